@@ -25,6 +25,8 @@ public class CCSApplication extends Application {
     public static UserInfo userInfo;
     public static CurrentLoacation currentLocation;
     public static CurrentLoacation previousLocation;
+    // The older tab screens read the two holders above under these names.
+    public static CurrentLoacation locationInfo, current, defaultAddressInfo, previous;
 
     public static String channel;
     public static List<Activity> activities;
@@ -38,6 +40,8 @@ public class CCSApplication extends Application {
         activities = new ArrayList<>();
         currentLocation = new CurrentLoacation();
         previousLocation = new CurrentLoacation();
+        locationInfo = current = currentLocation;
+        defaultAddressInfo = previous = previousLocation;
 
         initSdk();
     }

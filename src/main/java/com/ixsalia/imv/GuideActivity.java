@@ -55,7 +55,7 @@ public class GuideActivity extends BaseActivity {
     public boolean canJump = false;
     private CountDownTimer mCountDownTimer;
 
-    private ActivityGuideBinding binding;
+    protected ActivityGuideBinding binding;
 
     @Override
     public void getContentLayout() {
@@ -146,7 +146,7 @@ public class GuideActivity extends BaseActivity {
                 .show();
     }
 
-    private void setListener() {
+    protected void setListener() {
         binding.ivAdvertising.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -347,7 +347,7 @@ public class GuideActivity extends BaseActivity {
 
     }
 
-    private AdPlanBean.ListBean mAdvertisingBean;
+    protected AdPlanBean.ListBean mAdvertisingBean;
 
 
     public void countdown() {

@@ -3,12 +3,12 @@ package com.ixsalia.imv;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -90,14 +90,14 @@ import unnamed.DimenUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.IndicatorBinder;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * This is the home screen with the map, the four service tabs and the user drawer. It reacts to
  * location fixes and EventBus events by recentering the map, reloading the admin id and riders,
  * and running the chained service, version and coupon checks.
  */
-public class MainActivity extends AppCompatActivity implements BangSongFragment.onHeightListen {
+public class MainActivity extends AppCompatActivity implements BangSongFragment.HeightListener {
     @BindView(R.id.person_number)
     TextView mPersonNumber;
     @BindView(R.id.drawer_layout)
@@ -825,7 +825,7 @@ public class MainActivity extends AppCompatActivity implements BangSongFragment.
     }
 
     @Override
-    public void onHeightListen(int index, int height) {//帮送高度
+    public void onHeightMeasured(int index, int height) {//帮送高度
         mViewPager.putHeight(index, height);// 保存测量到的高度
         // Page 0 is the page shown at start, so its height is applied as soon as it is measured.
         // The other pages get their height in onPageSelected.

@@ -1,11 +1,11 @@
 package com.ixsalia.imv.adapter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.AddressBean;
 

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.BindBean;
 
@@ -22,6 +22,9 @@ public class BindAdapter extends BaseQuickAdapter<BindBean, BaseViewHolder> {
 
     public BindAdapter( List<BindBean> data) {
         super(R.layout.company_order_bind_user,data);
+        // These ids are delivered to the adapter's OnItemChildClickListener, which has to tell
+        // them apart by view id.
+        addChildClickViewIds(R.id.bind_ll, R.id.bind_tv, R.id.on_radio, R.id.off_radio);
     }
 
     @Override
@@ -71,12 +74,6 @@ public class BindAdapter extends BaseQuickAdapter<BindBean, BaseViewHolder> {
                 type.setImageResource(R.mipmap.e_le_me_logo);
             }
         }
-        // These ids are delivered to the adapter's OnItemChildClickListener, which has to tell
-        // them apart by view id.
-        helper.addOnClickListener(R.id.bind_ll);
-        helper.addOnClickListener(R.id.bind_tv);
-        helper.addOnClickListener(R.id.on_radio);
-        helper.addOnClickListener(R.id.off_radio);
     }
 
     public void setEditable(boolean editable) {

@@ -1,11 +1,12 @@
 package com.ixsalia.imv.adapter;
 
 import android.graphics.Paint;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.ELeMeBean;
 
@@ -14,10 +15,12 @@ import java.util.List;
 /**
  * One company_order_item row per ELeMeBean.DataBean.
  */
-public class CompanyAdapter extends BaseQuickAdapter<ELeMeBean.DataBean, BaseViewHolder> {
+public class CompanyAdapter extends BaseQuickAdapter<ELeMeBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     public CompanyAdapter( List<ELeMeBean.DataBean> data) {
         super(R.layout.company_order_item,data);
+        // Both ids go to the adapter's OnItemChildClickListener.
+        addChildClickViewIds(R.id.fan_dan, R.id.phone);
     }
 
     @Override
@@ -40,8 +43,5 @@ public class CompanyAdapter extends BaseQuickAdapter<ELeMeBean.DataBean, BaseVie
         // setFlags replaces every paint flag, so underline is the only one left on this text.
         phone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
-        // Both ids go to the adapter's OnItemChildClickListener.
-        helper.addOnClickListener(R.id.fan_dan);
-        helper.addOnClickListener(R.id.phone);
     }
 }

@@ -1,13 +1,14 @@
 package com.ixsalia.imv.adapter;
 
 import android.graphics.Paint;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.CompanyNotBean;
 
@@ -16,10 +17,12 @@ import java.util.List;
 /**
  * One company_not_pick_order_item row per CompanyNotBean.DataBean.
  */
-public class CompanyNotPayAdapter extends BaseQuickAdapter<CompanyNotBean.DataBean, BaseViewHolder> {
+public class CompanyNotPayAdapter extends BaseQuickAdapter<CompanyNotBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     public CompanyNotPayAdapter( List<CompanyNotBean.DataBean> data) {
         super(R.layout.company_not_pick_order_item,data);
+        // cancle is registered even when GONE, but a GONE view receives no clicks.
+        addChildClickViewIds(R.id.cancle, R.id.phone, R.id.peisong_number);
     }
 
     @Override
@@ -66,10 +69,6 @@ public class CompanyNotPayAdapter extends BaseQuickAdapter<CompanyNotBean.DataBe
         }else {
             cancel.setVisibility(View.GONE);
         }
-        // cancle is registered even when GONE, but a GONE view receives no clicks.
-        helper.addOnClickListener(R.id.cancle);
-        helper.addOnClickListener(R.id.phone);
-        helper.addOnClickListener(R.id.peisong_number);
     }
 
 }

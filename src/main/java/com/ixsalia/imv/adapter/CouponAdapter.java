@@ -1,12 +1,13 @@
 package com.ixsalia.imv.adapter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.CouponBean;
 
@@ -17,10 +18,12 @@ import unnamed.StringUtils;
 /**
  * One coupon_not_use_item row per CouponBean.
  */
-public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> {
+public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> implements LoadMoreModule {
 
     public CouponAdapter(List<CouponBean> data) {
         super(R.layout.coupon_not_use_item,data);
+        // Both ids go to the adapter's OnItemChildClickListener.
+        addChildClickViewIds(R.id.rule_ll, R.id.to_use_tv);
     }
 
     @Override
@@ -61,7 +64,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
             couponType.setText("折扣券");
             zheVisi.setVisibility(View.VISIBLE);
             manJianVisi.setVisibility(View.GONE);
-            couponType.setTextColor(mContext.getResources().getColor(R.color.zhe_kou));
+            couponType.setTextColor(getContext().getResources().getColor(R.color.zhe_kou));
         }else if (item.getCoupon_type().equals("1")){
             toUseTv.setBackgroundResource(R.drawable.switch_bule_thumb);
             youHuiTv.setText(item.getMoney());
@@ -71,11 +74,8 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
             ruleCoupon.setText("满"+item.getFull_money()+"元减"+item.getMoney()+"元");
             llLayout.setBackgroundResource(R.mipmap.coupon_man_jian);
             couponType.setText("满减券");
-            couponType.setTextColor(mContext.getResources().getColor(R.color.man_jian));
+            couponType.setTextColor(getContext().getResources().getColor(R.color.man_jian));
         }
-        // Both ids go to the adapter's OnItemChildClickListener.
-        helper.addOnClickListener(R.id.rule_ll);
-        helper.addOnClickListener(R.id.to_use_tv);
     }
 
 }

@@ -6,7 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.CouponOrderBean;
 
@@ -19,7 +20,7 @@ import unnamed.StringUtil;
  * Binds one row of the coupon picker. The checked coupon is read from the shared checkedState map
  * under the key "position".
  */
-public class CouponChooseAdapter extends BaseQuickAdapter<CouponOrderBean.DataBean, BaseViewHolder> {
+public class CouponChooseAdapter extends BaseQuickAdapter<CouponOrderBean.DataBean, BaseViewHolder> implements LoadMoreModule {
     HashMap<String,Integer> checkedState;
 
     /**
@@ -27,6 +28,8 @@ public class CouponChooseAdapter extends BaseQuickAdapter<CouponOrderBean.DataBe
      */
     public CouponChooseAdapter(List<CouponOrderBean.DataBean> list,HashMap<String,Integer> checkedState) {
         super(R.layout.coupon_choose_item,list);
+        //点击规律说明
+        addChildClickViewIds(R.id.rule_ll);
         this.checkedState=checkedState;
     }
 
@@ -86,7 +89,7 @@ public class CouponChooseAdapter extends BaseQuickAdapter<CouponOrderBean.DataBe
             rule_coupon.setText("最高可抵扣"+item.getHeight_money()+"元");
             ll.setBackgroundResource(R.mipmap.coupon_zhe_kou);
             coupon_type.setText("折扣券");
-            coupon_type.setTextColor(mContext.getResources().getColor(R.color.zhe_kou));
+            coupon_type.setTextColor(getContext().getResources().getColor(R.color.zhe_kou));
         }else if(item.getCoupon_type().equals("1")){
             zhe_visi.setVisibility(View.GONE);
             man_visi.setVisibility(View.VISIBLE);
@@ -94,9 +97,7 @@ public class CouponChooseAdapter extends BaseQuickAdapter<CouponOrderBean.DataBe
             rule_coupon.setText("满"+item.getFull_money()+"元减"+item.getMoney()+"元");
             ll.setBackgroundResource(R.mipmap.coupon_man_jian);
             coupon_type.setText("满减券");
-            coupon_type.setTextColor(mContext.getResources().getColor(R.color.man_jian));
+            coupon_type.setTextColor(getContext().getResources().getColor(R.color.man_jian));
         }
-        //点击规律说明
-        helper.addOnClickListener(R.id.rule_ll);
     }
 }

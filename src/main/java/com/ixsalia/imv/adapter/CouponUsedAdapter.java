@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.CouponBean;
 
@@ -15,7 +16,7 @@ import unnamed.StringUtil;
 /**
  * Binds rows of used or expired coupons. Every row shares one status label, chosen by setUsed.
  */
-public class CouponUsedAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> {
+public class CouponUsedAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> implements LoadMoreModule {
     int couponStatus;
     /**
      * Defaults to true, so rows read "已使用" until setUsed(false) is called.
@@ -24,6 +25,8 @@ public class CouponUsedAdapter extends BaseQuickAdapter<CouponBean, BaseViewHold
 
     public CouponUsedAdapter(List<CouponBean> list,int couponStatus) {
         super(R.layout.coupon_used_item,list);
+        //点击规律说明
+        addChildClickViewIds(R.id.rule_ll);
         this.couponStatus=couponStatus;
     }
 
@@ -58,7 +61,7 @@ public class CouponUsedAdapter extends BaseQuickAdapter<CouponBean, BaseViewHold
         TextView coupon_type=helper.getView(R.id.coupon_type);
 
         // The type label is always gray here, whatever the coupon type.
-        coupon_type.setTextColor(mContext.getResources().getColor(R.color.gray_999999));
+        coupon_type.setTextColor(getContext().getResources().getColor(R.color.gray_999999));
         // An empty coupon type skips this block and leaves the visibility and texts as they were.
         if(StringUtil.isNotEmpty(item.getCoupon_type())) {
             if (item.getCoupon_type().equals("2")) {
@@ -81,8 +84,6 @@ public class CouponUsedAdapter extends BaseQuickAdapter<CouponBean, BaseViewHold
         }else {
             used_coupon.setText("已过期");
         }
-        //点击规律说明
-        helper.addOnClickListener(R.id.rule_ll);
     }
 
     /**

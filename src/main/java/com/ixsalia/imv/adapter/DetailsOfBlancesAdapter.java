@@ -3,14 +3,15 @@ package com.ixsalia.imv.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.YuEDetails;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DetailsOfBlancesAdapter extends BaseQuickAdapter<YuEDetails.DataBean, BaseViewHolder> {
+public class DetailsOfBlancesAdapter extends BaseQuickAdapter<YuEDetails.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     public DetailsOfBlancesAdapter( List list) {
         super(R.layout.rc_details_of_balance_item,list);
@@ -36,16 +37,16 @@ public class DetailsOfBlancesAdapter extends BaseQuickAdapter<YuEDetails.DataBea
         if (dataBean.getPurse_type().equals("1")){
             detail="充值";
             number="+";
-            textView.setTextColor(mContext.getResources().getColor(R.color.app_color));
+            textView.setTextColor(getContext().getResources().getColor(R.color.app_color));
             balnce=extractParenthesized(dataBean.getChange_remark());
         }else if (dataBean.getPurse_type().equals("2")){
             detail="订单支付";
             number="-";
-            textView.setTextColor(mContext.getResources().getColor(R.color.red));
+            textView.setTextColor(getContext().getResources().getColor(R.color.red));
         }else if (dataBean.getPurse_type().equals("3")){
             detail="订单取消";
             number="+";
-            textView.setTextColor(mContext.getResources().getColor(R.color.common_color));
+            textView.setTextColor(getContext().getResources().getColor(R.color.common_color));
         }
         baseViewHolder.setText(R.id.money,number+dataBean.getPurse_amount())
                 .setText(R.id.number,dataBean.getChange_remark())

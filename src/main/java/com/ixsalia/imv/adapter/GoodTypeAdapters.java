@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.HelpMeBuyTopBean;
 
@@ -42,10 +42,10 @@ public class GoodTypeAdapters extends BaseQuickAdapter<HelpMeBuyTopBean, BaseVie
             // highlights the third row.
             if (selectionState.get("position")==helper.getLayoutPosition()){
                 ll.setBackgroundResource(R.drawable.textview_black_little_shape);
-                nameTv.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
+                nameTv.setTextColor(getContext().getResources().getColor(R.color.colorWhite));
             }else {
                 ll.setBackgroundResource(R.drawable.background_null_color_shape);
-                nameTv.setTextColor(mContext.getResources().getColor(R.color.common_color));
+                nameTv.setTextColor(getContext().getResources().getColor(R.color.common_color));
             }
         }
 

@@ -3,7 +3,8 @@ package com.ixsalia.imv.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.MessageBean;
 
@@ -15,7 +16,7 @@ import unnamed.ni;
 /**
  * Binds a message row with its time, title, content and image.
  */
-public class MessageAdapter extends BaseQuickAdapter<MessageBean.RetBean, BaseViewHolder> {
+public class MessageAdapter extends BaseQuickAdapter<MessageBean.RetBean, BaseViewHolder> implements LoadMoreModule {
 
     public MessageAdapter(List list) {
         super(R.layout.message_item,list);
@@ -35,7 +36,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean.RetBean, BaseVi
         helper.setText(R.id.message_title_tv,item.getPost_title());
         helper.setText(R.id.message_content_tv,item.getPost_content());
         // The row image comes from getImg() through this chain, which also passes R.mipmap.welcom.
-        fg.b(mContext).a(item.getImg())
+        fg.b(getContext()).a(item.getImg())
                 .a(new ni()
                         .b(R.mipmap.welcom))
                 .a((ImageView) helper.getView(R.id.message_image_view));

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.OrderBean;
 import com.ixsalia.imv.utils.http.HttpEvent;
@@ -26,10 +27,14 @@ import unnamed.StringUtils;
  * Pay status and status choose whether the time row (time_rl) or the action row (gone_rl) is
  * shown.
  */
-public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewHolder> {
+public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     public OrderAdapter(List<OrderBean.DataBean> data) {
         super(R.layout.rc_order_item, data);
+        // Taps on fee and quxiao_order go to the adapter's item-child click listener. quxiao_order
+        // reads "立即支付" or "取消订单" depending on the order state shown, so the handler must check the
+        // order state itself.
+        addChildClickViewIds(R.id.fee, R.id.quxiao_order);
     }
 
     @Override
@@ -191,11 +196,6 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
             }
         }
 
-        // Taps on fee and quxiao_order go to the adapter's item-child click listener. quxiao_order
-        // reads "立即支付" or "取消订单" depending on the branch above, so the handler must check the
-        // order state itself.
-        helper.addOnClickListener(R.id.fee);
-        helper.addOnClickListener(R.id.quxiao_order);
     }
 
     /**

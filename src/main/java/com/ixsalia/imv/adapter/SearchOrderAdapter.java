@@ -6,7 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.OrderBean;
 
@@ -19,7 +20,7 @@ import unnamed.StringUtils;
  * Uses the same rc_order_item layout as OrderAdapter but only displays data. There is no
  * countdown, no action button and no child click registration.
  */
-public class SearchOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewHolder> {
+public class SearchOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     public SearchOrderAdapter(List<OrderBean.DataBean> data) {
         super(R.layout.rc_order_item, data);

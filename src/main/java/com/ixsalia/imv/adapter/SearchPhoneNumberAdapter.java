@@ -1,7 +1,7 @@
 package com.ixsalia.imv.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.HistoryPhoneNumber;
 
@@ -15,11 +15,11 @@ public class SearchPhoneNumberAdapter extends BaseQuickAdapter<HistoryPhoneNumbe
 
     public SearchPhoneNumberAdapter(List<HistoryPhoneNumber> data) {
         super(R.layout.search_phone_number_item, data);
+        addChildClickViewIds(R.id.delect_image_view);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, HistoryPhoneNumber bean) {
         helper.setText(R.id.phone_tv, bean.getMobile());
-        helper.addOnClickListener(R.id.delect_image_view);
     }
 }

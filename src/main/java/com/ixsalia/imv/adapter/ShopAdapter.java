@@ -1,7 +1,7 @@
 package com.ixsalia.imv.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.moudle.bean.ShopBean;
 
@@ -15,6 +15,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder> {
 
     public ShopAdapter(List<ShopBean> data) {
         super(R.layout.search_shop_item, data);
+        addChildClickViewIds(R.id.checkbox);
     }
 
     @Override
@@ -23,6 +24,5 @@ public class ShopAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder> {
         helper.setText(R.id.address_tv, bean.getShop_detail() + "  " + bean.getShop_moreaddress());
         // The kilometre value is shown as given, with "km" appended.
         helper.setText(R.id.diatance_tv, bean.getKilometre() + "km");
-        helper.addOnClickListener(R.id.checkbox);
     }
 }

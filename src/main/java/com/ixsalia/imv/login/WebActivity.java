@@ -43,7 +43,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
+        setResult(-1);
         binding.toolbar.setTitle(getIntent().getStringExtra("web_title"));
         binding.toolbar.setLeftClickListener(new View.OnClickListener() {
             @Override
@@ -155,8 +155,6 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-
-        setResult(-1);
         super.onDestroy();
         mAgentWeb.getWebLifeCycle().onDestroy();
 

@@ -199,10 +199,9 @@ public class HomeFragment extends BaseFragment {
         if (mHelpBuyFragment == null) mHelpBuyFragment = new HelpBuyFragment();
         if (mHuoYunFragment == null) mHuoYunFragment = new HuoYunFragment();
         if (huoYunFragmentNew == null) huoYunFragmentNew = new HuoYunFragmentNew();
-        // Pick, buy and send are added visible and only "hy" is hidden, so the first three stay
-        // shown together until a later show/hide transaction runs. commitAllowingStateLoss does
-        // not throw if state was already saved, but the transaction can then be lost on restore.
-        getChildFragmentManager().beginTransaction().add(R.id.fl_home, mHelpPickFragment, "pick").add(R.id.fl_home, mHelpBuyFragment, "buy").add(R.id.fl_home, mHelpSendFragment, "send").add(R.id.fl_home, huoYunFragmentNew, "hy").hide(huoYunFragmentNew).commitAllowingStateLoss();
+        // Only send (tab 0) is left visible. commitAllowingStateLoss does not throw if state was
+        // already saved, but the transaction can then be lost on restore.
+        getChildFragmentManager().beginTransaction().add(R.id.fl_home, mHelpPickFragment, "pick").add(R.id.fl_home, mHelpBuyFragment, "buy").add(R.id.fl_home, mHelpSendFragment, "send").add(R.id.fl_home, huoYunFragmentNew, "hy").hide(huoYunFragmentNew).hide(mHelpPickFragment).hide(mHelpBuyFragment).commitAllowingStateLoss();
         // mCurrentTabSelect is already 0 here and setTabSelect returns when the index is
         // unchanged, so this call has no effect on first creation. The look of tab 0 at start
         // comes from the layout itself.
@@ -511,7 +510,7 @@ public class HomeFragment extends BaseFragment {
                     .setGravity(Gravity.TOP)
                     .setBackgroundDimDefault()
                     .setContentView(R.layout.pop_guide_home)
-                    .addOnClickToDismiss(R.id.iv_close, R.id.iv_close_2, R.id.iv_close, R.id.iv_close_4, R.id.iv_close_5, R.id.iv_close_6,R.id.iv_next_7,R.id.iv_close_7)
+                    .addOnClickToDismiss(R.id.iv_close, R.id.iv_close_2, R.id.iv_close_3, R.id.iv_close_4, R.id.iv_close_5, R.id.iv_close_6,R.id.iv_next_7,R.id.iv_close_7)
                     .addOnClickToDismissListener(new Layer.OnClickListener() {
                         @Override
                         public void onClick(Layer layer, View target) {
@@ -1375,9 +1374,9 @@ public class HomeFragment extends BaseFragment {
                                 // district is an empty string. For example "Jinan/" stores the
                                 // city and "Jinan/Lixia" stores the district.
                                 if ("".equals(adminBean.getDistrict())){
-                                    SPUtils.getInstance().put("city_admin_new_new", adminBean.getCity());
+                                    SPUtils.getInstance().put("city_admin_new", adminBean.getCity());
                                 }else {
-                                    SPUtils.getInstance().put("city_admin_new_new", adminBean.getDistrict());
+                                    SPUtils.getInstance().put("city_admin_new", adminBean.getDistrict());
                                 }
 
                                 // The two WeChat pay values are written only when present, so an
@@ -2209,7 +2208,7 @@ public class HomeFragment extends BaseFragment {
                 if (mCurrentPos != currentPos && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     mCurrentPos = currentPos;
                     finalTl_vehicle.selectTab(finalTl_vehicle.getTabAt(currentPos));
-                    HomeFragment mNearbyVehicleFragment = (HomeFragment) getParentFragment();
+                    HomeFragment mNearbyVehicleFragment = HomeFragment.this;
                     if (mNearbyVehicleFragment != null) {
                         mNearbyVehicleFragment.setCurrentVehicle(mVehicleAdapter.getData().get(currentPos).getId());
                     }

@@ -236,7 +236,7 @@ public class SelectAddrActivity extends BaseActivity {
         //如果激活此属性，sidebar滑动到某个位置的时候不会立刻回调，在手指抬起的时候响应
         binding.sidebar.setLazyRespond(isLazyRespond);
         //修改右侧边栏的标记颜色
-        binding.sidebar.setTextColor(indexColor);
+        binding.sidebar.setTextColor(getResources().getColor(indexColor));
         //右侧边栏的外部偏移量，比如不想让手指太靠近边缘
         binding.sidebar.setMaxOffset(maxOffset);
     }

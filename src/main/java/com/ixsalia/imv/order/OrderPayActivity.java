@@ -374,7 +374,7 @@ public class OrderPayActivity extends BaseActivity {
                     case "9000":     // 支付成功
                         ToastUtils.showShort("支付成功");
                         PayResult.ResultBean result = new Gson().fromJson(payResult.getResult(), PayResult.ResultBean.class);
-                        weakActivity.get().payOrderSuccess(2);
+                        weakActivity.get().payOrderSuccess(1);
                         break;
                     case "4000":
                         ToastUtils.showShort("支付失败");
@@ -423,7 +423,7 @@ public class OrderPayActivity extends BaseActivity {
     }
 
     /**
-     * style is 0 after a wallet payment and 2 after an external payment. PaySuccessRefreshEvent is
+     * style is 0 after a wallet payment, 1 after Alipay and 2 after WeChat. PaySuccessRefreshEvent is
      * posted before any navigation so listening screens refresh. Fee, help-ban and reward payments
      * just close this screen. Other types open PaySuccessActivity with finish 1 when
      * FINISH_TYPE_NONE was requested, otherwise 0.

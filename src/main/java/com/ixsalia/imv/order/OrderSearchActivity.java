@@ -679,7 +679,7 @@ public class OrderSearchActivity extends BaseActivity {
                                     // since tapping a preset empties the field.
                                     if (!TextUtils.isEmpty(feeSelectBean.getFeeEdt())) {
                                         edtFee.setText(feeSelectBean.getFeeEdt());
-                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length() - 1);
+                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length());
                                     }
                                 } else {
                                     // The typed amount is saved only here, when the field loses

@@ -47,9 +47,9 @@ public class SocketManager {
                 .connectTimeout(10, TimeUnit.SECONDS)//设置连接超时时间
                 .build();
 
-        // Captures Socket_Url at this moment.
+        // Captures Socket_Url at this moment; the "imv.server" setting points it at this machine.
         this.request = new Request.Builder()
-                .url(SocketApi.Socket_Url)
+                .url(System.getProperty("imv.server", SocketApi.Socket_Url))
                 .build();
     }
 

@@ -263,7 +263,7 @@ public class SocketService extends Service {
         }
         //点击通知跳的页面
         PendingIntent pi = PendingIntent.getActivity(this, 0,
-                new Intent(this, HomeActivity.class), 0);
+                new Intent(this, HomeActivity.class), PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pi)
                 .setContentTitle("后台活动")
                 .setSmallIcon(R.mipmap.logo)

@@ -4,17 +4,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.iwgang.countdownview.CountdownView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.OrderAdapter;
@@ -112,14 +114,14 @@ public class AllOrderFragment extends BaseFragment {
               // A short first page, e.g. 7 rows, disables load-more. A full page of 10 arms
               // loading of page 2.
               if (pageSize6 < 10) {
-                orderAdapter.bindToRecyclerView(recyclerView);
-                orderAdapter.disableLoadMoreIfNotFullPage();
+                recyclerView.setAdapter(orderAdapter);
+                orderAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
               } else {
                 loadNextPage();
               }
             } else {
               orderAdapter.addData(orderBaseResponse.getRetValue().getData());
-              orderAdapter.loadMoreComplete();
+              orderAdapter.getLoadMoreModule().loadMoreComplete();
               orderAdapter.notifyDataSetChanged();
 
               // Every appended page arms another load. The end is reached only when the server
@@ -133,7 +135,7 @@ public class AllOrderFragment extends BaseFragment {
               EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
               EmptyViewHelper.showEmpty("", contentView, recyclerView);
             } else {
-              orderAdapter.loadMoreEnd();
+              orderAdapter.getLoadMoreModule().loadMoreEnd();
             }
           }
 
@@ -156,7 +158,7 @@ public class AllOrderFragment extends BaseFragment {
         } else {
           // Undoes the increment from loadNextPage so a retry asks for the same page again.
           pageIndex --;
-          orderAdapter.loadMoreFail();
+          orderAdapter.getLoadMoreModule().loadMoreFail();
         }
       }
     };
@@ -167,7 +169,7 @@ public class AllOrderFragment extends BaseFragment {
     /**
      * 添加item点击事件
      */
-    orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+    orderAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         OrderBean.DataBean dataBeans = (OrderBean.DataBean) adapter.getData().get(position);
@@ -177,7 +179,7 @@ public class AllOrderFragment extends BaseFragment {
       }
     });
 
-    orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+    orderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {

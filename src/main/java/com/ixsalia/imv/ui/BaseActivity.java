@@ -3,9 +3,9 @@ package com.ixsalia.imv.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.DialogHelper;
 import unnamed.DimenUtils;
 import unnamed.EventDispatcher;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base screen. It hosts the subclass layout under a shared toolbar and registers with the event
@@ -98,9 +98,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     toolbar.setVisibility(View.GONE);
   }
 
-  public abstract int getLayoutId();
+  protected abstract int getLayoutId();
 
-  public abstract void onInitView(Bundle savedInstanceState);
+  protected abstract void onInitView(Bundle savedInstanceState);
 
   public void onPostInit() {
   }
@@ -196,7 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   }
 
   @Override
-  public void onDestroy() {
+  protected void onDestroy() {
     super.onDestroy();
     // Pairs with the register in onCreate.
     EventDispatcher.getDefault().unregister(this);
@@ -214,7 +214,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     DialogHelper.dismissLoading();
   }
 
-  @EventSubscriber(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onHttpEvent(HttpEvent event) {
     // Tag 888 shows the re-login dialog on every registered screen except the login screen itself.
     if (event.getTag() == 888) {

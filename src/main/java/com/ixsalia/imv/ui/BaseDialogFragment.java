@@ -2,8 +2,8 @@ package com.ixsalia.imv.ui;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -74,11 +74,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         });
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract int getGravity();
+    protected abstract int getGravity();
 
-    public abstract int getWindowAnimations();
+    protected abstract int getWindowAnimations();
 
     public boolean isDialogCancelable() {
         return true;

@@ -2,9 +2,9 @@ package com.ixsalia.imv.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogHelper;
 import unnamed.wl;
-import unnamed.yj;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 基础类
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public abstract void loadData();
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
 
     /**
@@ -130,7 +130,7 @@ public abstract class BaseFragment extends Fragment {
         tryLoadData();
     }
 
-    @yj(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHttpEvent(HttpEvent httpEvent) {
 
     }

@@ -2,9 +2,9 @@ package com.ixsalia.imv.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.ixsalia.imv.utils.http.HttpEvent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.wl;
-import unnamed.yj;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 基础类
@@ -72,7 +72,7 @@ public abstract class BaseNoLayFragment extends Fragment {
 
     protected abstract int getLayoutId();
 
-    @yj(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHttpEvent(HttpEvent httpEvent) {
 
     }

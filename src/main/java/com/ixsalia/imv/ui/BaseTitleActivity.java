@@ -2,10 +2,10 @@ package com.ixsalia.imv.ui;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.DialogHelper;
 import unnamed.DimenUtils;
 import unnamed.wl;
-import unnamed.yj;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 基础带有标题栏的类
@@ -132,9 +132,9 @@ public abstract class BaseTitleActivity extends AppCompatActivity {
         this.saveListener = saveListener;
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initData(Bundle savedInstanceState);
+    protected abstract void initData(Bundle savedInstanceState);
 
     public void updateBackground() {
         // Only these three screens get the common background colour. All others get white.
@@ -145,7 +145,7 @@ public abstract class BaseTitleActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Unregistering comes before super.onDestroy.
         wl.a().b(this);
         super.onDestroy();
@@ -159,7 +159,7 @@ public abstract class BaseTitleActivity extends AppCompatActivity {
         DialogHelper.hideLoading();
     }
 
-    @yj(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHttpEvent(HttpEvent httpEvent) {
         // Only events tagged 888 close the loading dialog. Other tags are ignored here.
         if (httpEvent.getTag() == 888) {

@@ -2,14 +2,15 @@ package com.ixsalia.imv.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.OrderAdapter;
@@ -85,14 +86,14 @@ public class FinishOrderFragment extends BaseFragment {
                             // For example, 7 rows disables load-more, while 10 rows moves
                             // pageIndex to 2 and attaches load-more.
                             if (lastPageSize < 10) {
-                                adapter.bindToRecyclerView(recyclerView);
-                                adapter.disableLoadMoreIfNotFullPage();
+                                recyclerView.setAdapter(adapter);
+                                adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                             } else loadMore();
                         } else {
                             // Later pages are appended, and loadMore again advances pageIndex to
                             // the next page.
                             adapter.addData(((OrderBean) baseResponses.getRetValue()).getData());
-                            adapter.loadMoreComplete();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             adapter.notifyDataSetChanged();
                             loadMore();
                         }
@@ -103,7 +104,7 @@ public class FinishOrderFragment extends BaseFragment {
                         if (pageIndex == 1) {
                             EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                             EmptyViewHelper.showEmptyView("", contentView, recyclerView);
-                        } else adapter.loadMoreEnd();
+                        } else adapter.getLoadMoreModule().loadMoreEnd();
                     }
                     refreshLayout.setRefreshing(false);
                 } catch (Exception e) {
@@ -121,7 +122,7 @@ public class FinishOrderFragment extends BaseFragment {
                     // Undoes the increment made in loadMore before the load-more is marked as
                     // failed.
                     pageIndex--;
-                    adapter.loadMoreFail();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -129,7 +130,7 @@ public class FinishOrderFragment extends BaseFragment {
     }
 
     private void setItemClickListener() {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data list. The order id goes to the map screen

@@ -3,16 +3,18 @@ package com.ixsalia.imv.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import cn.iwgang.countdownview.CountdownView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.OrderAdapter;
@@ -100,8 +102,8 @@ public class NotPayOrderFragment extends BaseFragment {
                             // A short first page, for example 7 rows, is the whole list, so
                             // load-more is switched off instead of armed.
                             if (lastPageSize < 10) {
-                                orderAdapter.bindToRecyclerView(recyclerView);
-                                orderAdapter.disableLoadMoreIfNotFullPage();
+                                recyclerView.setAdapter(orderAdapter);
+                                orderAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                             } else {
                                 // A full first page of 10 rows moves page to 2 and arms load-more
                                 // for it.
@@ -111,7 +113,7 @@ public class NotPayOrderFragment extends BaseFragment {
                             // Later pages are appended to the existing rows, and then load-more is
                             // armed for the page after.
                             orderAdapter.addData(baseResponse.getRetValue().getData());
-                            orderAdapter.loadMoreComplete();
+                            orderAdapter.getLoadMoreModule().loadMoreComplete();
                             orderAdapter.notifyDataSetChanged();
                             loadNextPage();
                         }
@@ -123,7 +125,7 @@ public class NotPayOrderFragment extends BaseFragment {
                             EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                             EmptyViewHelper.showEmpty("", contentView, recyclerView);
                         } else {
-                            orderAdapter.loadMoreEnd();
+                            orderAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                     if (refreshLayout != null)
@@ -145,7 +147,7 @@ public class NotPayOrderFragment extends BaseFragment {
                     // loadNextPage already advanced page. Stepping back makes the load-more retry
                     // ask for the same page again.
                     page--;
-                    orderAdapter.loadMoreFail();
+                    orderAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -154,7 +156,7 @@ public class NotPayOrderFragment extends BaseFragment {
     }
 
     private void bindItemListeners() {
-        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderBean.DataBean dataBean = (OrderBean.DataBean) adapter.getData().get(position);
@@ -164,7 +166,7 @@ public class NotPayOrderFragment extends BaseFragment {
             }
         });
 
-        orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        orderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {

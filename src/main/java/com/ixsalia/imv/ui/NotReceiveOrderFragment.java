@@ -3,15 +3,17 @@ package com.ixsalia.imv.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.OrderAdapter;
@@ -95,8 +97,8 @@ public class NotReceiveOrderFragment extends BaseFragment {
                             // A short first page, for example 7 rows, is the whole list, so
                             // load-more is disabled.
                             if (lastPageSize < 10) {
-                                orderAdapter.bindToRecyclerView(recyclerView);
-                                orderAdapter.disableLoadMoreIfNotFullPage();
+                                recyclerView.setAdapter(orderAdapter);
+                                orderAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                             } else {
                                 loadNextPage();
                             }
@@ -104,7 +106,7 @@ public class NotReceiveOrderFragment extends BaseFragment {
                             // Later pages are appended, and then load-more is armed for the page
                             // after.
                             orderAdapter.addData(baseResponse.getRetValue().getData());
-                            orderAdapter.loadMoreComplete();
+                            orderAdapter.getLoadMoreModule().loadMoreComplete();
                             orderAdapter.notifyDataSetChanged();
                             loadNextPage();
                         }
@@ -114,7 +116,7 @@ public class NotReceiveOrderFragment extends BaseFragment {
                             EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                             EmptyViewHelper.showEmpty("", contentView, recyclerView);
                         } else {
-                            orderAdapter.loadMoreEnd();
+                            orderAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                     refreshLayout.setRefreshing(false);
@@ -134,7 +136,7 @@ public class NotReceiveOrderFragment extends BaseFragment {
                     // Undoes the advance made by loadNextPage, so the retry requests the same
                     // page.
                     page--;
-                    orderAdapter.loadMoreFail();
+                    orderAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -143,7 +145,7 @@ public class NotReceiveOrderFragment extends BaseFragment {
     }
 
     private void bindItemListeners() {
-        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -153,7 +155,7 @@ public class NotReceiveOrderFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        orderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {

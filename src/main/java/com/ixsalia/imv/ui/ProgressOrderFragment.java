@@ -2,14 +2,15 @@ package com.ixsalia.imv.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.OrderAdapter;
@@ -97,14 +98,14 @@ public class ProgressOrderFragment extends BaseFragment {
                             // A short first page, e.g. 7 items, turns load-more off and leaves
                             // pageIndex at 1 instead of binding LoadMoreHelper.
                             if(lastPageSize<10){
-                                adapter.bindToRecyclerView(recyclerView);
-                                adapter.disableLoadMoreIfNotFullPage();
+                                recyclerView.setAdapter(adapter);
+                                adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                             }else{
                                 enableLoadMore();
                             }
                         }else{
                             adapter.addData(baseResponse.getRetValue().getData());
-                            adapter.loadMoreComplete();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             adapter.notifyDataSetChanged();
                             // Runs after every appended page and passes lastPageSize on, so the
                             // helper gets this page's count.
@@ -118,7 +119,7 @@ public class ProgressOrderFragment extends BaseFragment {
                             EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                             EmptyViewHelper.showEmptyView("",contentView,recyclerView);
                         }else{
-                            adapter.loadMoreEnd();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                     refreshLayout.setRefreshing(false);
@@ -138,7 +139,7 @@ public class ProgressOrderFragment extends BaseFragment {
                     // pageIndex was already advanced for this page. Stepping back makes the next
                     // load-more ask for the same page again.
                     pageIndex--;
-                    adapter.loadMoreFail();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -146,7 +147,7 @@ public class ProgressOrderFragment extends BaseFragment {
     }
 
     private void setItemClickListener() {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderBean.DataBean ride=(OrderBean.DataBean)  adapter.getData().get(position);

@@ -1,8 +1,8 @@
 package com.ixsalia.imv.utils;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -23,17 +23,17 @@ import unnamed.StringUtils;
  */
 public class CouponRuleFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.fan_wei)
     TextView fan_wei;
-    @BindView
+    @BindView(R.id.pin_lei)
     TextView pin_lei;
-    @BindView
+    @BindView(R.id.che_xing)
     TextView che_xing;
-    @BindView
+    @BindView(R.id.shi_jian)
     TextView shi_jian;
-    @BindView
+    @BindView(R.id.zhong_duan)
     TextView zhong_duan;
-    @BindView
+    @BindView(R.id.di_kou)
     TextView di_kou;
 
     private CouponBean coupon;

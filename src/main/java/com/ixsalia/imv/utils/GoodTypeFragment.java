@@ -1,10 +1,10 @@
 package com.ixsalia.imv.utils;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 
@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.GoodTypeAdapters;
 import com.ixsalia.imv.moudle.bean.HelpMeBuyTopBean;
@@ -114,7 +115,7 @@ public class GoodTypeFragment extends BaseDialogFragment {
     }
 
     private void setItemClick(GoodTypeAdapters adapter) {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The map is cleared first so only the newly tapped index remains. Then every row

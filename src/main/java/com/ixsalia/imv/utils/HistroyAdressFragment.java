@@ -2,10 +2,10 @@ package com.ixsalia.imv.utils;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.HistoryAddressAdapter;
 import com.ixsalia.imv.moudle.bean.HistoryAddressBean;
@@ -109,7 +110,7 @@ public class HistroyAdressFragment extends BaseDialogFragment {
     }
 
     private void setItemClick(final HistoryAddressAdapter adapter) {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter mAdapter, View view, int position) {
                 // Reads from the adapter's own data, so the index matches the row that was tapped.

@@ -2,10 +2,10 @@ package com.ixsalia.imv.utils;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.SuggestionAddressInfoAdapter;
 import com.ixsalia.imv.moudle.address.SuggestionAddressActivity;
@@ -95,12 +96,12 @@ public class SuggestionAdressInfoFragment extends BaseDialogFragment {
         lp.gravity = getGravity();
         lp.dimAmount = 0.0f;
         window.setAttributes(lp);
-        this.getDialog().setCancelable(canCancel());
-        this.getDialog().setCanceledOnTouchOutside(canCancel());
+        this.getDialog().setCancelable(isDialogCancelable());
+        this.getDialog().setCanceledOnTouchOutside(isDialogCancelable());
         this.getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (canCancel()) {
+                if (isDialogCancelable()) {
                     dialog.dismiss();
                 }
                 return false;
@@ -119,7 +120,7 @@ public class SuggestionAdressInfoFragment extends BaseDialogFragment {
     }
 
     private void setOnItemClick(SuggestionAddressInfoAdapter mAdapter) {
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SuggestionAddreeInfo suggestionAddreeInfo = (SuggestionAddreeInfo) adapter.getData().get(position);

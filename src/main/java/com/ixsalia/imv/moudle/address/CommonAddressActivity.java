@@ -2,9 +2,9 @@ package com.ixsalia.imv.moudle.address;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.CCSApplication;
 import com.ixsalia.imv.R;
@@ -55,7 +56,7 @@ public class CommonAddressActivity extends BaseTitleActivity {
     }
 
     private void loadHistoryAddresses() {
-        OkGoUtils.RequestOption requestOption = RequestFactory.buildRequestOption(this, "1234", HttpConfig.History_Address);
+        OkGoUtils.RequestOption requestOption = RequestFactory.createMobileRequest(this, "1234", HttpConfig.History_Address);
         requestOption.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String url, String responseString) {
@@ -96,7 +97,7 @@ public class CommonAddressActivity extends BaseTitleActivity {
     }
 
     private void setAdapterItemClick(HistoryAddressAdapter mAdapter) {
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();

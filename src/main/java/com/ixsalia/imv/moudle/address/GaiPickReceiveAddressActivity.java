@@ -2,10 +2,10 @@ package com.ixsalia.imv.moudle.address;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +28,7 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixsalia.imv.CCSApplication;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.NearByAddressAdapter;
@@ -47,7 +48,7 @@ import unnamed.MapUtils;
 import unnamed.EmptyViewHelper;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.yj;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Map screen for choosing an address. Each map move reverse-geocodes the centre and lists nearby
@@ -228,7 +229,7 @@ public class GaiPickReceiveAddressActivity extends AppCompatActivity{
     }
 
     private void setAdapterItemClick(NearByAddressAdapter nearByAddressAdapter) {
-        nearByAddressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        nearByAddressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PoiInfo poiInfo = (PoiInfo) adapter.getData().get(position);
@@ -296,7 +297,7 @@ public class GaiPickReceiveAddressActivity extends AppCompatActivity{
         finish();
     }
 
-    @yj(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHttpEvent(HttpEvent httpEvent) {
         int tag = httpEvent.getTag();
         // Tag 888 shows the notice dialog and 1511 closes the screen; other tags are ignored.

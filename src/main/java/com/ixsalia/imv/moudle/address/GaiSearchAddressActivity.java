@@ -2,11 +2,11 @@ package com.ixsalia.imv.moudle.address;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -39,6 +39,7 @@ import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixsalia.imv.CCSApplication;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.GaiSearchAddressAdapter;
@@ -58,7 +59,7 @@ import unnamed.InputUtils;
 import unnamed.MapUtils;
 import unnamed.PermissionUtils;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TextChangeListener;
 import unnamed.ToastUtils;
 
@@ -220,7 +221,7 @@ public class GaiSearchAddressActivity extends AppCompatActivity {
      * adapter's data is poiList.
      */
     private void bindItemClickListener(GaiSearchAddressAdapter adapter) {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PoiInfo poiInfo = (PoiInfo) adapter.getData().get(position);

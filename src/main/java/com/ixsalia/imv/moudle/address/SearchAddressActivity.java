@@ -2,10 +2,10 @@ package com.ixsalia.imv.moudle.address;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +38,7 @@ import com.baidu.speech.EventListener;
 import com.baidu.speech.EventManager;
 import com.baidu.speech.EventManagerFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixsalia.imv.CCSApplication;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.SearchAddressAdapter;
@@ -58,7 +59,7 @@ import unnamed.DimenUtils;
 import unnamed.PermissionHelper;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**
@@ -67,15 +68,15 @@ import unnamed.ToastUtils;
 public class SearchAddressActivity extends AppCompatActivity implements EventListener {
     //用来标示返回码
     private static int resultCode = 200;
-    @BindView
+    @BindView(R.id.search_et)
     EditText searchEt;
-    @BindView
+    @BindView(R.id.search_iv)
     ImageView mImageView;
-    @BindView
+    @BindView(R.id.yu_yin_tan_chuang)
     ImageView yu_yin_tan_chuang;    //语音弹窗
-    @BindView
+    @BindView(R.id.record_ll)
     ImageView record_ll;  //语音图标
-    @BindView
+    @BindView(R.id.recycle_view)
     RecyclerView mRecycleView;
     private LocationClient locationClient;
     /**
@@ -231,7 +232,7 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
      * poiSearchListener, which closes this screen.
      */
     private void bindItemClick(SearchAddressAdapter adapter) {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedSuggestion = (SuggestionResult.SuggestionInfo) adapter.getData().get(position);

@@ -1,13 +1,14 @@
 package com.ixsalia.imv.moudle.address;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.SuggestionAddressInfoAdapter;
 import com.ixsalia.imv.moudle.bean.SuggestionAddreeInfo;
@@ -26,7 +27,7 @@ import unnamed.TypeReference;
  */
 public class SuggestionAddressActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rc_address)
     RecyclerView rc_address;
 
     @Override
@@ -63,7 +64,7 @@ public class SuggestionAddressActivity extends BaseActivity {
     }
 
     private void bindItemClick(SuggestionAddressInfoAdapter addreeInfoAdapter) {
-        addreeInfoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        addreeInfoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // finish() only schedules closing, so the post below still runs. The row index is

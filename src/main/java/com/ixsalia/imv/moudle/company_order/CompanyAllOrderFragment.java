@@ -3,15 +3,17 @@ package com.ixsalia.imv.moudle.company_order;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.CCSApplication;
@@ -134,8 +136,8 @@ public class CompanyAllOrderFragment extends BaseFragment {
                             // For example, 7 items is a short first page, so load-more is switched
                             // off. With 10 items, loadMore() advances to page 2.
                             if (lastPageSize < 10) {
-                                adapter.bindToRecyclerView(recyclerView);
-                                adapter.disableLoadMoreIfNotFullPage();
+                                recyclerView.setAdapter(adapter);
+                                adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                             } else {
                                 loadMore();
                             }
@@ -143,7 +145,7 @@ public class CompanyAllOrderFragment extends BaseFragment {
                             // Appends a later page to the existing items, then re-arms load-more
                             // for the page after it.
                             adapter.addData(((ELeMeBean) t.getRetValue()).getData());
-                            adapter.loadMoreComplete();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             adapter.notifyDataSetChanged();
                             loadMore();
                         }
@@ -156,7 +158,7 @@ public class CompanyAllOrderFragment extends BaseFragment {
                         if (page == 1) {
                             EmptyViewHelper.showEmpty("", contentView, recyclerView);
                         } else {
-                            adapter.loadMoreEnd();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                         if (!t.getRetDesc().equals("暂无订单")) {
                             ToastUtils.show(getActivity(), t.getRetDesc());
@@ -192,7 +194,7 @@ public class CompanyAllOrderFragment extends BaseFragment {
                     // Undoes the increment loadMore() made before this request, so a retry asks
                     // for the same page again.
                     page--;
-                    adapter.loadMoreFail();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -204,7 +206,7 @@ public class CompanyAllOrderFragment extends BaseFragment {
      * last reload.
      */
     private void bindItemClicks(final ELeMeBean t) {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ELeMeBean.DataBean dataBean = (ELeMeBean.DataBean) adapter.getData().get(position);
@@ -215,7 +217,7 @@ public class CompanyAllOrderFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {

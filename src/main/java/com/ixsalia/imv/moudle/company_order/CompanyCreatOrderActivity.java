@@ -3,10 +3,10 @@ package com.ixsalia.imv.moudle.company_order;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,7 +52,7 @@ import unnamed.ToastUtils;
 import unnamed.oz;
 import unnamed.qr;
 import unnamed.wl;
-import unnamed.yj;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Order-creation screen. The pickup address first drives requestNearbyInfo, which fans out to
@@ -816,7 +816,7 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
      * Tag 1110 re-prices after validation, 1800 sets the delivery time label, 124 sets the remark,
      * and 888 shows the notice dialog.
      */
-    @yj(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHttpEvent(HttpEvent event) {
         switch (event.getTag()) {
             case 1110:

@@ -4,14 +4,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.CompanyNotPayAdapter;
@@ -108,8 +110,8 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
                             // A short first page arms no load-more. A full page raises pageIndex
                             // and attaches the helper for page 2.
                             if (lastPageSize < 10) {
-                                adapter.bindToRecyclerView(recyclerView);
-                                adapter.disableLoadMoreIfNotFullPage();
+                                recyclerView.setAdapter(adapter);
+                                adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                             } else {
                                 loadNextPage();
                             }
@@ -118,7 +120,7 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
                             // Later pages are appended, and load-more is re-armed each time with
                             // the new lastPageSize.
                             adapter.addData(listBaseResponse.getRetValue().getData());
-                            adapter.loadMoreComplete();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             adapter.notifyDataSetChanged();
                             loadNextPage();
                         }
@@ -134,7 +136,7 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
                             EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                             EmptyViewHelper.showEmptyView("", contentView, recyclerView);
                         } else {
-                            adapter.loadMoreEnd();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
 
                     }
@@ -160,7 +162,7 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
                     EmptyViewHelper.showErrorView(contentView, recyclerView);
                 } else {
                     pageIndex--;
-                    adapter.loadMoreFail();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -170,7 +172,7 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
 
     private void setItemListeners() {
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CompanyNotBean.DataBean item = ((CompanyNotBean.DataBean) adapter.getData().get(position));
@@ -183,7 +185,7 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
             }
 
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {

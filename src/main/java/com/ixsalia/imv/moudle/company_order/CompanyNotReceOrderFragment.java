@@ -2,14 +2,16 @@ package com.ixsalia.imv.moudle.company_order;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.CompanyNotPayAdapter;
@@ -98,15 +100,15 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
                             // A short first page stops paging. A full one raises pageIndex and
                             // arms load-more.
                             if (lastPageSize < 10) {
-                                adapter.bindToRecyclerView(recyclerView);
-                                adapter.disableLoadMoreIfNotFullPage();
+                                recyclerView.setAdapter(adapter);
+                                adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                             } else {
                                 loadNextPage();
                             }
 
                         } else {
                             adapter.addData(listBaseResponse.getRetValue().getData());
-                            adapter.loadMoreComplete();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             adapter.notifyDataSetChanged();
                             loadNextPage();
                         }
@@ -120,7 +122,7 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
                             EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                             EmptyViewHelper.showEmptyView("", contentView, recyclerView);
                         } else {
-                            adapter.loadMoreEnd();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
 
                     }
@@ -141,7 +143,7 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
                     EmptyViewHelper.showErrorView(contentView, recyclerView);
                 } else {
                     pageIndex--;
-                    adapter.loadMoreFail();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -151,7 +153,7 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
 
     private void setItemListeners() {
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CompanyNotBean.DataBean item = ((CompanyNotBean.DataBean) adapter.getData().get(position));
@@ -164,7 +166,7 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
             }
 
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {

@@ -1,10 +1,10 @@
 package com.ixsalia.imv.moudle.company_order;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,7 +30,7 @@ import unnamed.EventBus;
 import unnamed.DialogHelper;
 import unnamed.DimenUtils;
 import unnamed.IndicatorBinder;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the four company order lists in a ViewPager with a tab indicator, and reacts to

@@ -2,14 +2,15 @@ package com.ixsalia.imv.moudle.company_order;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
@@ -59,13 +60,13 @@ public class CompanyOrderBindUserActivity extends BaseTitleActivity {
     protected void initData(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         setTitleText(getString(R.string.company_quick_order_set));
-        initTitleBar();
+        hideSaveButton();
         initViews();
     }
 
     private void initViews() {
         recycleView.setLayoutManager(new LinearLayoutManager(this));
-        showLoading();
+        showLoadingDialog();
         loadBindList();
     }
 
@@ -98,13 +99,13 @@ public class CompanyOrderBindUserActivity extends BaseTitleActivity {
                     }
                     // Runs whether parsing succeeds or throws, because the exception is swallowed
                     // above.
-                    dismissLoading();
+                    hideLoadingDialog();
                 }
 
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
-                    dismissLoading();
+                    hideLoadingDialog();
                 }
             };
             OkGoUtils.postJsonStringCallback(ro);
@@ -114,7 +115,7 @@ public class CompanyOrderBindUserActivity extends BaseTitleActivity {
      * nothing.
      */
     private void setItemClickListeners(){
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 

@@ -2,14 +2,16 @@ package com.ixsalia.imv.moudle.company_order;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.CompanyNotPayAdapter;
@@ -92,8 +94,8 @@ public class CompanyReceOrderFragment extends BaseFragment {
                             orderAdapter = new CompanyNotPayAdapter(response1.getRetValue().getData());
                             recyclerView.setAdapter(orderAdapter);
                             if (pageSize2 < 10) {
-                                orderAdapter.bindToRecyclerView(recyclerView);
-                                orderAdapter.disableLoadMoreIfNotFullPage();
+                                recyclerView.setAdapter(orderAdapter);
+                                orderAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                             }else{
                                 // loadNextPage increments pageIndex before the next request, so
                                 // pageIndex is already 2 while page 2 is pending.
@@ -101,7 +103,7 @@ public class CompanyReceOrderFragment extends BaseFragment {
                             }
                         } else {
                             orderAdapter.addData(response1.getRetValue().getData());
-                            orderAdapter.loadMoreComplete();
+                            orderAdapter.getLoadMoreModule().loadMoreComplete();
                             orderAdapter.notifyDataSetChanged();
                             // Every appended page arms another load and passes its own size to
                             // setup. The paging ends only when the server answers "400".
@@ -115,7 +117,7 @@ public class CompanyReceOrderFragment extends BaseFragment {
                             EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                             EmptyViewHelper.showEmpty("", contentView, recyclerView);
                         } else {
-                            orderAdapter.loadMoreEnd();
+                            orderAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                     refreshLayout.setRefreshing(false);
@@ -134,7 +136,7 @@ public class CompanyReceOrderFragment extends BaseFragment {
                     // Undoes loadNextPage's increment, so a retried load-more requests the same
                     // page again.
                     pageIndex--;
-                    orderAdapter.loadMoreFail();
+                    orderAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -142,7 +144,7 @@ public class CompanyReceOrderFragment extends BaseFragment {
     }
 
     private void setItemListeners(){
-        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CompanyNotBean.DataBean dataBean = (CompanyNotBean.DataBean)adapter.getData().get(position);
@@ -152,7 +154,7 @@ public class CompanyReceOrderFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        orderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){

@@ -1,13 +1,14 @@
 package com.ixsalia.imv.moudle.coupon;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.CouponUsedAdapter;
@@ -90,8 +91,8 @@ public class ExpiredCouponFragment extends BaseFragment {
                         // items page 2 is set up.
                         if (pageSize3 < 10) {
                             // fewer than a full page: no more pages to load
-                            adapter.bindToRecyclerView(recyclerView);
-                            adapter.disableLoadMoreIfNotFullPage();
+                            recyclerView.setAdapter(adapter);
+                            adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                         } else {
                             loadMore();
                         }
@@ -99,7 +100,7 @@ public class ExpiredCouponFragment extends BaseFragment {
                         // A later page is appended and the footer closed. loadMore is then called
                         // again, even if this page had fewer than 10 items.
                         adapter.addData(response.getRetValue());
-                        adapter.loadMoreComplete();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.notifyDataSetChanged();
                         loadMore();
                     }
@@ -110,7 +111,7 @@ public class ExpiredCouponFragment extends BaseFragment {
                         EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                         EmptyViewHelper.setEmptyView("", contentView, recyclerView);
                     } else {
-                        adapter.loadMoreEnd(); // loading over
+                        adapter.getLoadMoreModule().loadMoreEnd(); // loading over
                     }
                 }
                 hideLoadingDialog();
@@ -126,7 +127,7 @@ public class ExpiredCouponFragment extends BaseFragment {
                     EmptyViewHelper.setErrorView(contentView, recyclerView);
                 } else {
                     pageNum --;
-                    adapter.loadMoreFail();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -138,7 +139,7 @@ public class ExpiredCouponFragment extends BaseFragment {
      * in this fragment's adapter.
      */
     private void bindItemClick() {
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {

@@ -1,13 +1,14 @@
 package com.ixsalia.imv.moudle.coupon;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.CouponAdapter;
@@ -85,8 +86,8 @@ public class NotUseCouponFragment extends BaseFragment {
                         // items page 2 is set up.
                         if (pageSize4 < 10) {
                             // fewer than a full page: no more pages to load
-                            adapter.bindToRecyclerView(recyclerView);
-                            adapter.disableLoadMoreIfNotFullPage();
+                            recyclerView.setAdapter(adapter);
+                            adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                         } else {
                             loadMore();
                         }
@@ -94,7 +95,7 @@ public class NotUseCouponFragment extends BaseFragment {
                         // A later page is appended and the footer closed. loadMore is then called
                         // again, even if this page had fewer than 10 items.
                         adapter.addData(response.getRetValue());
-                        adapter.loadMoreComplete();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.notifyDataSetChanged();
                         loadMore();
                     }
@@ -104,7 +105,7 @@ public class NotUseCouponFragment extends BaseFragment {
                         EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                         EmptyViewHelper.setEmptyView("", contentView, recyclerView);
                     } else {
-                        adapter.loadMoreEnd(); // loading over
+                        adapter.getLoadMoreModule().loadMoreEnd(); // loading over
                     }
                 }
                 hideLoadingDialog();
@@ -120,7 +121,7 @@ public class NotUseCouponFragment extends BaseFragment {
                     EmptyViewHelper.setErrorView(contentView, recyclerView);
                 } else {
                     pageNum --;
-                    adapter.loadMoreFail();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -132,7 +133,7 @@ public class NotUseCouponFragment extends BaseFragment {
      * at the clicked position.
      */
     private void bindItemClick() {
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {

@@ -3,8 +3,8 @@ package com.ixsalia.imv.moudle.mainpage;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,6 +34,7 @@ import unnamed.StringUtils;
 public class BangQuFragment extends BaseNoLayFragment {
 
     private BangSongFragment.HeightListener heightListener;
+    private String clickLock;
     @BindView(R.id.dan_dan)
     TextView dan_dan;
 

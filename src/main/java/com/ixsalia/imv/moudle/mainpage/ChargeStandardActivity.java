@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -22,7 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.model.HttpParams;
 import com.ixsalia.imv.CCSApplication;
 import com.ixsalia.imv.R;
@@ -52,7 +53,7 @@ import unnamed.RequestFactory;
 import unnamed.ItemTransformer;
 import unnamed.DimenUtils;
 import unnamed.StringUtils;
-import unnamed.yj;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ChargeStandardActivity extends AppCompatActivity {
 
@@ -229,7 +230,7 @@ public class ChargeStandardActivity extends AppCompatActivity {
     }
 
     private void bindListeners(CardVeDetailAdapter adapter, GalleryLayoutManager layoutManager) {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 vehicleType = StringUtils.toVehicleType(position);
@@ -465,7 +466,7 @@ public class ChargeStandardActivity extends AppCompatActivity {
         wl.a().b(this);
     }
 
-    @yj(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHttpEvent(HttpEvent event) {
         // Only events tagged 888 are acted on, and all others are ignored.
         if (event.getTag() == 888) {

@@ -2,13 +2,16 @@ package com.ixsalia.imv.moudle.mainpage;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.CouponChooseAdapter;
@@ -162,8 +165,8 @@ public class ChooseCouponActivity extends BaseActivity {
                                 // off instead of bound.
                                 if (baseResponse.getRetValue().getCoupon_list().size() < 10) {
 
-                                    adapter.bindToRecyclerView(recycleView);
-                                    adapter.disableLoadMoreIfNotFullPage();
+                                    recycleView.setAdapter(adapter);
+                                    adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
 
                                 } else {
 
@@ -173,13 +176,13 @@ public class ChooseCouponActivity extends BaseActivity {
                             }else {
 
                                 adapter.addData(baseResponse.getRetValue().getCoupon_list());
-                                adapter.loadMoreComplete();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                                 adapter.notifyDataSetChanged();
 
 
                                 if (baseResponse.getRetValue().getCoupon_list().size()==0){
                                     //没有加载到更多就显示加载完毕
-                                    adapter.loadMoreEnd();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
 
                                 }
                                 bindLoadMore();
@@ -229,7 +232,7 @@ public class ChooseCouponActivity extends BaseActivity {
      * 初始化监听器
      */
     private void bindItemListeners() {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedCoupon = (CouponOrderBean.DataBean) ChooseCouponActivity.this.adapter.getItem(position);
@@ -259,7 +262,7 @@ public class ChooseCouponActivity extends BaseActivity {
 
         });
 
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -276,9 +279,9 @@ public class ChooseCouponActivity extends BaseActivity {
 
 
     private void bindLoadMore() {
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // With a delay of 0, the work runs on the next pass of the main loop rather than
                 // inside the load-more callback.
                 recycleView.postDelayed(new Runnable() {
@@ -287,21 +290,21 @@ public class ChooseCouponActivity extends BaseActivity {
                         page++;
                         // A short first page means there is nothing more to fetch.
                         if (lastPageSize < pageSize){
-                            adapter.loadMoreEnd();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }else {
                             if (canRetry){
                                 loadCoupons();
                             }else {
                                 canRetry = false;
                                 ToastUtils.showToast(ChooseCouponActivity.this, "网络出错");
-                                adapter.loadMoreFail();
+                                adapter.getLoadMoreModule().loadMoreFail();
                             }
 
                         }
                     }
                 }, 0);
             }
-        }, recycleView);
+        });
 
     }
 

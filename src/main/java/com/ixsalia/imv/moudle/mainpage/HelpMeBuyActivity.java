@@ -2,9 +2,9 @@ package com.ixsalia.imv.moudle.mainpage;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.widget.NestedScrollView;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.widget.NestedScrollView;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.CheckBox;

@@ -3,11 +3,11 @@ package com.ixsalia.imv.moudle.mainpage;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.CCSApplication;
 import com.ixsalia.imv.R;
@@ -343,7 +344,7 @@ public class HelpMePickActivity extends BaseActivity {
     }
 
     private void bindCardListeners(final CardAdapter carAdapter, final GalleryLayoutManager manager) {
-        carAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        carAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap updates orderType and opens HuoYunDatailActivity with it. Unlike a swipe

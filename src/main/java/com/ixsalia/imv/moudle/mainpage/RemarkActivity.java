@@ -45,7 +45,7 @@ public class RemarkActivity extends BaseTitleActivity {
         numberTv.setText("0/" + maxLength);
         contentEt.addTextChangedListener(new TextChangeListener() {
             @Override
-            public void onTextUpdated(CharSequence text) {
+            public void onTextChanged(CharSequence text) {
                 // The counter shows the current length against the same limit the filter enforces.
                 numberTv.setText(text.length() + "/" + maxLength);
             }

@@ -2,13 +2,14 @@ package com.ixsalia.imv.moudle.mainpage;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.model.HttpParams;
 import com.ixsalia.imv.CCSApplication;
 import com.ixsalia.imv.R;
@@ -86,7 +87,7 @@ public class SearchShopActivity extends BaseTitleActivity {
                         ShopAdapter adapter = new ShopAdapter(reponseBase.getRetValue());
                         // The adapter is attached to the list here, before the click handler is
                         // bound.
-                        adapter.bindToRecyclerView(recycleView);
+                        recycleView.setAdapter(adapter);
                         recycleView.setAdapter(adapter);
                         bindItemClick(adapter);
                     } else {
@@ -103,7 +104,7 @@ public class SearchShopActivity extends BaseTitleActivity {
     }
 
     private void bindItemClick(ShopAdapter shopAdapter) {
-        shopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        shopAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();

@@ -2,16 +2,18 @@ package com.ixsalia.imv.moudle.message;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ActivityOptionsCompat;
-import android.support.v4.util.Pair;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
@@ -105,8 +107,8 @@ public class MessageActivity extends BaseActivity {
                         // is bound first so it can judge whether the list fills the screen, and no
                         // load-more listener is set.
                         if (loadedCount < pageSize) {// 首页数据未加载满一页时，不可加载更多
-                            messageAdapter.bindToRecyclerView(recycleView);
-                            messageAdapter.disableLoadMoreIfNotFullPage();
+                            recycleView.setAdapter(messageAdapter);
+                            messageAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                         }else {
                             setLoadMoreListener();
                         }
@@ -114,7 +116,7 @@ public class MessageActivity extends BaseActivity {
                         messageAdapter.addData(bean.getRetValue().getRet());
                         // Ends the footer's loading state. The listener is registered again after
                         // each appended page.
-                        messageAdapter.loadMoreComplete();
+                        messageAdapter.getLoadMoreModule().loadMoreComplete();
                         messageAdapter.notifyDataSetChanged();
                         setLoadMoreListener();
                     }
@@ -128,7 +130,7 @@ public class MessageActivity extends BaseActivity {
                         EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                         EmptyViewHelper.showEmptyView("还没有消息呦", MessageActivity.this, recycleView, 0);
                     }else
-                        messageAdapter.loadMoreEnd();
+                        messageAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
 
@@ -142,7 +144,7 @@ public class MessageActivity extends BaseActivity {
     }
 
     private void setItemClickListener() {
-        messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -161,9 +163,9 @@ public class MessageActivity extends BaseActivity {
     }
 
     private void setLoadMoreListener() {
-        messageAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        messageAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // With zero delay this runs as a later main-thread message, not inside the
                 // adapter's callback.
                 recycleView.postDelayed(new Runnable() {
@@ -173,19 +175,19 @@ public class MessageActivity extends BaseActivity {
                         // If the known count is below a page, the last page was reached, so the
                         // footer shows the end instead of requesting again.
                         if (loadedCount < pageSize) {// 已经加载的（ 即服务器上所有的记录）小于每页请求的记录
-                            messageAdapter.loadMoreEnd();
+                            messageAdapter.getLoadMoreModule().loadMoreEnd();
                         } else {
                             if (canLoadMore) {
                                 requestMessages();
                             } else {
                                 canLoadMore = false;
                                 ToastUtils.show(MessageActivity.this, "网络出错");
-                                messageAdapter.loadMoreFail();
+                                messageAdapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
                     }
                 }, 0);
             }
-        }, recycleView);
+        });
     }
 }

@@ -2,7 +2,7 @@ package com.ixsalia.imv.moudle.mine;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;

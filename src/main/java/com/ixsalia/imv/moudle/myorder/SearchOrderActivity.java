@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +21,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.model.HttpParams;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.adapter.SearchOrderAdapter;
@@ -48,7 +51,7 @@ import unnamed.GsonParser;
 import unnamed.InputUtils;
 import unnamed.RequestFactory;
 import unnamed.SimpleTextWatcher;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.TypeReference;
 
@@ -128,7 +131,7 @@ public class SearchOrderActivity extends Activity {
 
         searchEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChange(CharSequence s) {
+            public void onTextChanged(CharSequence s) {
                 // Clearing the field reloads the search history from the server every time.
                 if (s.length() > 0) {
                     mImageView.setVisibility(View.VISIBLE);
@@ -216,8 +219,8 @@ public class SearchOrderActivity extends Activity {
                         // A first page under 8 rows gets load-more disabled when the list doesn't
                         // fill the screen. Otherwise the load-more listener is bound.
                         if (r.getRetValue().getData().size() < 8) {
-                            orderAdapter.bindToRecyclerView(recycleView);
-                            orderAdapter.disableLoadMoreIfNotFullPage();
+                            recycleView.setAdapter(orderAdapter);
+                            orderAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                         } else {
                             bindLoadMoreListener();
                         }
@@ -225,7 +228,7 @@ public class SearchOrderActivity extends Activity {
                         // Later pages are appended and the load-more spinner is closed before the
                         // listener is rebound.
                         orderAdapter.addData(orders);
-                        orderAdapter.loadMoreComplete();
+                        orderAdapter.getLoadMoreModule().loadMoreComplete();
                         orderAdapter.notifyDataSetChanged();
 
                         bindLoadMoreListener();
@@ -239,7 +242,7 @@ public class SearchOrderActivity extends Activity {
                     // without one, the empty image is shown.
                     if (!isFirstLoad) {
                         if (orderAdapter != null) {
-                            orderAdapter.loadMoreEnd();
+                            orderAdapter.getLoadMoreModule().loadMoreEnd();
                         } else {
                             EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                             EmptyViewHelper.showEmptyView("", SearchOrderActivity.this, recycleView, 0);
@@ -259,7 +262,7 @@ public class SearchOrderActivity extends Activity {
      * 订单详情
      */
     private void bindOrderClickListener() {
-        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderBean.DataBean orderBean = (OrderBean.DataBean) adapter.getData().get(position);
@@ -275,9 +278,9 @@ public class SearchOrderActivity extends Activity {
      * 加载更多
      */
     private void bindLoadMoreListener() {
-        orderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        orderAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // A zero delay defers the request to the next UI loop pass, outside the adapter's
                 // load-more callback.
                 recycleView.postDelayed(new Runnable() {
@@ -289,19 +292,19 @@ public class SearchOrderActivity extends Activity {
                         // lastLoadCount reflects the first page only. For example, a first page of
                         // 9 rows binds the listener (9 ≥ 8) and then ends here (9 < 10).
                         if (lastLoadCount < pageSize) { //全部加载完成
-                            orderAdapter.loadMoreEnd();
+                            orderAdapter.getLoadMoreModule().loadMoreEnd();
                         } else {
                             if (canRequestMore) {
                                 searchOrders();
                             } else {
                                 canRequestMore = false;
-                                orderAdapter.loadMoreFail();
+                                orderAdapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
                     }
                 }, 0);
             }
-        }, recycleView);
+        });
     }
 
     /*
@@ -364,7 +367,7 @@ public class SearchOrderActivity extends Activity {
     }
 
     private void bindHistoryListeners(SearchPhoneNumberAdapter phoneNumberAdapter) {
-        phoneNumberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        phoneNumberAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -376,7 +379,7 @@ public class SearchOrderActivity extends Activity {
             }
         });
 
-        phoneNumberAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        phoneNumberAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HistoryPhoneNumber historyPhoneNumber = (HistoryPhoneNumber) adapter.getData().get(position);

@@ -1,8 +1,8 @@
 package com.ixsalia.imv.moudle.recharge;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -85,8 +85,8 @@ public class DetailsOfBalanceActivity extends BaseActivity {
                         // A first page shorter than 10 items means there is nothing more to fetch.
                         // For example, 7 items disables load-more instead of arming page 2.
                         if (pageSize < 10) {
-                            adapter.bindToRecyclerView(mRecycleView);
-                            adapter.disableLoadMoreIfNotFullPage();
+                            mRecycleView.setAdapter(adapter);
+                            adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                         }else {
                             loadNextPage();
                         }
@@ -94,7 +94,7 @@ public class DetailsOfBalanceActivity extends BaseActivity {
                         // Append the new items and close the pending load-more before arming the
                         // next page.
                         adapter.addData(baseResponse.getRetValue().getData());
-                        adapter.loadMoreComplete();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.notifyDataSetChanged();
                         loadNextPage();
                     }
@@ -105,7 +105,7 @@ public class DetailsOfBalanceActivity extends BaseActivity {
                         EmptyViewHelper.showEmptyImage(R.mipmap.no_data);
                         EmptyViewHelper.showEmpty("", DetailsOfBalanceActivity.this, mRecycleView, 0);
                     } else {
-                        adapter.loadMoreEnd();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }
@@ -119,7 +119,7 @@ public class DetailsOfBalanceActivity extends BaseActivity {
                 } else {
                     // Undo the increment made in loadNextPage, because this page was not received.
                     page--;
-                    adapter.loadMoreFail();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };

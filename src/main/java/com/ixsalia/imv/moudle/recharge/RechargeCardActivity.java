@@ -66,7 +66,7 @@ public class RechargeCardActivity extends BaseTitleActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         setTitleText(getString(R.string.recharge_card_recharge));
-        onPostInit();
+        hideSaveButton();
         InputUtils.setupInput(this, rechargeCardEt);
 
         rechargeCardPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

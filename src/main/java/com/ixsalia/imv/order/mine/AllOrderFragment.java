@@ -417,12 +417,11 @@ public class AllOrderFragment extends BaseFragment {
                                     feeSelectBean.setView(edtFee);
                                     edtFee.setBackgroundResource(R.drawable.bg_fee_select);
                                     edtFee.setTextColor(getResources().getColor(R.color.color_orange));
-                                    // Restores the amount cached when focus was lost. The cursor
-                                    // goes before the last character, so for "12.5" it lands at
-                                    // index 3.
+                                    // Restores the amount cached when focus was lost, with the
+                                    // cursor after it.
                                     if (!TextUtils.isEmpty(feeSelectBean.getFeeEdt())) {
                                         edtFee.setText(feeSelectBean.getFeeEdt());
-                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length() - 1);
+                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length());
                                     }
                                 } else {  //失去焦点 缓存输入金额
                                     // Confirm reads this cached amount when the input field is the

@@ -396,7 +396,7 @@ public class NoReceiveOrderFragment extends BaseFragment {
                                     // focus returns.
                                     if (!TextUtils.isEmpty(feeSelectBean.getFeeEdt())) {
                                         edtFee.setText(feeSelectBean.getFeeEdt());
-                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length() - 1);
+                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length());
                                     }
                                 } else {
                                     // The typed amount is captured only when focus leaves the box.

@@ -1398,7 +1398,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                                     if (!TextUtils.isEmpty(feeSelectBean.getFeeEdt())) {
                                         edtFee.setText(feeSelectBean.getFeeEdt());
-                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length() - 1);
+                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length());
                                     }
                                 } else {
                                     // The typed amount is copied into feeEdt only when the box
@@ -1538,7 +1538,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                                     if (!TextUtils.isEmpty(feeSelectBean.getFeeEdt())) {
                                         edtFee.setText(feeSelectBean.getFeeEdt());
-                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length() - 1);
+                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length());
                                     }
                                 } else {
                                     feeSelectBean.setFeeEdt(edtFee.getText().toString());
@@ -1668,7 +1668,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                                     if (!TextUtils.isEmpty(feeSelectBean.getFeeEdt())) {
                                         edtFee.setText(feeSelectBean.getFeeEdt());
-                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length() - 1);
+                                        edtFee.setSelection(feeSelectBean.getFeeEdt().length());
                                     }
                                 } else {
                                     feeSelectBean.setFeeEdt(edtFee.getText().toString());

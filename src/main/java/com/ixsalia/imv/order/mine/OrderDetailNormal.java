@@ -292,7 +292,7 @@ public class OrderDetailNormal implements OrderDetailData {
                         // Requires both an HTTP success and a body code of 200. Any other result
                         // toasts the server message.
                         if (response.isSuccessful() && response.body().getCode() == 200) {
-                            List<PriceDetailBean> datas = new ArrayList<>();
+                            ArrayList<PriceDetailBean> datas = new ArrayList<>();
                             MoneyDetailBean data = response.body().getData();
                             if (data != null) {
                                 // The start price is always listed. Every other item appears only

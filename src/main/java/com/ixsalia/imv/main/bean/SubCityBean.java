@@ -1,0 +1,26 @@
+package com.ixsalia.imv.main.bean;
+
+/**
+ * A sub-area of a city (GET_USER with parent_name = the city).
+ */
+public class SubCityBean {
+
+    private int area_id;
+    private String area_name;
+
+    public int getArea_id() {
+        return area_id;
+    }
+
+    public void setArea_id(int area_id) {
+        this.area_id = area_id;
+    }
+
+    public String getArea_name() {
+        return area_name;
+    }
+
+    public void setArea_name(String area_name) {
+        this.area_name = area_name;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link EventBus}. */
+public class EventHub extends EventBus {
+}

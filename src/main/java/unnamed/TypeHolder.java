@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link TypeReference}. */
+public class TypeHolder<T> extends TypeReference<T> {
+}

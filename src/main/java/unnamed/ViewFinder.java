@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+/** View lookups of the *_ViewBinding classes, handed on to ButterKnife's Utils. */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static View findRequiredView(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+
+    public static View find(View source, int id, String who) { return findRequiredView(source, id, who); }
+    public static View findView(View source, int id, String who) { return findRequiredView(source, id, who); }
+
+    public static <T> T find(View source, int id, String who, Class<T> cls) {
+        return findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T findRequiredView(View source, int id, String who, Class<T> cls) {
+        return findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T findViewAsType(View source, int id, String who, Class<T> cls) {
+        return findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T findAsType(View source, int id, String who, Class<T> cls) {
+        return findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T findRequiredTypedView(View source, int id, String who, Class<T> cls) {
+        return findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T castRequiredView(View view, int id, String who, Class<T> cls) { return castView(view, id, who, cls); }
+}

@@ -1,0 +1,371 @@
+package com.ixsalia.imv.home;
+
+import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.started;
+import static com.ixsalia.imv.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.ixsalia.imv.R;
+import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.address.CommentAddressActivity;
+import com.ixsalia.imv.coupon.CouponHomeAdapter;
+import com.ixsalia.imv.main.CreatePaiduiOrderActivity;
+import com.ixsalia.imv.main.HomeActivity;
+import com.ixsalia.imv.main.HomeFragment;
+import com.ixsalia.imv.main.HuoYunVehicleDetailActivity;
+import com.ixsalia.imv.main.SelectAddrActivity;
+import com.ixsalia.imv.main.bean.DefaultAddressBean;
+import com.ixsalia.imv.main.bean.VehicleInfoBean;
+import com.ixsalia.imv.mine.city.CitySortModel;
+import com.ixsalia.imv.order.OrderPayActivity;
+import com.ixsalia.imv.order.bean.OrderRefreshEvent;
+import com.ixsalia.imv.socket.SocketManager;
+import com.ixsalia.imv.socket.SocketService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stub.server.Json;
+import stub.server.Orders;
+import stub.server.State;
+import stub.server.StubServer;
+
+/** Part B: home dashboard, pop-ups, city switch, queue order, freight, live order events, merchant home. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private static final String MOBILE = "13912345678";
+    private StubServer server;
+    private State s;
+
+    @Before
+    public void setUp() {
+        server = Screens.startServer();
+        s = server.state();
+        // Riders of the district the device stands in (Jinan, Lixia): three e-bikes and a van nearby, one far.
+        s.riders.clear();
+        for (int i = 0; i < 3; i++) s.riders.add(rider("13", 36.66 + i * 0.003, 117.10, 2));
+        s.riders.add(rider("13", 36.66, 117.10, 4));
+        s.riders.add(rider("13", 36.90, 117.40, 2));
+    }
+
+    @After
+    public void tearDown() {
+        SocketManager.getInstance().close();
+        SocketManager.getInstance().release();
+        server.stop();
+    }
+
+    private Map<String, Object> rider(String adminId, double lat, double lon, int vehicle) {
+        return Json.map("dispatch_id", String.valueOf(s.nextId()), "admin_id", adminId, "lat", lat, "lon", lon, "current_vehicle", vehicle);
+    }
+
+    /** Logs in and opens home as a returning user who granted location and saw the home guide. */
+    private HomeActivity openHome(int role) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        SPUtils.getInstance().put("refuse_dialog", false);
+        SPUtils.getInstance().put("home_guide", true);
+        Screens.login(server, MOBILE, role);
+        bindSocketService();
+        return follow(HomeActivity.class);
+    }
+
+    /** Creates the socket service as bindService(BIND_AUTO_CREATE) does on a device, so HomeActivity gets its binder. */
+    private static void bindSocketService() {
+        Application app = RuntimeEnvironment.getApplication();
+        SocketService service = Robolectric.buildService(SocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SocketService.class),
+                new ComponentName(app, SocketService.class), service.onBind(null));
+    }
+
+    private static HomeFragment homeOf(HomeActivity a) {
+        return (HomeFragment) a.getSupportFragmentManager().findFragmentByTag("home");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The TextView under root showing exactly this text, or null. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** A request to the server as another client would send it. */
+    private String post(String... kv) {
+        FormBody.Builder b = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/v1/entry").post(b.build()).build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stub rider acts on the order. */
+    private String rider(Map<String, Object> order, String action) {
+        return post("method", "stub.rider", "order_id", (String) order.get("order_id"), "action", action);
+    }
+
+    @Test
+    public void homeShowsTheDefaultAddressAreaRidersNoticeAndBanner() {
+        State.User u = s.addUser(MOBILE, "abc123");
+        s.addresses.add(Json.map("user_id", u.user_id, "address_id", "501", "poi_uid", 0, "latitude", "36.70", "longitude", "117.00",
+                "address_name", "大明湖", "moreaddress", "", "detail_address", "", "user_name", "张三", "tel", MOBILE));
+        s.addresses.add(Json.map("user_id", u.user_id, "address_id", "502", "poi_uid", 1, "latitude", "36.668", "longitude", "117.080",
+                "address_name", "泉城广场", "moreaddress", "历下区", "detail_address", "3号楼", "user_name", "张三", "tel", MOBILE));
+        s.messages.add(Json.map("notice_id", 7, "admin_id", "13", "type", 1, "title", "春节期间照常配送", "content", "放心下单",
+                "thumb", "", "create_time", s.now()));
+        s.addAd("13", 5, 1, "", "http://127.0.0.1:1/banner.png");
+
+        HomeFragment home = homeOf(openHome(1));
+        View v = home.requireView();
+        waitFor(() -> "济南市/历下区".equals(text(v, R.id.tv_title_new)) && find(v, "附近有3位骑手") != null
+                && "春节期间照常配送".equals(text(v, R.id.tv_notice)));
+        assertEquals("泉城广场", text(home.getChildFragmentManager().findFragmentByTag("send").requireView(), R.id.tv_address_name_pick));
+        assertEquals(1, ((ViewGroup) v.findViewById(R.id.fl_ad_1)).getChildCount());
+        assertEquals("13", SPUtils.getInstance().getString("admin_id"));
+        // The district the area lookup found is what the address screens read.
+        assertEquals("历下区", SPUtils.getInstance().getString("city_admin_new"));
+    }
+
+    @Test
+    public void homePopUpShowsTheAreaCouponsAndClaimsThemOnce() {
+        State.User u = s.addUser(MOBILE, "abc123");
+        s.couponOffers.add(Json.map("coupon_id", "31", "admin_id", "12", "title", "新人满减券", "type", 1, "money", "5", "full_money", "20",
+                "limit_type", 2, "after_days", 7, "num", 10));
+        s.couponOffers.add(Json.map("coupon_id", "32", "admin_id", "20", "title", "青岛券", "type", 1, "money", "3", "full_money", "10",
+                "limit_type", 2, "after_days", 7, "num", 10));
+
+        HomeActivity a = openHome(1);
+        waitFor(() -> s.rows(s.coupons, u.user_id).size() == 1);
+        RecyclerView list = a.getWindow().getDecorView().findViewById(R.id.rv_coupon);
+        assertEquals("新人满减券", ((CouponHomeAdapter) list.getAdapter()).getData().get(0).getTitle());
+        assertEquals(1, list.getAdapter().getItemCount());
+        Map<String, Object> mine = s.rows(s.coupons, u.user_id).get(0);
+        assertEquals("31", mine.get("coupon_id"));
+        assertEquals("5", mine.get("money"));
+        assertEquals(9, State.num(s.couponOffers.get(0).get("num")));
+
+        // The next start offers it no more.
+        HomeActivity again = follow(HomeActivity.class);
+        waitFor(() -> SPUtils.getInstance().getString("lat").length() > 0 && again.getWindow().getDecorView().findViewById(R.id.rv_coupon) == null);
+        assertEquals(1, s.rows(s.coupons, u.user_id).size());
+    }
+
+    @Test
+    public void pickingAnotherCityAsksTheServerForThatArea() {
+        for (int i = 0; i < 2; i++) s.riders.add(rider("20", 36.07, 120.38 + i * 0.001, 2));
+        HomeActivity a = openHome(1);
+        HomeFragment home = homeOf(a);
+        waitFor(() -> "济南市/历下区".equals(text(home.requireView(), R.id.tv_title_new)));
+
+        click(home.requireView(), R.id.tv_title_new);
+        SelectAddrActivity select = follow(SelectAddrActivity.class);
+        ListView cities = select.findViewById(R.id.country_lvcountry);
+        waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2);
+        int qingdao = 0;
+        while (!"青岛市".equals(((CitySortModel) cities.getAdapter().getItem(qingdao)).getName())) qingdao++;
+        cities.performItemClick(null, qingdao, qingdao);
+        waitFor(select::isFinishing);
+
+        waitFor(() -> "青岛市".equals(text(home.requireView(), R.id.tv_title_new)) && find(home.requireView(), "附近有2位骑手") != null);
+        assertEquals("20", SPUtils.getInstance().getString("admin_id"));
+        assertEquals("120.383", SPUtils.getInstance().getString("city_admin_lng"));
+    }
+
+    @Test
+    public void queueOrderIsCreatedAtTheServerPriceAndPaymentOpens() {
+        HomeActivity a = openHome(1);
+        HomeFragment home = homeOf(a);
+        waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
+
+        click(home.requireView(), R.id.tagged_13); // 万能排队
+        CreatePaiduiOrderActivity order = follow(CreatePaiduiOrderActivity.class);
+        pickAddress(order, "银座商城", "36.667", "117.060");
+        waitFor(() -> "¥15.00".equals(text(order.getWindow().getDecorView(), R.id.tv_price)));
+        Screens.type(order, R.id.edt_mark, "帮我排队取号");
+        click(order.getWindow().getDecorView(), R.id.tv_create_order);
+
+        Intent pay = started(OrderPayActivity.class);
+        Map<String, Object> o = s.orders.get(pay.getStringExtra("order_id"));
+        assertEquals("15.00", pay.getStringExtra("price"));
+        assertEquals(6, State.num(o.get("order_type")));
+        assertEquals(0, State.num(o.get("status")));
+        assertEquals("15.00", o.get("real_amount"));
+        assertEquals("帮我排队取号", o.get("remark"));
+        assertEquals("银座商城", o.get("reci_address"));
+    }
+
+    @Test
+    public void queueServiceSwitchedOffInTheAreaIsRefused() {
+        for (Map<String, Object> area : s.areas) area.put("help_line_up", "0");
+        HomeActivity a = openHome(1);
+        waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
+        click(homeOf(a).requireView(), R.id.tagged_13);
+        CreatePaiduiOrderActivity order = follow(CreatePaiduiOrderActivity.class);
+        pickAddress(order, "银座商城", "36.667", "117.060");
+        waitFor(() -> find(order.getWindow().getDecorView(), "当前功能暂未开启") != null);
+        Screens.type(order, R.id.edt_mark, "帮我排队取号");
+        click(order.getWindow().getDecorView(), R.id.tv_create_order);
+        waitFor(() -> "当前功能暂未开启".equals(Screens.lastToast()));
+        assertTrue(s.orders.isEmpty());
+    }
+
+    /** Picks the address on the common-address screen: it answers result 100 with the address. */
+    private static void pickAddress(Activity order, String name, String lat, String lng) {
+        click(order.getWindow().getDecorView(), R.id.tv_comment_pick);
+        Intent asked = started(CommentAddressActivity.class);
+        Intent result = new Intent().putExtra("type", 2).putExtra("address",
+                new DefaultAddressBean("601", lat, lng, name, "1楼", "泉城路", "李四", "13800001111", "", ""));
+        shadowOf(order).receiveResult(asked, 100, result);
+        Screens.waitFor(() -> name.equals(text(order.getWindow().getDecorView(), R.id.tv_address_name_pick)));
+    }
+
+    @Test
+    public void freightTabListsTheAreaVehiclesAndShowsTheOneTapped() {
+        @SuppressWarnings("unchecked")
+        List<Integer> types = (List<Integer>) ((Map<String, Object>) s.areas.get(1).get("extend")).get("freight_types");
+        types.clear();
+        types.addAll(List.of(2, 3, 5));
+        HomeActivity a = openHome(1);
+        HomeFragment home = homeOf(a);
+        waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
+
+        click(home.requireView(), R.id.rl_huoyun);
+        Dialog freight = ShadowDialog.getLatestDialog();
+        RecyclerView vehicles = freight.findViewById(R.id.rv_vehicle);
+        waitFor(() -> vehicles.getAdapter().getItemCount() == 3);
+        @SuppressWarnings("unchecked")
+        List<VehicleInfoBean> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<VehicleInfoBean, ?>) vehicles.getAdapter()).getData();
+        assertEquals(List.of(2, 3, 5), List.of(shown.get(0).getId(), shown.get(1).getId(), shown.get(2).getId()));
+
+        // The freight tab opens the details of the tapped vehicle with the list it shows (HuoYunFragment's extras).
+        Intent detail = new Intent(a, HuoYunVehicleDetailActivity.class).putExtra("vehicle", 3)
+                .putParcelableArrayListExtra("vehicleList", new ArrayList<>(shown));
+        HuoYunVehicleDetailActivity d = Robolectric.buildActivity(HuoYunVehicleDetailActivity.class, detail).setup().get();
+        assertEquals("三轮车", text(d.getWindow().getDecorView(), R.id.tv_vehicle_name));
+        assertEquals("载重500公斤", text(d.getWindow().getDecorView(), R.id.zai_zong_content));
+    }
+
+    public static class Refreshes {
+        final List<OrderRefreshEvent> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(OrderRefreshEvent e) {
+            got.add(e);
+        }
+    }
+
+    @Test
+    public void riderEventsAndALoginElsewhereReachHome() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        State.User u = s.addUser(MOBILE, "abc123");
+        HomeActivity a = openHome(1);
+        Refreshes events = new Refreshes();
+        EventBus.getDefault().register(events);
+        try {
+            // Once the app has bound its socket, a cancelled order of the user is pushed to it.
+            waitFor(() -> {
+                Map<String, Object> probe = Orders.newOrder(s, u, 1);
+                probe.put("status", 1);
+                return rider(probe, "cancel").contains("\"pushed\":1");
+            });
+            waitFor(() -> events.got.size() == 1);
+            Map<String, Object> o = Orders.newOrder(s, u, 1);
+            o.put("status", 1);
+            rider(o, "accept");
+            rider(o, "pickup");
+            rider(o, "finish");
+            waitFor(() -> events.got.size() == 4);
+            assertEquals(7, State.num(o.get("status")));
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+
+        // The same account logs in on another phone: this one is told its login is gone.
+        String device = post("method", com.hl.base.api.Method.REGISTER_DEVICE);
+        Map<?, ?> keys = (Map<?, ?>) new com.google.gson.Gson().fromJson(device, Map.class).get("data");
+        post("method", com.hl.base.api.Method.LOGIN_PWD, "mobile", MOBILE, "password", "abc123",
+                "token", (String) keys.get("appkey"), "app_cert", (String) keys.get("appcert"));
+        waitFor(() -> find(a.getWindow().getDecorView(), "登录失效") != null);
+        assertNull(s.sessions.get(SPUtils.getInstance().getString("token")).userId);
+    }
+
+    @Test
+    public void merchantSeesTheMerchantHomeUntilTheRoleIsSwitched() {
+        HomeActivity first = openHome(2);
+        // No area is known on the very first start, so home shows; the area found is kept for the next start.
+        waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
+        assertTrue(first.getSupportFragmentManager().findFragmentByTag("business").isHidden());
+
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("home").isHidden());
+        assertTrue(!a.getSupportFragmentManager().findFragmentByTag("business").isHidden());
+
+        EventBus.getDefault().post(new com.ixsalia.imv.main.event.HomeFragmentSwitchEvent(1));
+        Screens.waitFor(() -> !a.getSupportFragmentManager().findFragmentByTag("home").isHidden());
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("business").isHidden());
+    }
+
+    @Test
+    public void theHomeGuideClosesFromEveryPage() {
+        SPUtils.getInstance().put("refuse_dialog", false);
+        Screens.login(server, MOBILE, 1);
+        bindSocketService();
+        HomeActivity a = follow(HomeActivity.class);
+        View guide = a.getWindow().getDecorView().findViewById(R.id.ll_guide);
+        assertNotNull(guide);
+        View root = a.getWindow().getDecorView();
+        click(root, R.id.iv_next_1);
+        click(root, R.id.iv_next_2);
+        click(root, R.id.iv_close_3);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return a.getWindow().getDecorView().findViewById(R.id.ll_guide) == null;
+        });
+    }
+}

@@ -1,0 +1,359 @@
+package com.ixsalia.imv.order;
+
+import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.lastToast;
+import static com.ixsalia.imv.Screens.type;
+import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.order.Steps.ME;
+import static com.ixsalia.imv.order.Steps.clickIn;
+import static com.ixsalia.imv.order.Steps.clickRow;
+import static com.ixsalia.imv.order.Steps.followForResult;
+import static com.ixsalia.imv.order.Steps.giveResult;
+import static com.ixsalia.imv.order.Steps.layer;
+import static com.ixsalia.imv.order.Steps.login;
+import static com.ixsalia.imv.order.Steps.open;
+import static com.ixsalia.imv.order.Steps.price;
+import static com.ixsalia.imv.order.Steps.root;
+import static com.ixsalia.imv.order.Steps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.SPUtils;
+import com.ixsalia.imv.R;
+import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.coupon.CouponSelectActivity;
+import com.ixsalia.imv.main.HelpBuyNewActivity;
+import com.ixsalia.imv.main.bean.DefaultAddressBean;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.Json;
+import stub.server.State;
+import stub.server.StubServer;
+
+/** Part C: creating help-send, help-pick, help-buy and freight orders, and paying them. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateAndPayTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static DefaultAddressBean pick() {
+        return new DefaultAddressBean("", "36.651", "117.120", "泉城路1号", "3楼", "301室", "张三", ME, "", "");
+    }
+
+    static DefaultAddressBean receive() {
+        return new DefaultAddressBean("", "36.700", "117.050", "大明湖路8号", "", "2单元", "李四", "13900000002", "", "");
+    }
+
+    /** The help-send form as the home screen opens it (HelpSendFragment: type 1, HelpPickFragment: type 3). */
+    private CreateHelpSendOrderActivity helpSend(int type, DefaultAddressBean receive) {
+        Bundle b = new Bundle();
+        b.putInt("type", type);
+        b.putParcelable("address_pick", pick());
+        b.putParcelable("address_receive", receive);
+        CreateHelpSendOrderActivity create = open(CreateHelpSendOrderActivity.class, b);
+        if (receive != null) waitFor(() -> !price(create, R.id.tv_price).isEmpty());
+        return create;
+    }
+
+    private Map<String, Object> onlyOrder() {
+        waitFor(() -> server.state().orders.size() == 1);
+        return server.state().orders.values().iterator().next();
+    }
+
+    @Test
+    public void helpSendOrderIsCreatedWithTheComputedPrice() {
+        login(server);
+        CreateHelpSendOrderActivity create = helpSend(1, receive());
+        assertEquals("20.00", price(create, R.id.tv_price));
+        click(root(create), R.id.tv_create_order);
+
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        Map<String, Object> o = onlyOrder();
+        // 8.29 km: start price 8 for 3 km, then 6 km at 2
+        assertEquals("20.00", o.get("real_amount"));
+        assertEquals(1, o.get("order_type"));
+        assertEquals("大明湖路8号", o.get("reci_address"));
+        assertEquals("¥20.00", text(pay, R.id.tv_price));
+    }
+
+    @Test
+    public void helpPickOrderIsCreated() {
+        login(server);
+        CreateHelpSendOrderActivity create = helpSend(3, new DefaultAddressBean("", "36.660", "117.130", "解放路5号", "", "",
+                "王五", "13900000003", "", ""));
+        click(root(create), R.id.tv_create_order);
+
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        Map<String, Object> o = onlyOrder();
+        assertEquals(3, o.get("order_type"));
+        assertEquals("帮取", o.get("source_name"));
+        assertEquals("8.00", o.get("real_amount"));
+        assertEquals("¥8.00", text(pay, R.id.tv_price));
+    }
+
+    @Test
+    public void helpBuyOrderFromAPartnerShop() {
+        State.User u = login(server);
+        server.state().addresses.add(Json.map("user_id", u.user_id, "address_id", "7", "poi_uid", 1, "latitude", "36.651",
+                "longitude", "117.120", "address_name", "泉城路1号", "moreaddress", "3楼", "detail_address", "301室",
+                "user_name", "张三", "tel", ME));
+        HelpBuyNewActivity kinds = Screens.launch(HelpBuyNewActivity.class);
+        click(root(kinds), R.id.bt_xd);
+        CreateHelpBuyOrderActivity create = follow(CreateHelpBuyOrderActivity.class);
+        waitFor(() -> !price(create, R.id.tv_price).isEmpty());
+
+        click(root(create), R.id.tagged_5);
+        CooperationShopActivity shops = followForResult(create, CooperationShopActivity.class);
+        RecyclerView list = shops.findViewById(R.id.rv_shop);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        clickRow(list, 0, 0);
+        giveResult(create, shops);
+        assertEquals("泉城便利店", text(create, R.id.tv_address_name_pick));
+
+        click(root(create), R.id.fl_price_pre);
+        ((TextView) layer(R.id.edt_price_pre).findViewById(R.id.edt_price_pre)).setText("30");
+        clickIn(layer(R.id.edt_price_pre), R.id.tv_confirm);
+        type(create, R.id.edt_buy_goods_tip, "两瓶矿泉水");
+        ((CheckBox) create.findViewById(R.id.cb_agreement)).setChecked(true);
+        Screens.clickAgain(root(create), R.id.tv_create_order);
+
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        Map<String, Object> o = onlyOrder();
+        assertEquals(2, o.get("order_type"));
+        assertEquals("泉城便利店", o.get("send_address"));
+        assertEquals("两瓶矿泉水", o.get("remark"));
+        // 0.67 km from the shop: the start price, and the goods price paid in advance
+        assertEquals("8.00", o.get("real_amount"));
+        assertEquals("30.00", o.get("prepayment_money"));
+        assertEquals("¥38.00", text(pay, R.id.tv_price));
+    }
+
+    @Test
+    public void freightOrderIsPricedByTheVehicle() {
+        login(server);
+        Bundle b = new Bundle();
+        b.putInt("vehiclePos", 0);
+        b.putParcelable("address_pick", pick());
+        b.putParcelable("address_receive", receive());
+        CreateHuoYunOrderActivity create = open(CreateHuoYunOrderActivity.class, b);
+        waitFor(() -> !price(create, R.id.tv_price).isEmpty());
+        click(root(create), R.id.tv_create_order);
+
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        Map<String, Object> o = onlyOrder();
+        // the first freight vehicle of the area, a tricycle: 20 for 3 km, then 6 km at 4
+        assertEquals(3, o.get("vehicle"));
+        assertEquals("44.00", o.get("real_amount"));
+        assertEquals("¥44.00", text(pay, R.id.tv_price));
+    }
+
+    /** The pay screen as the create screens open it. */
+    private OrderPayActivity pay(Map<String, Object> o) {
+        Bundle b = new Bundle();
+        b.putInt("type", 1);
+        b.putString("order_id", (String) o.get("order_id"));
+        b.putString("price", "20.00");
+        b.putInt("downtime", 1800);
+        b.putInt("finish_type", 11);
+        OrderPayActivity pay = open(OrderPayActivity.class, b);
+        waitFor(() -> text(pay, R.id.tv_wallet_balance).startsWith("当前余额"));
+        return pay;
+    }
+
+    @Test
+    public void walletPaysTheOrderAndShowsSuccess() {
+        State.User u = login(server);
+        u.money = 50;
+        Map<String, Object> o = Steps.order(server, u, 1, 0);
+        OrderPayActivity pay = pay(o);
+        assertEquals("当前余额: 50.00元", text(pay, R.id.tv_wallet_balance));
+        click(root(pay), R.id.tv_pay);
+
+        PaySuccessActivity done = follow(PaySuccessActivity.class);
+        assertEquals(30.0, u.money, 0.001);
+        assertEquals(1, o.get("status"));
+        assertEquals("3", o.get("pay_method"));
+        Map<String, Object> bill = server.state().bills.get(server.state().bills.size() - 1);
+        assertEquals("20.00", bill.get("purse_amount"));
+        assertEquals(2, bill.get("change_type"));
+        assertEquals("¥20.00", text(done, R.id.tv_price));
+    }
+
+    @Test
+    public void walletWithTooLittleMoneyIsRefused() {
+        State.User u = login(server);
+        u.money = 5;
+        Map<String, Object> o = Steps.order(server, u, 1, 0);
+        OrderPayActivity pay = pay(o);
+        click(root(pay), R.id.tagged_1);
+        click(root(pay), R.id.tv_pay);
+
+        waitFor(() -> "支付失败".equals(lastToast()));
+        assertEquals(5.0, u.money, 0.001);
+        assertEquals(0, o.get("status"));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void alipayAndWechatLeaveTheOrderUnpaid() throws InterruptedException {
+        State.User u = login(server);
+        SPUtils.getInstance().put("wechat_pay", "1");
+        Map<String, Object> o = Steps.order(server, u, 1, 0);
+        OrderPayActivity pay = pay(o);
+        click(root(pay), R.id.tv_pay); // Alipay is chosen when the wallet does not cover the price
+        click(root(pay), R.id.tagged_2);
+        Thread.sleep(1100);
+        Screens.clickAgain(root(pay), R.id.tv_pay); // past the screen's one-second guard
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(0, o.get("status"));
+        android.content.Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+            assertFalse(PaySuccessActivity.class.getName().equals(next.getComponent() == null ? "" : next.getComponent().getClassName()));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void priceDetailShowsTheServersBreakdownWithInsurance() {
+        login(server);
+        CreateHelpSendOrderActivity create = helpSend(1, receive());
+        click(root(create), R.id.fl_baojia);
+        BaoJiaActivity baoJia = followForResult(create, BaoJiaActivity.class);
+        type(baoJia, R.id.edt_total_amount, "1000");
+        waitFor(() -> text(baoJia, R.id.tv_amount).equals("保费：5.00元"));
+        ((CheckBox) baoJia.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(root(baoJia), R.id.tv_confirm);
+        giveResult(create, baoJia);
+        waitFor(() -> price(create, R.id.tv_price).equals("25.00"));
+
+        click(root(create), R.id.tv_price_detail);
+        PriceDetailActivity detail = follow(PriceDetailActivity.class);
+        LinearLayout rows = detail.findViewById(R.id.ll_price);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++)
+            shown.append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText()).append(' ')
+                    .append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_detail)).getText()).append(';');
+        assertEquals("起步价 8.00元;基本配送费 12.00元;保费 5.00元;", shown.toString());
+        assertEquals("25.00", text(detail, R.id.tv_price));
+        assertEquals("8.29公里", text(detail, R.id.tv_order_distance));
+    }
+
+    @Test
+    public void remarkWithAPhotoReachesTheOrder() throws Exception {
+        login(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.getPermissions(PermissionConstants.STORAGE));
+        CreateHelpSendOrderActivity create = helpSend(1, receive());
+        click(root(create), R.id.fl_remark);
+        RemarkActivity remark = followForResult(create, RemarkActivity.class);
+        type(remark, R.id.edt_remark, "放门口");
+        click(root(remark), R.id.iv_add);
+        clickIn(layer(R.id.tv_album), R.id.tv_album);
+        System.out.println("DEBUG started " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() + " granted " + com.blankj.utilcode.util.PermissionUtils.isGranted(PermissionConstants.STORAGE));
+        File photo = File.createTempFile("door", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setAndroidQToPath(photo.getPath());
+        media.setPath(photo.getPath());
+        LinearLayout pics = remark.findViewById(R.id.ll_pic);
+        int before = pics.getChildCount();
+        PictureSelectionConfig.listener.onResult(List.of(media)); // the gallery hands back the picked photo
+        waitFor(() -> pics.getChildCount() == before + 1);
+        click(root(remark), R.id.tv_confirm);
+        giveResult(create, remark);
+        Screens.clickAgain(root(create), R.id.tv_create_order);
+
+        follow(OrderPayActivity.class);
+        Map<String, Object> o = onlyOrder();
+        assertEquals("放门口", o.get("remark"));
+        assertTrue(String.valueOf(o.get("remark_img")).matches("/upload/\\d+\\.jpg"));
+        assertEquals("放门口", text(create, R.id.tv_remark));
+    }
+
+    @Test
+    public void pickedCouponAndTimeSetThePrice() {
+        State.User u = login(server);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        Map<String, Object> big = Json.map("user_id", u.user_id, "coupon_detail_id", "501", "coupon_type", 1, "title", "满20减6",
+                "money", "6", "full_money", "20", "start_date", today, "end_date", "2099-12-31", "used", 0);
+        Map<String, Object> small = Json.map("user_id", u.user_id, "coupon_detail_id", "502", "coupon_type", 2, "title", "九折",
+                "discount", "9", "height_money", "5", "full_money", "0", "start_date", today, "end_date", "2099-12-31", "used", 0);
+        server.state().coupons.add(small);
+        server.state().coupons.add(big);
+        CreateHelpSendOrderActivity create = helpSend(1, receive());
+        // the best coupon is applied on its own: 20 - 6
+        waitFor(() -> price(create, R.id.tv_price).equals("14.00"));
+
+        click(root(create), R.id.fl_delivery_time);
+        Steps.tapNextRow(layer(R.id.wheel_day).findViewById(R.id.wheel_day)); // tomorrow
+        clickIn(layer(R.id.tv_positive), R.id.tv_positive);
+        // a booked time adds 2: 22 - 6
+        waitFor(() -> text(create, R.id.tv_delivery_time).startsWith("明天"));
+        waitFor(() -> price(create, R.id.tv_price).equals("16.00"));
+
+        click(root(create), R.id.fl_coupon);
+        CouponSelectActivity coupons = followForResult(create, CouponSelectActivity.class);
+        RecyclerView list = coupons.findViewById(R.id.rv_coupon);
+        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        clickRow(list, 1, R.id.iv_coupon_select);
+        giveResult(create, coupons);
+        // 10% off 22
+        waitFor(() -> price(create, R.id.tv_price).equals("19.80"));
+        Screens.clickAgain(root(create), R.id.tv_create_order);
+
+        follow(OrderPayActivity.class);
+        Map<String, Object> o = onlyOrder();
+        assertEquals("502", o.get("coupon_detail_id"));
+        assertEquals("2.20", o.get("coupon_money"));
+        assertEquals("2.00", o.get("appointment_money"));
+        assertEquals("1", o.get("is_reservation"));
+        assertEquals(1, small.get("used"));
+        assertEquals(0, big.get("used"));
+    }
+
+    @Test
+    public void orderWithoutAReceiverIsNotCreated() {
+        login(server);
+        CreateHelpSendOrderActivity create = helpSend(1, null);
+        click(root(create), R.id.tv_create_order);
+        ShadowLooper.idleMainLooper();
+        assertTrue(server.state().orders.isEmpty());
+        assertEquals("", price(create, R.id.tv_price));
+    }
+}

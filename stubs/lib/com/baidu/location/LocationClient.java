@@ -1,0 +1,38 @@
+// Stand-in for the Baidu location client (not served): no GPS or network; start() answers one fix from the settings imv.lat, imv.lng, imv.city.
+package com.baidu.location;
+
+import android.content.Context;
+
+import com.baidu.mapapi.Fix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LocationClient {
+    private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private LocationClientOption option = new LocationClientOption();
+
+    public LocationClient(Context context) {
+    }
+
+    public void registerLocationListener(BDAbstractLocationListener listener) {
+        listeners.add(listener);
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        this.option = option;
+    }
+
+    /** Delivers one fix to every registered listener on the main looper. */
+    public void start() {
+        Fix.post(() -> {
+            double lat = Fix.lat(), lng = Fix.lng();
+            String city = Fix.city();
+            String place = Fix.place(lat, lng);
+            BDLocation fix = new BDLocation(lat, lng, city, city + place, place);
+            for (BDAbstractLocationListener l : new ArrayList<>(listeners)) {
+                l.onReceiveLocation(fix);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Baidu place search result type PoiResult (not served).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiResult extends SearchResult {
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Baidu suggestion request (not served).
+package com.baidu.mapapi.search.sug;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class SuggestionSearchOption {
+    LatLng location;
+    String keyword;
+    boolean cityLimit;
+    String city;
+
+    public SuggestionSearchOption location(LatLng location) {
+        this.location = location;
+        return this;
+    }
+
+    public SuggestionSearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public SuggestionSearchOption citylimit(Boolean cityLimit) {
+        this.cityLimit = Boolean.TRUE.equals(cityLimit);
+        return this;
+    }
+
+    public SuggestionSearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the MagicIndicator library (not served): where one tab title sits in the navigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+public class PositionData {
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+}
