@@ -120,7 +120,7 @@ public class Home {
             r.state.pushIds.put(r.user().user_id, r.str("jpush_id", ""));
             return ok(null);
         });
-        // The saved addresses (Addresses registers its own after this when it has one): the default is poi_uid 1.
+        // The user's saved addresses (Addresses adds and edits them); the default has poi_uid 1.
         h.put(Method.GET_MY_ADDRESS, r -> ok(r.state.rows(r.state.addresses, r.user().user_id)));
     }
 

@@ -58,7 +58,12 @@ public class Mine {
             State.User u = r.user();
             String f = r.files.get("file");
             if (f == null || new File(f).length() == 0) throw new Json.Fail(400, "请选择图片");
-            String url = "/upload/" + r.state.nextId() + ".jpg";
+            // Kept as a local file: the stand-in serves no files, and the app loads the URL with Glide.
+            File dir = new File(System.getProperty("java.io.tmpdir"), "imv-stub-uploads");
+            dir.mkdirs();
+            File kept = File.createTempFile("pic", ".jpg", dir);
+            java.nio.file.Files.copy(new File(f).toPath(), kept.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            String url = kept.toURI().toString();
             if (r.num("type_id") == 1) profile(r.state, u).put("avatar", url);
             return ok("上传成功", map("thumb_url", url));
         });

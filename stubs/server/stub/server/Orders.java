@@ -28,7 +28,6 @@ public class Orders {
     static final int PAGE = 10;
     static final double START_KM = 3, FREE_KG = 5, KG_PRICE = 1, APPOINTMENT = 2, ZHUAN = 5;
     static final String[] SOURCE = {"", "帮送", "帮买", "帮取", "商户", "帮办", "排队"};
-    static final String[] REASONS = {"计划有变，不需要了", "信息填写错误", "骑手接单太慢", "骑手要求取消", "其他原因"};
     static final String[][] YES = {{"1", "准时送达"}, {"2", "态度很好"}, {"3", "货品完好"}, {"4", "其他"}};
     static final String[][] NO = {{"11", "送达超时"}, {"12", "态度较差"}, {"13", "货品损坏"}, {"14", "其他"}};
 
@@ -205,7 +204,7 @@ public class Orders {
             return ok(map("distance", meters, "duration", meters / (r.num("vehicle") > 2 ? 8 : 5)));
         });
         h.put(Method.GET_TEMP, r -> ok(map("temperature", "36.5")));
-        h.put(Method.GET_CANCEL_ORDER_INFO, r -> ok(List.of(REASONS)));
+        h.put(Method.GET_CANCEL_ORDER_INFO, r -> ok(r.state.cancelReasons));
 
         // Cancel and refund
         h.put(Method.CANCEL_ORDER, r -> {

@@ -292,4 +292,33 @@ public class State {
     public final List<Map<String, Object>> fees = new ArrayList<>();
     /** Phones searched for orders, newest first: user_id, mobile. */
     public final List<Map<String, Object>> searchHistory = new ArrayList<>();
+    /** The reasons CancelOrderActivity offers (GET_CANCEL_ORDER_INFO). */
+    public final List<String> cancelReasons = new ArrayList<>(List.of("计划有变，不需要了", "信息填写错误", "骑手接单太慢", "其他原因"));
+
+    // ---- Addresses (part G): saved addresses are rows of addresses (user_id, address_id, latitude, longitude,
+    // address_name, moreaddress (the place's detail line), detail_address (floor, room), user_name, tel, poi_uid 1 default / -1) ----
+    /** Places the user confirmed on the map (USER_SEARCH_ADDRESS), newest first: user_id, latitude, longitude, address, detail_address. */
+    public final List<Map<String, Object>> placeHistory = new ArrayList<>();
+    /** Per user_id, the common addresses taken off the lists: side (2 sending, 3 receiving) + "|" + the address's key. */
+    public final Map<Integer, java.util.Set<String>> hiddenCommon = new LinkedHashMap<>();
+
+    // ---- Legacy (the older version): recharge cards (its other methods share the rows above) ----
+    /** Recharge cards by card number: card_password, money (yuan), used (1 once redeemed, then user_id). */
+    public final Map<String, Map<String, Object>> rechargeCards = new LinkedHashMap<>();
+
+    // ---- Merchant (part E): price systems, package receivers being quoted, delivery platforms (photo orders are orders: see Merchant) ----
+    /** Per admin_id, the price systems a merchant chooses between (BUSINESS_PRICE_TYPE: business_id, tag_name, is_default); fewer than two: no choice. */
+    public final Map<String, List<Map<String, Object>>> priceTypes = new LinkedHashMap<>();
+    /** Package receivers quoted and not yet ordered, by order_number (PACKAGE_ORDER_CREATE_SINGLE; see Merchant). */
+    public final Map<String, Map<String, Object>> packageDrafts = new LinkedHashMap<>();
+    /** Per user_id, the delivery platforms: ele_bind, ele_switch, kry_bind, kry_switch, mt_bind, mt_switch (bind 1 bound, switch 1 automatic). */
+    public final Map<Integer, Map<String, Object>> platforms = new LinkedHashMap<>();
+    /** Platform authorisations handed out and not yet called back, by their state code: user_id, platform (ele, kry). */
+    public final Map<String, Map<String, Object>> platformAuths = new LinkedHashMap<>();
+
+    // ---- LegacyOrders (part I): the merchant's orders on delivery platforms (the older version's company orders) ----
+    /** Platform orders waiting for a delivery: user_id (the merchant), order_id (the platform's), source ("eleme"), consignee,
+     * phone, address, delivery_geo ("lat,lng"), shop_name, shop_address, shop_geo, total_price (the goods), create_time
+     * (seconds), remark {description, groups: [{items: [{name, quantity, total}]}]}, send_order_id (its delivery order once sent). */
+    public final List<Map<String, Object>> thirdOrders = new ArrayList<>();
 }

@@ -37,6 +37,7 @@ public class StubServer {
         Mine.register(handlers);
         Addresses.register(handlers);
         Legacy.register(handlers);
+        LegacyOrders.register(handlers);
         handlers.put("stub.sms", r -> {
             String code = r.state.smsCodes.get(r.need("mobile"));
             return code == null ? Json.fail(404, "no code sent to " + r.str("mobile")) : Json.ok(code);

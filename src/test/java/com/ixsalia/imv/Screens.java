@@ -5,6 +5,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,6 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ixsalia.imv.login.LoginActivity;
 import com.ixsalia.imv.socket.SocketManager;
+import com.ixsalia.imv.socket.SocketService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -162,5 +165,17 @@ public final class Screens {
         ((CheckBox) activity.findViewById(R.id.cb_agreement)).setChecked(true);
         click(activity.getWindow().getDecorView(), R.id.btn_login);
         waitFor(() -> SPUtils.getInstance().getInt("user_id", -1) != -1);
+        bindSocketService();
+    }
+
+    /**
+     * Creates the socket service as bindService(BIND_AUTO_CREATE) does on a device, so HomeActivity
+     * gets its binder (Robolectric hands a null one otherwise).
+     */
+    public static void bindSocketService() {
+        Application app = RuntimeEnvironment.getApplication();
+        SocketService service = Robolectric.buildService(SocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SocketService.class),
+                new ComponentName(app, SocketService.class), service.onBind(null));
     }
 }

@@ -73,10 +73,6 @@ public class BaiduMap {
         }
     }
 
-    public void animateMapStatus(MapStatusUpdate update) {
-        setMapStatus(update);
-    }
-
     public Overlay addOverlay(OverlayOptions options) {
         Overlay o = options.create();
         o.map = this;

@@ -16,11 +16,6 @@ public final class MapStatus {
         private LatLng target;
         private float zoom = -1;
 
-        public Builder target(LatLng target) {
-            this.target = target;
-            return this;
-        }
-
         public Builder zoom(float zoom) {
             this.zoom = zoom;
             return this;

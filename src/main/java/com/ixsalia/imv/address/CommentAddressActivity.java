@@ -260,7 +260,7 @@ public class CommentAddressActivity extends BaseActivity {
         OkGo.<BaseResponse<CommentAddressBean>>post("https://api.delivery-app.example/v1/entry")
                 .tag(this)
                 .params("method", Method.COMMON_ADDRESS, true)
-                .params("mobile", "1234", true)
+                .params("mobile", SPUtils.getInstance().getString("mobile"), true)
                 .params("type", type, true)
                 .params("page", page, true)
                 .params("keyword", keyword, true)

@@ -125,13 +125,13 @@ public class EditAddressHuoYunActivity extends BaseActivity {
                 binding.toolbar.setTitle("取货信息");
             } else {
                 binding.toolbar.setTitle("发货信息");
-                binding.tvAddressName.setText("点击选择装货地址   ");
+                binding.tvAddressName.setHint("点击选择装货地址   ");
                 binding.tvNameTitle.setText("请填写装货人姓名");
             }
 
         } else {
             binding.toolbar.setTitle("收货信息");
-            binding.tvAddressName.setText("点击选择卸货地址   ");
+            binding.tvAddressName.setHint("点击选择卸货地址   ");
             binding.tvNameTitle.setText("请填写卸货人姓名");
             if (getIntent().getIntExtra("business", 0) == 1) {
                 binding.line3.setVisibility(View.VISIBLE);

@@ -1008,7 +1008,7 @@ public class HomeFragment extends BaseFragment {
 
     public void clickToSelectAddr() {
         Bundle param = new Bundle();
-        param.putString("defaultAddress", "济南市");
+        param.putString("defaultAddress", SPUtils.getInstance().getString("city"));
         ActivityUtils.startActivity(param, SelectAddrActivity.class);
     }
 

@@ -30,20 +30,14 @@ public class HuoYunVehicleDetailActivity extends BaseActivity {
                 finish();
             }
         });
-        // Which list entry to show depends on how many entries arrived; vehicle is an absolute
-        // code, not an index.
+        // vehicle is an id, not an index: the entry with that id is shown.
         List<VehicleInfoBean> vehicleList = getIntent().getParcelableArrayListExtra("vehicleList");
         int vehicle = getIntent().getIntExtra("vehicle", 3);
-        VehicleInfoBean bean;
-        // With three entries, codes 3 to 5 map to indices 0 to 2, e.g. vehicle 5 gives index 2.
-        if (vehicleList != null && vehicleList.size() == 3) {
-            bean = vehicleList.get(vehicle - 3);
-        } else if (vehicleList != null && vehicleList.size() == 2) {
-            // With two entries the list starts at code 4, so codes 4 and 5 give indices 0 and 1.
-            bean = vehicleList.get(vehicle - 4);
-        } else if (vehicleList != null && vehicleList.size() == 1) {
-            bean = vehicleList.get(0);
-        } else {
+        VehicleInfoBean bean = null;
+        for (int i = 0; vehicleList != null && i < vehicleList.size(); i++) {
+            if (vehicleList.get(i).getId() == vehicle) bean = vehicleList.get(i);
+        }
+        if (bean == null) {
             // Without a usable list, the local data is indexed from code 3.
             bean = VehicleInfoDataUtils.getData()[vehicle - 3];
         }

@@ -81,9 +81,15 @@ public class MineAwardActivity extends BaseActivity {
                             binding.tvSuccess.setText(String.valueOf(data.getShare_total()));
                             binding.tvInvite.setText(data.getTotal_amount());
 
-                            // setList replaces the adapter content with the items of the page just
-                            // loaded; an empty list shows the "暂无数据" empty view.
-                            mAwardAdapter.setList(data.getData());
+                            // Page 1 replaces the list and later pages append; an empty first page
+                            // shows the "暂无数据" empty view.
+                            if (mPage == 1) {
+                                mAwardAdapter.setList(data.getData());
+                            } else {
+                                mAwardAdapter.addData(data.getData());
+                            }
+                            binding.refresh.finishRefresh();
+                            binding.refresh.finishLoadMore();
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                         }

@@ -804,7 +804,6 @@ public class RechargeActivity extends BaseActivity {
         // dialog asks to open GPS.
         if (GPSUtils.isOPen(RechargeActivity.this)) {
             locationPermission();
-            finish();
         } else {
             AnyLayer.dialog(RechargeActivity.this)
                     .setBackgroundDimDefault()
@@ -859,7 +858,6 @@ public class RechargeActivity extends BaseActivity {
                         }
                     })
                     .show();
-            finish();
         }
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hl.base.activity.BaseActivity;
 import com.hl.base.api.BaseResponse;
@@ -162,6 +163,7 @@ public class UpdateMobileSecondActivity extends BaseActivity {
                             // otherwise the input stays for another try.
                             ToastUtils.showShort(response.body().getMsg());
                             if (response.body().getCode() == 200) {
+                                SPUtils.getInstance().put("mobile", phone);
                                 finish();
                             }
                         }

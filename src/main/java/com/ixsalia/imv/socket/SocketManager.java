@@ -2,6 +2,8 @@ package com.ixsalia.imv.socket;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.ThreadUtils;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -142,7 +144,8 @@ public class SocketManager {
                 super.onMessage(webSocket, text);
                 Log.e(TAG, "onMessage: ");
                 if (mReceiverMessage != null) {
-                    mReceiverMessage.onMessage(text);
+                    // Listeners touch the screens (dialogs, requests), so messages go to the main thread.
+                    ThreadUtils.runOnUiThread(() -> mReceiverMessage.onMessage(text));
                 }
             }
 

@@ -12,13 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +28,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.address.CommentAddressActivity;
-import com.ixsalia.imv.coupon.CouponHomeAdapter;
 import com.ixsalia.imv.main.CreatePaiduiOrderActivity;
 import com.ixsalia.imv.main.HomeActivity;
 import com.ixsalia.imv.main.HomeFragment;
@@ -36,6 +35,8 @@ import com.ixsalia.imv.main.HuoYunVehicleDetailActivity;
 import com.ixsalia.imv.main.SelectAddrActivity;
 import com.ixsalia.imv.main.bean.DefaultAddressBean;
 import com.ixsalia.imv.main.bean.VehicleInfoBean;
+import com.ixsalia.imv.mine.NoticeDetailActivity;
+import com.ixsalia.imv.mine.SettingActivity;
 import com.ixsalia.imv.mine.city.CitySortModel;
 import com.ixsalia.imv.order.OrderPayActivity;
 import com.ixsalia.imv.order.bean.OrderRefreshEvent;
@@ -87,6 +88,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() {
+        for (String k : new String[]{"imv.lat", "imv.lng", "imv.city"}) System.clearProperty(k);
         SocketManager.getInstance().close();
         SocketManager.getInstance().release();
         server.stop();
@@ -103,16 +105,7 @@ public class HomeJobsTest {
         SPUtils.getInstance().put("refuse_dialog", false);
         SPUtils.getInstance().put("home_guide", true);
         Screens.login(server, MOBILE, role);
-        bindSocketService();
         return follow(HomeActivity.class);
-    }
-
-    /** Creates the socket service as bindService(BIND_AUTO_CREATE) does on a device, so HomeActivity gets its binder. */
-    private static void bindSocketService() {
-        Application app = RuntimeEnvironment.getApplication();
-        SocketService service = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SocketService.class),
-                new ComponentName(app, SocketService.class), service.onBind(null));
     }
 
     private static HomeFragment homeOf(HomeActivity a) {
@@ -131,6 +124,36 @@ public class HomeJobsTest {
                 TextView t = find(((ViewGroup) root).getChildAt(i), text);
                 if (t != null) return t;
             }
+        return null;
+    }
+
+    /** The view with this id in a dialog on screen (AnyLayer layers are dialogs), or null. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T inDialogs(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? d.findViewById(id) : null;
+            if (v != null) return (T) v;
+        }
+        return null;
+    }
+
+    /** The TextView showing this text in a dialog on screen, or null. */
+    private static TextView inDialogs(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The view with this id in any window on screen (pop-ups included), or null. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T inWindows(int id) {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View v = wm.getRootView(name).findViewById(id);
+            if (v != null && v.isShown()) return (T) v;
+        }
         return null;
     }
 
@@ -173,55 +196,75 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void homePopUpShowsTheAreaCouponsAndClaimsThemOnce() {
+    public void homePopUpsShowCouponsClaimedVersionAdAndNotice() {
         State.User u = s.addUser(MOBILE, "abc123");
         s.couponOffers.add(Json.map("coupon_id", "31", "admin_id", "12", "title", "新人满减券", "type", 1, "money", "5", "full_money", "20",
                 "limit_type", 2, "after_days", 7, "num", 10));
         s.couponOffers.add(Json.map("coupon_id", "32", "admin_id", "20", "title", "青岛券", "type", 1, "money", "3", "full_money", "10",
                 "limit_type", 2, "after_days", 7, "num", 10));
+        s.release.put("android_last_version", "1.2.0");
+        s.release.put("android_update_info", List.of("新增排队服务", "修复已知问题"));
+        s.addAd("13", 2, 1, "", "http://127.0.0.1:1/popup.png");
+        s.messages.add(Json.map("notice_id", 8, "admin_id", "", "type", 1, "title", "春节期间照常配送", "content", "<p>放心下单</p>",
+                "thumb", "", "create_time", "2026-01-20 08:00:00"));
 
-        HomeActivity a = openHome(1);
-        waitFor(() -> s.rows(s.coupons, u.user_id).size() == 1);
-        RecyclerView list = a.getWindow().getDecorView().findViewById(R.id.rv_coupon);
-        assertEquals("新人满减券", ((CouponHomeAdapter) list.getAdapter()).getData().get(0).getTitle());
-        assertEquals(1, list.getAdapter().getItemCount());
+        openHome(1);
+        waitFor(() -> s.rows(s.coupons, u.user_id).size() == 1 && inDialogs(R.id.rv_coupon) != null);
+        assertEquals(1, ((RecyclerView) inDialogs(R.id.rv_coupon)).getAdapter().getItemCount());
+        waitFor(() -> inDialogs("满20元可用") != null);
         Map<String, Object> mine = s.rows(s.coupons, u.user_id).get(0);
         assertEquals("31", mine.get("coupon_id"));
         assertEquals("5", mine.get("money"));
         assertEquals(9, State.num(s.couponOffers.get(0).get("num")));
 
-        // The next start offers it no more.
-        HomeActivity again = follow(HomeActivity.class);
-        waitFor(() -> SPUtils.getInstance().getString("lat").length() > 0 && again.getWindow().getDecorView().findViewById(R.id.rv_coupon) == null);
-        assertEquals(1, s.rows(s.coupons, u.user_id).size());
+        waitFor(() -> inDialogs(R.id.tv_version_content) != null);
+        assertEquals("新增排队服务\n修复已知问题", ((TextView) inDialogs(R.id.tv_version_content)).getText().toString());
+        waitFor(() -> inDialogs(R.id.rv_advertising) != null);
+        assertEquals(1, ((RecyclerView) inDialogs(R.id.rv_advertising)).getAdapter().getItemCount());
+
+        waitFor(() -> inDialogs("春节期间照常配送") != null);
+        click(inDialogs("春节期间照常配送").getRootView(), R.id.tv_confirm);
+        NoticeDetailActivity detail = follow(NoticeDetailActivity.class);
+        waitFor(() -> "春节期间照常配送".equals(text(detail.getWindow().getDecorView(), R.id.tv_title)));
+        assertEquals("2026-01-20 08:00:00", text(detail.getWindow().getDecorView(), R.id.tv_time));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_content).contains("放心下单"));
     }
 
     @Test
     public void pickingAnotherCityAsksTheServerForThatArea() {
-        for (int i = 0; i < 2; i++) s.riders.add(rider("20", 36.07, 120.38 + i * 0.001, 2));
-        HomeActivity a = openHome(1);
-        HomeFragment home = homeOf(a);
-        waitFor(() -> "济南市/历下区".equals(text(home.requireView(), R.id.tv_title_new)));
+        // The device stands in Qingdao (the location stand-in's settings).
+        System.setProperty("imv.lat", "36.067");
+        System.setProperty("imv.lng", "120.383");
+        System.setProperty("imv.city", "青岛市");
+        HomeFragment home = homeOf(openHome(1));
+        waitFor(() -> "青岛市/".equals(text(home.requireView(), R.id.tv_title_new)) && find(home.requireView(), "附近有0位骑手") != null);
 
         click(home.requireView(), R.id.tv_title_new);
         SelectAddrActivity select = follow(SelectAddrActivity.class);
+        assertEquals("青岛市", text(select.getWindow().getDecorView(), R.id.tv_location));
         ListView cities = select.findViewById(R.id.country_lvcountry);
         waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2);
-        int qingdao = 0;
-        while (!"青岛市".equals(((CitySortModel) cities.getAdapter().getItem(qingdao)).getName())) qingdao++;
-        cities.performItemClick(null, qingdao, qingdao);
+        int jinan = 0;
+        while (!"济南市".equals(((CitySortModel) cities.getAdapter().getItem(jinan)).getName())) jinan++;
+        cities.performItemClick(null, jinan, jinan);
+        // Its districts pop up after "全城" (the whole city).
+        waitFor(() -> inWindows(R.id.cityGridView) != null);
+        GridView districts = inWindows(R.id.cityGridView);
+        assertEquals(2, districts.getAdapter().getCount());
+        districts.performItemClick(null, 1, 1);
         waitFor(select::isFinishing);
 
-        waitFor(() -> "青岛市".equals(text(home.requireView(), R.id.tv_title_new)) && find(home.requireView(), "附近有2位骑手") != null);
-        assertEquals("20", SPUtils.getInstance().getString("admin_id"));
-        assertEquals("120.383", SPUtils.getInstance().getString("city_admin_lng"));
+        waitFor(() -> "济南市/历下区".equals(text(home.requireView(), R.id.tv_title_new)) && find(home.requireView(), "附近有3位骑手") != null);
+        assertEquals("13", SPUtils.getInstance().getString("admin_id"));
+        assertEquals("历下区", SPUtils.getInstance().getString("city_admin_new"));
+        assertEquals("36.666", SPUtils.getInstance().getString("city_admin_lat"));
     }
 
     @Test
     public void queueOrderIsCreatedAtTheServerPriceAndPaymentOpens() {
         HomeActivity a = openHome(1);
         HomeFragment home = homeOf(a);
-        waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
+        waitFor(() -> "济南市/历下区".equals(text(home.requireView(), R.id.tv_title_new)));
 
         click(home.requireView(), R.id.tagged_13); // 万能排队
         CreatePaiduiOrderActivity order = follow(CreatePaiduiOrderActivity.class);
@@ -243,12 +286,12 @@ public class HomeJobsTest {
     @Test
     public void queueServiceSwitchedOffInTheAreaIsRefused() {
         for (Map<String, Object> area : s.areas) area.put("help_line_up", "0");
-        HomeActivity a = openHome(1);
-        waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
-        click(homeOf(a).requireView(), R.id.tagged_13);
+        HomeFragment home = homeOf(openHome(1));
+        waitFor(() -> "济南市/历下区".equals(text(home.requireView(), R.id.tv_title_new)));
+        click(home.requireView(), R.id.tagged_13);
         CreatePaiduiOrderActivity order = follow(CreatePaiduiOrderActivity.class);
         pickAddress(order, "银座商城", "36.667", "117.060");
-        waitFor(() -> find(order.getWindow().getDecorView(), "当前功能暂未开启") != null);
+        waitFor(() -> inDialogs("当前功能暂未开启") != null);
         Screens.type(order, R.id.edt_mark, "帮我排队取号");
         click(order.getWindow().getDecorView(), R.id.tv_create_order);
         waitFor(() -> "当前功能暂未开启".equals(Screens.lastToast()));
@@ -273,7 +316,7 @@ public class HomeJobsTest {
         types.addAll(List.of(2, 3, 5));
         HomeActivity a = openHome(1);
         HomeFragment home = homeOf(a);
-        waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
+        waitFor(() -> "济南市/历下区".equals(text(home.requireView(), R.id.tv_title_new)));
 
         click(home.requireView(), R.id.rl_huoyun);
         Dialog freight = ShadowDialog.getLatestDialog();
@@ -331,41 +374,47 @@ public class HomeJobsTest {
         Map<?, ?> keys = (Map<?, ?>) new com.google.gson.Gson().fromJson(device, Map.class).get("data");
         post("method", com.hl.base.api.Method.LOGIN_PWD, "mobile", MOBILE, "password", "abc123",
                 "token", (String) keys.get("appkey"), "app_cert", (String) keys.get("appcert"));
-        waitFor(() -> find(a.getWindow().getDecorView(), "登录失效") != null);
+        waitFor(() -> inDialogs("登录失效") != null);
         assertNull(s.sessions.get(SPUtils.getInstance().getString("token")).userId);
     }
 
     @Test
     public void merchantSeesTheMerchantHomeUntilTheRoleIsSwitched() {
         HomeActivity first = openHome(2);
-        // No area is known on the very first start, so home shows; the area found is kept for the next start.
-        waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
+        // On the very first start no area is known yet, so home shows; the area found is kept for the next start.
+        waitFor(() -> "济南市/历下区".equals(text(homeOf(first).requireView(), R.id.tv_title_new)));
         assertTrue(first.getSupportFragmentManager().findFragmentByTag("business").isHidden());
+        first.finish();
 
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(a.getSupportFragmentManager().findFragmentByTag("home").isHidden());
+        assertTrue(homeOf(a).isHidden());
         assertTrue(!a.getSupportFragmentManager().findFragmentByTag("business").isHidden());
 
-        EventBus.getDefault().post(new com.ixsalia.imv.main.event.HomeFragmentSwitchEvent(1));
-        Screens.waitFor(() -> !a.getSupportFragmentManager().findFragmentByTag("home").isHidden());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("商户", text(settings.getWindow().getDecorView(), R.id.tv_identify_current));
+        click(settings.getWindow().getDecorView(), R.id.tagged_3);
+        click(inDialogs("是否切换身份为普通用户").getRootView(), R.id.tv_confirm);
+        waitFor(() -> !homeOf(a).isHidden());
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("business").isHidden());
+        assertEquals(1, s.userByMobile(MOBILE).role);
+        assertEquals(1, SPUtils.getInstance().getInt("role"));
     }
 
     @Test
     public void theHomeGuideClosesFromEveryPage() {
         SPUtils.getInstance().put("refuse_dialog", false);
         Screens.login(server, MOBILE, 1);
-        bindSocketService();
+        Screens.bindSocketService();
         HomeActivity a = follow(HomeActivity.class);
-        View guide = a.getWindow().getDecorView().findViewById(R.id.ll_guide);
+        View guide = inDialogs(R.id.ll_guide);
         assertNotNull(guide);
-        View root = a.getWindow().getDecorView();
+        View root = guide.getRootView();
         click(root, R.id.iv_next_1);
         click(root, R.id.iv_next_2);
         click(root, R.id.iv_close_3);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return a.getWindow().getDecorView().findViewById(R.id.ll_guide) == null;
+            return inDialogs(R.id.ll_guide) == null;
         });
     }
 }

@@ -11,9 +11,22 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.widget.LinearLayout;
+import androidx.fragment.app.Fragment;
+import com.ixsalia.imv.address.SearchAddressActivity;
+import com.ixsalia.imv.address.bean.MapAddressBean;
+import com.ixsalia.imv.coupon.MineCouponActivity;
+import com.ixsalia.imv.coupon.MineCouponBean;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,11 +48,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import stub.server.Json;
 import stub.server.State;
@@ -63,6 +78,19 @@ public class MineJobsTest {
     static State.User login(StubServer server, int role) {
         Screens.login(server, "13900000001", role);
         return server.state().userByMobile("13900000001");
+    }
+
+    /** waitFor, letting the main looper's clock run (pull-to-refresh starts its load after an animation). */
+    static void waitTimed(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A user's pause: the running animations end. */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     static String text(Activity a, int id) {
@@ -193,7 +221,7 @@ public class MineJobsTest {
         type(withdraw, R.id.edt_money, "58.01");
         withdraw.withdraw();
         layer(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
-        try { waitFor(() -> "提现金额不能大于余额".equals(lastToast())); } catch (AssertionError e) { throw new AssertionError("DEBUG " + lastToast() + " " + server.state().withdrawals + u.money); }
+        waitFor(() -> "提现金额不能大于余额".equals(lastToast()));
         assertEquals(58.0, u.money, 0.001);
         assertEquals(1, server.state().withdrawals.size());
         assertEquals("58.00", text(withdraw, R.id.tv_money));
@@ -216,13 +244,15 @@ public class MineJobsTest {
         balance.checkBalanceDetail();
         BalanceDetailActivity2 bills = follow(BalanceDetailActivity2.class);
         RecyclerView list = bills.findViewById(R.id.rv_billing);
-        try { waitFor(() -> titles(list).equals(List.of("余额提现", "活动奖励", "订单支付"))); } catch (AssertionError e) { throw new AssertionError("DEBUG " + titles(list) + text(bills, R.id.tv_time)); }
+        waitTimed(() -> titles(list).equals(List.of("余额提现", "活动奖励", "订单支付")));
 
+        pause();
         click(bills.getWindow().getDecorView(), R.id.tv_time6);
         assertEquals(month, text(bills, R.id.tv_time));
-        waitFor(() -> titles(list).equals(List.of("余额提现", "活动奖励")));
+        waitTimed(() -> titles(list).equals(List.of("余额提现", "活动奖励")));
+        pause();
         click(bills.getWindow().getDecorView(), R.id.tv_out_all);
-        waitFor(() -> titles(list).equals(List.of("余额提现")));
+        waitTimed(() -> titles(list).equals(List.of("余额提现")));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("-20.00", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money)).getText().toString());
@@ -230,7 +260,7 @@ public class MineJobsTest {
         // The month statement of the profile hub sums the month: 20 out, 5 in.
         mine.clickToIncomeDetail();
         BillingDetailsActivity statement = follow(BillingDetailsActivity.class);
-        waitFor(() -> text(statement, R.id.tv_total).equals("支出¥20.00  收入¥5.00"));
+        waitTimed(() -> text(statement, R.id.tv_total).equals("支出¥20.00  收入¥5.00"));
     }
 
     private static List<String> titles(RecyclerView list) {
@@ -238,5 +268,166 @@ public class MineJobsTest {
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData())
             out.add(((BillingBean.DataBean.DataBean2) row).getPurse_type_text());
         return out;
+    }
+    @Test
+    public void bigCustomerApplicationReachesTheServerAndShowsPending() {
+        State.User u = login(server, 1);
+        MineActivity mine = launch(MineActivity.class);
+        mine.clickToBigCustomer();
+        BigCustomerActivity apply = follow(BigCustomerActivity.class);
+        type(apply, R.id.edt_shop_name, "老王水果店");
+        type(apply, R.id.edt_shop_range, "水果生鲜");
+        click(apply.getWindow().getDecorView(), R.id.tv_shop_location);
+        Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
+        assertEquals(SearchAddressActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(apply).receiveResult(pick, -1, new Intent().putExtra("result", new MapAddressBean(36.65, 117.12, "泉城广场", "历下区泉城广场")));
+        assertEquals("历下区泉城广场", text(apply, R.id.tv_shop_location));
+
+        click(apply.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(() -> apply.findViewById(R.id.tv_confirm).getVisibility() == View.GONE);
+        assertEquals("申请中", text(apply, R.id.tv_status));
+        assertEquals("提交成功，请等待审核", lastToast());
+        Map<String, Object> a = server.state().bigCustomers.get(u.user_id);
+        assertEquals("老王水果店", a.get("shop_name"));
+        assertEquals("36.65", a.get("shop_latit"));
+        assertEquals(0, a.get("status"));
+    }
+
+    @Test
+    public void blacklistListsAndRemovesARider() {
+        State.User u = login(server, 1);
+        server.state().blacklist.add(Json.map("user_id", u.user_id, "dispatch_id", "9001", "dispatch_name", "李师傅", "mobile", "13800000000"));
+        server.state().blacklist.add(Json.map("user_id", u.user_id, "dispatch_id", "9002", "dispatch_name", "张师傅", "mobile", "13800000002"));
+        MineActivity mine = launch(MineActivity.class);
+        click(mine.getWindow().getDecorView(), R.id.ll_blacklist);
+        BlacklistActivity black = follow(BlacklistActivity.class);
+        RecyclerView list = black.findViewById(R.id.rv_blacklist);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("李师傅", ((TextView) first.findViewById(R.id.tv_dispatcher_name)).getText().toString());
+
+        first.findViewById(R.id.tv_remove).performClick();
+        layer(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("移除成功", lastToast());
+        assertEquals(1, server.state().blacklist.size());
+        assertEquals("9002", server.state().blacklist.get(0).get("dispatch_id"));
+    }
+
+    @Test
+    public void customerServiceShowsTheAgentsNumberAndAboutUsTheVersion() {
+        login(server, 1);
+        SPUtils.getInstance().put("admin_id", "12");
+        server.state().servicePhones.put("12", "0531-88888888");
+        MineActivity mine = launch(MineActivity.class);
+        click(mine.getWindow().getDecorView(), R.id.ll_customer_service);
+        CustomerServiceActivity service = follow(CustomerServiceActivity.class);
+        waitFor(() -> "0531-88888888".equals(text(service, R.id.tv_phone)));
+
+        SettingActivity setting = launch(SettingActivity.class);
+        setting.aboutUs();
+        AboutUsActivity about = follow(AboutUsActivity.class);
+        assertTrue(text(about, R.id.tv_version_current).contains("1.0.0"));
+    }
+
+    @Test
+    public void shopGuideIsSavedAndShownAgain() {
+        State.User u = login(server, 2);
+        MineActivity mine = launch(MineActivity.class);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_daodian).getVisibility());
+        click(mine.getWindow().getDecorView(), R.id.ll_daodian);
+        DaoDianZyActivity guide = follow(DaoDianZyActivity.class);
+        type(guide, R.id.edt_message, "从北门进，直走50米左转");
+        click(guide.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(guide::isFinishing);
+        assertEquals("保存成功", lastToast());
+        assertEquals("从北门进，直走50米左转", ((Map<?, ?>) server.state().shopGuides.get(u.user_id).get(0)).get("text"));
+
+        DaoDianZyActivity again = launch(DaoDianZyActivity.class);
+        waitFor(() -> "从北门进，直走50米左转".equals(text(again, R.id.edt_message)));
+    }
+
+    @Test
+    public void feedbackWithAPhotoReachesTheServerAndThePhotoOpensLarge() throws Exception {
+        State.User u = login(server, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MineActivity mine = launch(MineActivity.class);
+        click(mine.getWindow().getDecorView(), R.id.ll_feedback);
+        FeedbackActivity feedback = follow(FeedbackActivity.class);
+        click(feedback.getWindow().getDecorView(), R.id.tv_2);
+        type(feedback, R.id.edt_feedback, "骑手送达很快，希望增加夜间配送");
+
+        feedback.addPic();
+        layer(R.id.tv_album).findViewById(R.id.tv_album).performClick();
+        // The gallery hands back one picture, as PictureSelector does when the user picks it.
+        File photo = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        LinearLayout pics = feedback.findViewById(R.id.ll_pic);
+        waitFor(() -> pics.getChildCount() == 2);
+
+        feedback.commit();
+        waitFor(() -> server.state().feedback.size() == 1);
+        Map<String, Object> sent = server.state().feedback.get(0);
+        assertEquals("骑手送达很快，希望增加夜间配送", sent.get("feedback_content"));
+        assertEquals(text(feedback, R.id.tv_2), sent.get("feedback_type"));
+        String url = (String) sent.get("feedback_images");
+        assertTrue(url.startsWith("file:") && new File(URI.create(url)).length() == 8);
+        waitFor(() -> "提交成功，感谢您的反馈".equals(lastToast()));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void photoOpensLargeAndCanBeDeleted() throws Exception {
+        State.User u = login(server, 2);
+        File photo = File.createTempFile("guide", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        String url = photo.toURI().toString();
+        server.state().shopGuides.put(u.user_id, new ArrayList<>(List.of(Json.map("text", "北门", "image", List.of(url)))));
+        DaoDianZyActivity guide = launch(DaoDianZyActivity.class);
+        LinearLayout pics = guide.findViewById(R.id.ll_pic);
+        waitFor(() -> pics.getChildCount() == 2);
+        pics.getChildAt(0).performClick();
+        BigImageActivity big = followForResult(guide, BigImageActivity.class);
+        assertEquals(url, big.getIntent().getStringExtra("url"));
+        assertEquals(View.VISIBLE, big.findViewById(R.id.fl_del).getVisibility());
+
+        click(big.getWindow().getDecorView(), R.id.iv_del);
+        layer(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(big.isFinishing());
+        giveResult(guide, big);
+        assertEquals(1, pics.getChildCount());
+        click(guide.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(guide::isFinishing);
+        assertEquals(List.of(), ((Map<?, ?>) server.state().shopGuides.get(u.user_id).get(0)).get("image"));
+    }
+
+    @Test
+    public void couponsListByState() {
+        State.User u = login(server, 1);
+        coupon(u, "2000-01-01", "2999-12-31", 0).put("title", "可用券");
+        coupon(u, "2998-01-01", "2999-12-31", 0).put("title", "未开始券");
+        coupon(u, "2000-01-01", "2999-12-31", 1).put("title", "已用券");
+        coupon(u, "2000-01-01", "2001-01-01", 0).put("title", "过期券");
+        MineActivity mine = launch(MineActivity.class);
+        mine.clickToMineCoupon();
+        MineCouponActivity coupons = follow(MineCouponActivity.class);
+        Map<Integer, String> byType = new java.util.TreeMap<>();
+        waitFor(() -> {
+            byType.clear();
+            for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
+                RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(R.id.rv_coupon);
+                if (rv != null && rv.getAdapter().getItemCount() > 0)
+                    byType.put(f.requireArguments().getInt("type"), ((MineCouponBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getTitle());
+            }
+            return byType.size() == 4;
+        });
+        assertEquals(Map.of(1, "可用券", 2, "已用券", 3, "过期券", 4, "未开始券"), byType);
     }
 }

@@ -28,7 +28,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
@@ -63,6 +62,7 @@ public class CreateAndPayTest {
     @Before
     public void setUp() {
         server = Screens.startServer();
+        server.state().log = true;
     }
 
     @After
@@ -134,7 +134,7 @@ public class CreateAndPayTest {
         HelpBuyNewActivity kinds = Screens.launch(HelpBuyNewActivity.class);
         click(root(kinds), R.id.bt_xd);
         CreateHelpBuyOrderActivity create = follow(CreateHelpBuyOrderActivity.class);
-        waitFor(() -> !price(create, R.id.tv_price).isEmpty());
+        waitFor(() -> text(create, R.id.tv_goods_info).endsWith("公斤")); // the goods types of the receiver's area
 
         click(root(create), R.id.tagged_5);
         CooperationShopActivity shops = followForResult(create, CooperationShopActivity.class);
@@ -143,6 +143,7 @@ public class CreateAndPayTest {
         clickRow(list, 0, 0);
         giveResult(create, shops);
         assertEquals("泉城便利店", text(create, R.id.tv_address_name_pick));
+        waitFor(() -> price(create, R.id.tv_price).equals("8.00"));
 
         click(root(create), R.id.fl_price_pre);
         ((TextView) layer(R.id.edt_price_pre).findViewById(R.id.edt_price_pre)).setText("30");
@@ -278,14 +279,13 @@ public class CreateAndPayTest {
     @Test
     public void remarkWithAPhotoReachesTheOrder() throws Exception {
         login(server);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.getPermissions(PermissionConstants.STORAGE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         CreateHelpSendOrderActivity create = helpSend(1, receive());
         click(root(create), R.id.fl_remark);
         RemarkActivity remark = followForResult(create, RemarkActivity.class);
         type(remark, R.id.edt_remark, "放门口");
         click(root(remark), R.id.iv_add);
-        clickIn(layer(R.id.tv_album), R.id.tv_album);
-        System.out.println("DEBUG started " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() + " granted " + com.blankj.utilcode.util.PermissionUtils.isGranted(PermissionConstants.STORAGE));
+        clickIn(layer(R.id.tv_take_photo), R.id.tv_take_photo);
         File photo = File.createTempFile("door", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
@@ -293,7 +293,7 @@ public class CreateAndPayTest {
         media.setPath(photo.getPath());
         LinearLayout pics = remark.findViewById(R.id.ll_pic);
         int before = pics.getChildCount();
-        PictureSelectionConfig.listener.onResult(List.of(media)); // the gallery hands back the picked photo
+        PictureSelectionConfig.listener.onResult(List.of(media)); // the camera hands back the photo taken
         waitFor(() -> pics.getChildCount() == before + 1);
         click(root(remark), R.id.tv_confirm);
         giveResult(create, remark);
@@ -302,7 +302,7 @@ public class CreateAndPayTest {
         follow(OrderPayActivity.class);
         Map<String, Object> o = onlyOrder();
         assertEquals("放门口", o.get("remark"));
-        assertTrue(String.valueOf(o.get("remark_img")).matches("/upload/\\d+\\.jpg"));
+        assertTrue(String.valueOf(o.get("remark_img")).endsWith(".jpg")); // the address the upload answered
         assertEquals("放门口", text(create, R.id.tv_remark));
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -16,11 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.socket.SocketService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 import java.util.Map;
@@ -39,6 +42,20 @@ final class Steps {
     static State.User login(StubServer server) {
         Screens.login(server, ME, 1);
         return server.state().userByMobile(ME);
+    }
+
+    /** The socket service the detail screen binds (Robolectric binds none by itself); its sounds play. */
+    static void socketService() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        SocketService s = Robolectric.buildService(SocketService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), SocketService.class), s.onBind(null));
+    }
+
+    /** Lets the screens draw (their frames wait on the clock), then tests the condition. */
+    static boolean drawn(java.util.function.BooleanSupplier condition) {
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return condition.getAsBoolean();
     }
 
     /** Runs an activity with the extras its caller gives. */
@@ -60,14 +77,18 @@ final class Steps {
         return a.getWindow().getDecorView();
     }
 
-    /** The newest showing dialog (an AnyLayer layer) holding the view id. */
+    /** The newest showing dialog (an AnyLayer layer) holding the view id, once it shows. */
     static View layer(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) return d.getWindow().getDecorView();
-        }
-        throw new AssertionError("no dialog with the view");
+        View[] found = new View[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                Dialog d = shown.get(i);
+                if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) found[0] = d.getWindow().getDecorView();
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static void clickIn(View root, int id) {

@@ -3,11 +3,12 @@ package com.ixsalia.imv.address.adapter;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.address.bean.CommentAddressBean;
 
-public class CommentAddressAdapter extends BaseQuickAdapter<CommentAddressBean.DataBean, BaseViewHolder> {
+public class CommentAddressAdapter extends BaseQuickAdapter<CommentAddressBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     public CommentAddressAdapter() {
         super(R.layout.item_comment_address);

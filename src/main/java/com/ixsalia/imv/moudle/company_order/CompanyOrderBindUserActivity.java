@@ -124,7 +124,7 @@ public class CompanyOrderBindUserActivity extends BaseTitleActivity {
                         if (position == 0){
                             BindBean bindBean = (BindBean) adapter.getData().get(position);
                             // The row opens the web view only when the item has a shop name.
-                            if(MiscUtils.isEmpty(bindBean.getShop_name())) return;
+                            if(!MiscUtils.isEmpty(bindBean.getShop_name())) return;
                             Intent intent = new Intent(CompanyOrderBindUserActivity.this,WebViewActivity.class);
                             intent.putExtra("type","饿了么");
                             startActivity(intent);
@@ -135,7 +135,7 @@ public class CompanyOrderBindUserActivity extends BaseTitleActivity {
                             BindBean bindBean = (BindBean) adapter.getData().get(0);
                             // The bind dialog opens only when the item's source is empty. That
                             // source is passed as the dialog's fragment tag.
-                            if(!MiscUtils.isEmpty(bindBean.getSource()))return;
+                            if(MiscUtils.isEmpty(bindBean.getSource()))return;
                             CustomBindDialogFragment fragment = new CustomBindDialogFragment();
                             fragment.show(getSupportFragmentManager(),bindBean.getSource());
                         }

@@ -101,6 +101,6 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_guide;
+        return R.layout.guide_old_activity;
     }
 }

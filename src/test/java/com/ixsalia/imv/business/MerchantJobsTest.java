@@ -1,0 +1,343 @@
+package com.ixsalia.imv.business;
+
+import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.lastToast;
+import static com.ixsalia.imv.Screens.started;
+import static com.ixsalia.imv.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.ixsalia.imv.R;
+import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.address.CommentAddressActivity;
+import com.ixsalia.imv.address.EditAddressActivity;
+import com.ixsalia.imv.address.adapter.CommentAddressAdapter;
+import com.ixsalia.imv.mine.AddressMapInsureActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ixsalia.imv.main.HomeActivity;
+import com.ixsalia.imv.order.OrderPayActivity;
+import com.ixsalia.imv.order.bean.AgreeEvent;
+import com.ixsalia.imv.order.mine.OrderDetailActivity;
+import com.ixsalia.imv.socket.SocketManager;
+import com.ixsalia.imv.socket.SocketService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import cn.vove7.slide_picker.view.SlideFlexboxLayout;
+
+import stub.server.Json;
+import stub.server.Orders;
+import stub.server.State;
+import stub.server.StubServer;
+
+/** Part E: the merchant home, merchant, cash-on-delivery, package and photo orders, ticket text, platforms. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantJobsTest {
+    private static final String SHOP = "13900000011";
+    private StubServer server;
+    private State s;
+    private State.User shop;
+
+    @Before
+    public void setUp() {
+        server = Screens.startServer();
+        s = server.state();
+        // The merchant's district (Jinan, Lixia) offers package and photo orders and cash on delivery, no rider-QR orders.
+        for (Map<String, Object> a : s.areas)
+            if ("13".equals(a.get("admin_id")))
+                ((Map<String, Object>) a.get("extend")).putAll(Json.map("ontheway_switch", 1, "photo_order_switch", 1,
+                        "scan_order_switch", 0, "freight_collect_switch", 1, "take_photo_order", 1, "freight_switch", 0));
+        shop = s.addUser(SHOP, "abc123");
+        shop.role = 2;
+        s.addresses.add(Json.map("user_id", shop.user_id, "address_id", "601", "poi_uid", 1, "latitude", "36.651", "longitude", "117.120",
+                "address_name", "泉城路1号", "moreaddress", "3楼", "detail_address", "301室", "user_name", "张记餐馆", "tel", SHOP));
+        s.addresses.add(Json.map("user_id", shop.user_id, "address_id", "602", "poi_uid", -1, "latitude", "36.700", "longitude", "117.050",
+                "address_name", "大明湖路8号", "moreaddress", "历下区", "detail_address", "2单元", "user_name", "李四", "tel", "13900000002"));
+    }
+
+    @After
+    public void tearDown() {
+        SocketManager.getInstance().close();
+        SocketManager.getInstance().release();
+        server.stop();
+    }
+
+    /** Logs the merchant in and opens home twice, as the app does: the first start finds and keeps the area, the next shows the merchant home. */
+    private BusinessFragment merchantHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SPUtils.getInstance().put("refuse_dialog", false);
+        SPUtils.getInstance().put("home_guide", true);
+        Screens.login(server, SHOP, 2);
+        SocketService service = Robolectric.buildService(SocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SocketService.class),
+                new ComponentName(app, SocketService.class), service.onBind(null));
+        follow(HomeActivity.class);
+        waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        BusinessFragment f = (BusinessFragment) home.getSupportFragmentManager().findFragmentByTag("business");
+        assertTrue(f.isVisible());
+        return f;
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The newest dialog on screen holding the view id. */
+    private static View layer(int id) {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog d = ShadowDialog.getShownDialogs().get(i);
+            if (d.isShowing() && d.findViewById(id) != null) return d.getWindow().getDecorView();
+        }
+        throw new AssertionError("no dialog with the view");
+    }
+
+    /** Clicks a row of a list (or a view inside it). */
+    private static void clickRow(RecyclerView list, int position, int childId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the screen the activity started for a result, then hands the result back (done: what the user does there). */
+    private static void forResult(Activity caller, Class<? extends Activity> cls, java.util.function.Consumer<Activity> done) {
+        Intent[] request = new Intent[1];
+        waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(caller).getNextStartedActivityForResult()) != null)
+                if (cls.getName().equals(next.intent.getComponent().getClassName())) request[0] = next.intent;
+            return request[0] != null;
+        });
+        Activity a = Robolectric.buildActivity(cls, request[0]).setup().get();
+        done.accept(a);
+        waitFor(a::isFinishing);
+        shadowOf(caller).receiveResult(request[0], shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks the saved address named so from the common addresses. */
+    private static void pickCommon(Activity caller, String name) {
+        forResult(caller, CommentAddressActivity.class, a -> {
+            RecyclerView list = a.findViewById(R.id.rv);
+            CommentAddressAdapter rows = (CommentAddressAdapter) list.getAdapter();
+            waitFor(() -> rows.getData().stream().anyMatch(r -> name.equals(r.getAddress_name())));
+            for (int i = 0; i < rows.getData().size(); i++)
+                if (name.equals(rows.getData().get(i).getAddress_name())) clickRow(list, i, R.id.cl_content);
+        });
+    }
+
+    private Map<String, Object> onlyOrder() {
+        waitFor(() -> s.orders.size() == 1);
+        return s.orders.values().iterator().next();
+    }
+
+    @Test
+    public void merchantHomeShowsTheAreasEntriesAndTheUnreadCountsTheServerHolds() {
+        BusinessFragment f = merchantHome();
+        View v = f.requireView();
+        waitFor(() -> v.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
+        assertEquals(View.INVISIBLE, v.findViewById(R.id.tv_menu).getVisibility());
+
+        // Meanwhile two notices of the area (and one of another city), a photo order to confirm and a rider's good-review request.
+        s.messages.add(Json.map("notice_id", 7, "admin_id", "13", "type", 1, "title", "春节照常配送", "content", "", "thumb", "", "create_time", s.now()));
+        s.messages.add(Json.map("notice_id", 8, "admin_id", "", "type", 2, "title", "满减活动", "content", "", "thumb", "", "create_time", s.now()));
+        s.messages.add(Json.map("notice_id", 9, "admin_id", "20", "type", 1, "title", "青岛通知", "content", "", "thumb", "", "create_time", s.now()));
+        Map<String, Object> asks = Orders.newOrder(s, shop, 4);
+        asks.putAll(Json.map("status", 7, "good_reputation_photo", "/upload/good.jpg", "dispatch_name", "李师傅"));
+        Map<String, Object> photo = Orders.newOrder(s, shop, 4);
+        photo.putAll(Json.map("status", 7, "is_photo_order", 1, "admin_id", "13", "send_latit", "36.651", "send_longit", "117.120",
+                "reci_latit", "36.700", "reci_longit", "117.050", "photo_confirm", 0, "photo_order_idea", 0));
+        // Home asks for the area again after each location fix.
+        EventBus.getDefault().post(new AgreeEvent());
+        waitFor(() -> v.findViewById(R.id.tv_menu).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_create_package_order).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_create_pic_order).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.ll_create_scan_order).getVisibility());
+
+        click(v, R.id.iv_menu);
+        View menu = layer(R.id.tv_msg_count);
+        assertEquals("2", text(menu, R.id.tv_msg_count));
+        assertEquals("1", text(menu, R.id.tv_pic_order_count));
+        assertEquals("1", text(menu, R.id.tv_high_opinion_count));
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_pic_order).getVisibility());
+    }
+
+    @Test
+    public void merchantOrderIsCreatedWithTheComputedPrice() {
+        View home = merchantHome().requireView();
+        click(home, R.id.ll_create_order);
+        CreateBusinessOrderNewActivity create = follow(CreateBusinessOrderNewActivity.class);
+        waitFor(() -> text(root(create), R.id.tv_address_name_pick).equals("泉城路1号"));
+        click(root(create), R.id.tv_comment_receive);
+        pickCommon(create, "大明湖路8号");
+        // 8.29 km: start price 8 for 3 km, then 6 km at 2
+        waitFor(() -> text(root(create), R.id.tv_price).equals("¥20.00"));
+        assertEquals("大明湖路8号", text(root(create), R.id.tv_address_name_receive));
+        click(root(create), R.id.tv_create_order);
+
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        Map<String, Object> o = onlyOrder();
+        assertEquals(4, o.get("order_type"));
+        assertEquals("20.00", o.get("real_amount"));
+        assertEquals("来自商家发单", o.get("res_type"));
+        assertEquals("13900000002", o.get("reci_mobile"));
+        assertEquals(0, o.get("status"));
+        assertEquals("¥20.00", text(root(pay), R.id.tv_price));
+    }
+
+    @Test
+    public void cashOnDeliveryOrderWaitsForARiderWithoutPayment() {
+        View home = merchantHome().requireView();
+        click(home, R.id.ll_create_order);
+        CreateBusinessOrderNewActivity create = follow(CreateBusinessOrderNewActivity.class);
+        waitFor(() -> create.findViewById(R.id.tv_create_pay_face_order).getVisibility() == View.VISIBLE);
+        click(root(create), R.id.tv_comment_receive);
+        pickCommon(create, "大明湖路8号");
+        waitFor(() -> text(root(create), R.id.tv_price).equals("¥20.00"));
+        click(root(create), R.id.tv_create_pay_face_order);
+
+        Intent detail = started(OrderDetailActivity.class);
+        Map<String, Object> o = onlyOrder();
+        assertEquals(o.get("order_id"), detail.getStringExtra("order_id"));
+        assertEquals(1, o.get("is_freight_collect"));
+        assertEquals(1, o.get("status"));
+        assertEquals("20.00", o.get("real_amount"));
+        assertEquals(0.0, shop.money, 0);
+    }
+
+    /** Taps (one child) or slides across (several) the words of the text picker. */
+    private static void slide(SlideFlexboxLayout words, int... children) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < children.length; i++) {
+            View c = words.getChildAt(children[i]);
+            words.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    c.getLeft() + c.getWidth() / 2f, c.getTop() + c.getHeight() / 2f, 0));
+        }
+        words.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** The merchant photographs a delivery ticket (the gallery hands back the picked photo) on a screen that reads it. */
+    private static void pickTicket(String text) throws Exception {
+        clickInDialog(R.id.tv_album);
+        File photo = File.createTempFile("ticket", ".jpg");
+        Files.write(photo.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setAndroidQToPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(List.of(media));
+    }
+
+    private static void clickInDialog(int id) {
+        layer(id).findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void receiverIsFilledFromTheTicketText() throws Exception {
+        View home = merchantHome().requireView();
+        click(home, R.id.ll_create_order);
+        CreateBusinessOrderNewActivity create = follow(CreateBusinessOrderNewActivity.class);
+        waitFor(() -> text(root(create), R.id.tv_address_name_pick).equals("泉城路1号"));
+        click(root(create), R.id.iv_camera);
+        pickTicket("收件人：王小明\n电话：13900000005\n地址：济南市历下区泉城路12号3单元501室");
+
+        // The words of each line: name | phone | address words | detail, each line closed by a separator.
+        TextSelectActivity select = follow(TextSelectActivity.class);
+        SlideFlexboxLayout words = select.findViewById(R.id.sfl_parent);
+        View decor = root(select);
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2340);
+        assertEquals(11, words.getChildCount());
+        assertEquals("泉城路", ((TextView) words.getChildAt(6)).getText().toString());
+        TabLayout tabs = select.findViewById(R.id.tl_type);
+        slide(words, 0);
+        tabs.getTabAt(1).select();
+        slide(words, 2);
+        tabs.getTabAt(2).select();
+        slide(words, 4, 5, 6, 7);
+        tabs.getTabAt(3).select();
+        slide(words, 9);
+        click(decor, R.id.tv_sure);
+
+        // The first place found for the address, confirmed on the map, then the receiver form filled from the words.
+        AddressMapInsureActivity map = follow(AddressMapInsureActivity.class);
+        assertEquals("济南市历下区泉城路12号", text(root(map), R.id.tv_address_name));
+        click(root(map), R.id.tv_confirm);
+        EditAddressActivity form = follow(EditAddressActivity.class);
+        assertEquals("王小明", text(root(form), R.id.edt_username));
+        assertEquals("13900000005", text(root(form), R.id.edt_mobile));
+        assertEquals("3单元501室", text(root(form), R.id.edt_address_detail_more));
+        click(root(form), R.id.tv_save);
+
+        waitFor(() -> text(root(create), R.id.tv_address_detail_receive).equals("王小明 13900000005"));
+        assertEquals("济南市历下区泉城路12号", text(root(create), R.id.tv_address_name_receive));
+        // The place is the merchant's own street corner: the start price only.
+        waitFor(() -> text(root(create), R.id.tv_price).equals("¥8.00"));
+        click(root(create), R.id.tv_create_order);
+        follow(OrderPayActivity.class);
+        Map<String, Object> o = onlyOrder();
+        assertEquals("王小明", o.get("collect_name"));
+        assertEquals("13900000005", o.get("reci_mobile"));
+        assertEquals("3单元501室", o.get("reci_details_address"));
+        assertEquals("8.00", o.get("real_amount"));
+    }
+
+    @Test
+    public void aPhotoWithoutTextIsRefused() throws Exception {
+        View home = merchantHome().requireView();
+        click(home, R.id.ll_create_order);
+        CreateBusinessOrderNewActivity create = follow(CreateBusinessOrderNewActivity.class);
+        click(root(create), R.id.iv_camera);
+        clickInDialog(R.id.tv_album);
+        File photo = File.createTempFile("ticket", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setAndroidQToPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        waitFor(() -> "未识别到文字，请重新拍照".equals(lastToast()));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+}

@@ -1,0 +1,169 @@
+package com.ixsalia.imv.oldorder;
+
+import static com.ixsalia.imv.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsalia.imv.MainActivity;
+import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.moudle.login.GuideActivity;
+import com.ixsalia.imv.moudle.login.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stub.server.Json;
+import stub.server.Orders;
+import stub.server.State;
+import stub.server.StubServer;
+
+/** The moves the older-version order tests make on the screens, and what they seed. */
+final class Old {
+    static final String ME = "13900000001";
+
+    private Old() {
+    }
+
+    /**
+     * A user with a wallet, logged in on this device as the older LoginActivity leaves it (the
+     * "userInfo" store: token, appcert, hasToken, profile), then the older start: GuideActivity
+     * (seen before), WelcomeActivity (IS_LOGIN), MainActivity with the location granted.
+     */
+    static MainActivity start(StubServer server, double money) {
+        State.User u = server.state().addUser(ME, "abc123");
+        u.money = money;
+        State.Session s = server.state().newSession();
+        s.userId = u.user_id;
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("userInfos", Context.MODE_PRIVATE).edit().putString("isFirstLogin", "否").commit();
+        app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("hasToken", "是")
+                .putString("token", s.appkey).putString("appcert", s.appcert).putString("user_id", String.valueOf(u.user_id))
+                .putString("mobile", ME).putString("user_name", "张三").putString("purse_balance", State.yuan(money)).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Screens.launch(GuideActivity.class);
+        Screens.follow(WelcomeActivity.class);
+        MainActivity main = Screens.follow(MainActivity.class);
+        waitFor(() -> text(main, com.ixsalia.imv.R.id.yu_e_tv).equals(State.yuan(money)));
+        return main;
+    }
+
+    /** A saved address of the user (the older address rows; see Legacy). */
+    static Map<String, Object> address(StubServer server, String name, String more, String person, String tel, double lat, double lng) {
+        Map<String, Object> a = Json.map("user_id", server.state().userByMobile(ME).user_id, "address_id", String.valueOf(server.state().nextId()),
+                "address_name", name, "moreaddress", more, "detail_address", "", "user_name", person, "tel", tel,
+                "latitude", String.valueOf(lat), "longitude", String.valueOf(lng), "poi_uid", -1);
+        server.state().addresses.add(a);
+        return a;
+    }
+
+    /** An order the user made earlier, in the given state (the live Orders keys), to the given phone. */
+    static Map<String, Object> order(StubServer server, int type, int status, String reciMobile) {
+        State.User u = server.state().userByMobile(ME);
+        Map<String, Object> o = Orders.newOrder(server.state(), u, type);
+        o.putAll(Json.map("status", status, "admin_id", "13", "business_id", "102", "res_type", "文件",
+                "send_address", "泉城路1号", "send_latit", "36.651", "send_longit", "117.120", "send_mobile", ME, "send_name", "张三",
+                "reci_address", "大明湖路8号", "reci_latit", "36.700", "reci_longit", "117.050", "reci_mobile", reciMobile,
+                "collect_name", "李四", "real_amount", "20.00", "order_distance", "8.29", "total_mileage", "8.29"));
+        if (status > 0) o.putAll(Json.map("pay_status", "1", "pay_method", "3", "paid_wallet", 20.0, "payment_time", server.state().now()));
+        if (status > 1 && status != 9) o.putAll(server.state().rider);
+        return o;
+    }
+
+    /** A platform (Eleme) order waiting at the user's shop, to a customer. */
+    static Map<String, Object> platformOrder(StubServer server, String id, String consignee, String phone, double lat, double lng) {
+        Map<String, Object> t = Json.map("user_id", server.state().userByMobile(ME).user_id, "order_id", id, "source", "eleme",
+                "consignee", consignee, "phone", phone, "address", "历下区明湖路8号", "delivery_geo", lat + "," + lng,
+                "shop_name", "泉城便利店", "shop_address", "历下区泉城路12号", "shop_geo", "36.6555,117.1250", "total_price", "35.00",
+                "create_time", System.currentTimeMillis() / 1000, "remark", Json.map("description", "少放辣",
+                        "groups", List.of(Json.map("items", List.of(Json.map("name", "盖饭", "quantity", "1", "total", "35.00"))))));
+        server.state().thirdOrders.add(t);
+        return t;
+    }
+
+    /** A stub-only call, made as the platform (or rider) would, outside the app. */
+    static void stub(StubServer server, String method, String... fields) {
+        FormBody.Builder form = new FormBody.Builder().add("method", method);
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/v1/entry").post(form.build()).build()).execute()) {
+            assertEquals(200, r.code());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the for-result screen the activity (or one of its fragments) started. */
+    static <T extends Activity> T followForResult(Activity caller, Class<T> cls) {
+        Intent[] request = new Intent[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(caller).getNextStartedActivityForResult()) != null)
+                if (next.intent.getComponent() != null && cls.getName().equals(next.intent.getComponent().getClassName())) request[0] = next.intent;
+            return request[0] != null;
+        });
+        return Robolectric.buildActivity(cls, request[0]).setup().get();
+    }
+
+    /** Hands the result of a finished for-result screen back to its caller. */
+    static void giveResult(Activity caller, Activity done) {
+        waitFor(done::isFinishing);
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays a list out and clicks its row (or a child view of it, when childId is not 0). */
+    static void clickRow(RecyclerView list, int position, int childId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The newest showing dialog holding the view id (the older DialogFragments). */
+    static View dialog(int id) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                Dialog d = shown.get(i);
+                if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) found[0] = d.getWindow().getDecorView();
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}

@@ -1,0 +1,292 @@
+package com.ixsalia.imv.oldorder;
+
+import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.oldorder.Old.clickRow;
+import static com.ixsalia.imv.oldorder.Old.followForResult;
+import static com.ixsalia.imv.oldorder.Old.giveResult;
+import static com.ixsalia.imv.oldorder.Old.root;
+import static com.ixsalia.imv.oldorder.Old.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsalia.imv.MainActivity;
+import com.ixsalia.imv.R;
+import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.moudle.address.CommonAddressActivity;
+import com.ixsalia.imv.moudle.company_order.CompanyCreatOrderActivity;
+import com.ixsalia.imv.moudle.company_order.CompanyOrderActivity;
+import com.ixsalia.imv.moudle.company_order.CompanyOrderBindUserActivity;
+import com.ixsalia.imv.moudle.mine.WebViewActivity;
+import com.ixsalia.imv.moudle.address.WriteAddressActivity;
+import com.ixsalia.imv.moudle.address.GaiPickReceiveAddressActivity;
+import com.ixsalia.imv.moudle.mainpage.BangMaiFragment;
+import com.ixsalia.imv.moudle.mainpage.BangQuFragment;
+import com.ixsalia.imv.moudle.mainpage.BangSongFragment;
+import com.ixsalia.imv.moudle.mainpage.HelpMeBuyActivity;
+import com.ixsalia.imv.moudle.mainpage.HuoYunFragment;
+import com.ixsalia.imv.moudle.mainpage.SearchShopActivity;
+import com.ixsalia.imv.moudle.mainpage.HelpMePickActivity;
+import com.baidu.mapapi.map.MapView;
+import com.ixsalia.imv.moudle.myorder.MyOrderActivity;
+import com.ixsalia.imv.moudle.myorder.OrderMapActivity;
+import com.ixsalia.imv.moudle.myorder.PaySuccessActivity;
+import com.ixsalia.imv.moudle.myorder.SearchOrderActivity;
+import com.ixsalia.imv.moudle.myorder.SurePayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import stub.server.State;
+import stub.server.StubServer;
+
+/** Part I: the older version's order making and payment (I1), its order lists (I2) and company orders (I3). */
+@RunWith(RobolectricTestRunner.class)
+public class OldOrderJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.startServer();
+        server.state().log = true;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static View tab(MainActivity main, Class<? extends Fragment> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
+        throw new AssertionError("no tab " + cls.getSimpleName());
+    }
+
+    /** Fills one side from the current location in WriteAddressActivity (the user types who is there). */
+    static void here(Activity main, View tab, int row) {
+        click(tab, row);
+        WriteAddressActivity form = followForResult(main, WriteAddressActivity.class);
+        Screens.type(form, R.id.person, "张三");
+        Screens.type(form, R.id.phone, Old.ME);
+        click(root(form), R.id.save);
+        giveResult(main, form);
+    }
+
+    /** Fills one side with the first common (saved) address. */
+    static void common(Activity caller, View tab, int row) {
+        click(tab, row);
+        CommonAddressActivity common = followForResult(caller, CommonAddressActivity.class);
+        RecyclerView list = common.findViewById(R.id.rc_address);
+        waitFor(() -> list.getAdapter() != null);
+        clickRow(list, 0, 0);
+        giveResult(caller, common);
+    }
+
+    /** Waits for the price, orders, pays from the wallet; returns what the success screen shows. */
+    static String orderAndPay(Activity form, int checkbox) {
+        waitFor(() -> text(form, R.id.shi_ji_pay).startsWith("¥"));
+        String price = text(form, R.id.shi_ji_pay);
+        if (checkbox != 0) ((CheckBox) form.findViewById(checkbox)).setChecked(true);
+        click(root(form), R.id.to_pay_tv);
+        SurePayActivity pay = follow(SurePayActivity.class);
+        assertEquals(price, text(pay, R.id.order_pay_tv));
+        assertTrue(((CheckBox) pay.findViewById(R.id.money_cb)).isChecked());
+        click(root(pay), R.id.save);
+        PaySuccessActivity done = follow(PaySuccessActivity.class);
+        assertEquals(price, text(done, R.id.order_pay_tv));
+        return text(done, R.id.tv_2);
+    }
+
+    @Test
+    public void helpSendPickBuyAndFreightAreMadeAndPaidFromTheWallet() {
+        MainActivity main = Old.start(server, 200);
+        Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
+
+        View send = tab(main, BangSongFragment.class);
+        here(main, send, R.id.pick_ll);
+        common(main, send, R.id.rece_address_comment);
+        assertEquals("钱包支付", orderAndPay(follow(HelpMePickActivity.class), 0));
+
+        View fetch = tab(main, BangQuFragment.class);
+        common(main, fetch, R.id.pick_address_comment);
+        here(main, fetch, R.id.rece_ll);
+        assertEquals("钱包支付", orderAndPay(follow(HelpMePickActivity.class), 0));
+
+        click(tab(main, BangMaiFragment.class), R.id.save);
+        HelpMeBuyActivity buy = follow(HelpMeBuyActivity.class);
+        View types = Old.dialog(R.id.sure_tv);
+        clickRow(types.findViewById(R.id.recycleView), 1, 0);
+        click(types, R.id.sure_tv);
+        common(buy, root(buy), R.id.rece_address_comment);
+        click(root(buy), R.id.history_qu_ll);
+        GaiPickReceiveAddressActivity map = followForResult(buy, GaiPickReceiveAddressActivity.class);
+        click(root(map), R.id.chang_yong_ll);
+        SearchShopActivity shops = followForResult(map, SearchShopActivity.class);
+        RecyclerView shopList = shops.findViewById(R.id.recycle_view);
+        waitFor(() -> shopList.getAdapter() != null);
+        clickRow(shopList, 0, 0);
+        giveResult(map, shops);
+        giveResult(buy, map);
+        assertEquals("泉城便利店", text(buy, R.id.receive_tv));
+        assertEquals("餐饮", text(buy, R.id.good_type_tv));
+        assertEquals("钱包支付", orderAndPay(buy, R.id.checkbox));
+
+        View freight = tab(main, HuoYunFragment.class);
+        here(main, freight, R.id.pick_ll);
+        common(main, freight, R.id.rece_address_comment);
+        assertEquals("钱包支付", orderAndPay(follow(HelpMePickActivity.class), 0));
+
+        List<Map<String, Object>> orders = new ArrayList<>(server.state().orders.values());
+        assertEquals(4, orders.size());
+        double paid = 0;
+        String[] kinds = {"1/2", "3/2", "2/2", "1/3"};
+        for (int i = 0; i < 4; i++) {
+            Map<String, Object> o = orders.get(i);
+            assertEquals(kinds[i], o.get("order_type") + "/" + o.get("vehicle"));
+            assertEquals(1, State.num(o.get("status")));
+            paid += Double.parseDouble((String) o.get("real_amount"));
+            System.out.println("ORDER " + o);
+        }
+        assertEquals(200 - paid, server.state().userByMobile(Old.ME).money, 0.001);
+        assertEquals("泉城便利店", orders.get(2).get("send_address"));
+        assertEquals("大明湖", orders.get(3).get("reci_address"));
+    }
+
+    /** Clicks the tab with the title (MagicIndicator) and returns the list of the page it shows. */
+    static RecyclerView openTab(androidx.fragment.app.FragmentActivity screen, String title, int index) {
+        ViewGroup titles = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.magic_indicator)).getChildAt(0)).getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < titles.getChildCount(); i++)
+            if (((TextView) titles.getChildAt(i)).getText().toString().equals(title)) titles.getChildAt(i).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        assertEquals(index, pager.getCurrentItem());
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f.getClass() == page.getClass()) page = f;
+        return page.getView().findViewById(R.id.recycleView);
+    }
+
+    static String rowText(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void ordersStandInTheirTabsOpenOnTheMapAndAreFoundBySearch() {
+        MainActivity main = Old.start(server, 0);
+        Old.order(server, 1, 0, "13900000002");
+        Old.order(server, 3, 1, "13900000002");
+        Map<String, Object> going = Old.order(server, 1, 6, "13900000002");
+        Map<String, Object> done = Old.order(server, 2, 7, "13700000007");
+
+        click(root(main), R.id.my_order);
+        MyOrderActivity screen = follow(MyOrderActivity.class);
+        String[][] tabs = {{"全部", "4", "已完成"}, {"待支付", "1", "待支付"}, {"待接单", "1", "待接单"}, {"进行中", "1", "进行中"}, {"已完成", "1", "已完成"}};
+        for (int i = 0; i < tabs.length; i++) {
+            RecyclerView list = openTab(screen, tabs[i][0], i);
+            waitFor(() -> list.getAdapter() != null);
+            assertEquals(Integer.parseInt(tabs[i][1]), list.getAdapter().getItemCount());
+            assertEquals(tabs[i][2], rowText(list, 0, R.id.order_status));
+        }
+
+        clickRow(openTab(screen, "进行中", 3), 0, 0);
+        OrderMapActivity map = follow(OrderMapActivity.class);
+        waitFor(() -> text(map, R.id.bianhao_order).equals(going.get("order_number")));
+        assertEquals("骑手正在送货", text(map, R.id.status_info_order));
+        assertEquals("李师傅", text(map, R.id.peisongyuan_order));
+        MapView mapView = map.findViewById(R.id.map_view);
+        waitFor(() -> Math.abs(mapView.getMap().getMapStatus().target.latitude - server.state().riderLat) < 1e-6);
+
+        screen.findViewById(R.id.right_image).performClick();
+        SearchOrderActivity search = follow(SearchOrderActivity.class);
+        EditText phone = search.findViewById(R.id.search_et);
+        phone.setText("13700000007");
+        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.recycle_view);
+        waitFor(() -> found.getAdapter() != null);
+        assertEquals(1, found.getAdapter().getItemCount());
+        clickRow(found, 0, 0);
+        OrderMapActivity doneMap = follow(OrderMapActivity.class);
+        waitFor(() -> text(doneMap, R.id.bianhao_order).equals(done.get("order_number")));
+        assertEquals("订单已完成", text(doneMap, R.id.status_info_order));
+        assertEquals("13700000007", server.state().searchHistory.get(0).get("mobile"));
+    }
+
+    @Test
+    public void companyOrdersAreBoundListedSentAndCreated() {
+        MainActivity main = Old.start(server, 100);
+        Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
+        Old.platformOrder(server, "E1001", "王五", "13600000006", 36.670, 117.026);
+        Old.platformOrder(server, "E1002", "赵六", "13600000007", 36.660, 117.100);
+
+        click(root(main), R.id.company_order_ll);
+        CompanyOrderActivity company = follow(CompanyOrderActivity.class);
+        waitFor(() -> company.findViewById(R.id.bang_ding_image).getVisibility() == View.VISIBLE);
+        click(root(company), R.id.bang_ding_image);
+        CompanyOrderBindUserActivity bind = follow(CompanyOrderBindUserActivity.class);
+        RecyclerView platforms = bind.findViewById(R.id.recycleView);
+        waitFor(() -> platforms.getAdapter() != null);
+        clickRow(platforms, 0, R.id.bind_ll);
+        WebViewActivity page = follow(WebViewActivity.class);
+        WebView web = page.findViewById(R.id.web_view);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        Old.stub(server, "stub.bind", "state", Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("state"));
+        page.elme();
+        waitFor(() -> platforms.getAdapter().getItemCount() == 1 && "饿了么店铺".equals(rowText(platforms, 0, R.id.rule)));
+        assertEquals(1, State.num(server.state().platforms.get(server.state().userByMobile(Old.ME).user_id).get("ele_bind")));
+
+        RecyclerView waiting = openTab(company, "外卖订单", 0);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        assertEquals("赵六", rowText(waiting, 0, R.id.name));
+        clickRow(waiting, 1, R.id.fan_dan);
+        SurePayActivity pay = follow(SurePayActivity.class);
+        click(root(pay), R.id.save);
+        waitFor(pay::isFinishing);
+
+        company.findViewById(R.id.create_order_fab).performClick();
+        CompanyCreatOrderActivity create = follow(CompanyCreatOrderActivity.class);
+        here(create, root(create), R.id.pick_ll);
+        common(create, root(create), R.id.rece_address_comment);
+        assertEquals("钱包支付", orderAndPay(create, 0));
+
+        RecyclerView sent = openTab(company, "待接单", 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 2);
+        List<Map<String, Object>> orders = new ArrayList<>(server.state().orders.values());
+        assertEquals("E1001", orders.get(0).get("third_order_id"));
+        assertEquals("E1001", rowText(sent, 1, R.id.order_rece_tv));
+        double paid = 0;
+        for (Map<String, Object> o : orders) {
+            assertEquals(4, State.num(o.get("order_type")));
+            assertEquals(1, State.num(o.get("status")));
+            paid += Double.parseDouble((String) o.get("real_amount"));
+        }
+        assertEquals(100 - paid, server.state().userByMobile(Old.ME).money, 0.001);
+    }
+}

@@ -1,0 +1,279 @@
+package com.ixsalia.imv.order;
+
+import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.lastToast;
+import static com.ixsalia.imv.Screens.type;
+import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.order.Steps.clickIn;
+import static com.ixsalia.imv.order.Steps.clickRow;
+import static com.ixsalia.imv.order.Steps.followForResult;
+import static com.ixsalia.imv.order.Steps.layer;
+import static com.ixsalia.imv.order.Steps.login;
+import static com.ixsalia.imv.order.Steps.open;
+import static com.ixsalia.imv.order.Steps.order;
+import static com.ixsalia.imv.order.Steps.root;
+import static com.ixsalia.imv.order.Steps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixsalia.imv.R;
+import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.address.EditAddressActivity;
+import com.ixsalia.imv.address.SearchAddressActivity;
+import com.ixsalia.imv.address.bean.MapAddressBean;
+import com.ixsalia.imv.order.mine.MineOrderActivity;
+import com.ixsalia.imv.order.mine.OrderDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Map;
+
+import stub.server.State;
+import stub.server.StubServer;
+
+/** Part D: my orders, their detail, cancel, tip, rating, search, the rider and a changed address. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.startServer();
+        server.state().log = true;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The detail screen as the order lists open it. */
+    private OrderDetailActivity detail(Map<String, Object> o, String status) {
+        Bundle b = new Bundle();
+        b.putString("order_id", (String) o.get("order_id"));
+        Steps.socketService();
+        OrderDetailActivity d = open(OrderDetailActivity.class, b);
+        waitFor(() -> status.equals(text(d, R.id.tv_order_status)));
+        return d;
+    }
+
+    private static int rows(Fragment f) {
+        RecyclerView list = f.requireView().findViewById(R.id.rv_order);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void myOrdersStandInTheirTabsAndPage() {
+        State.User u = login(server);
+        int[] statuses = {0, 0, 0, 1, 1, 1, 1, 2, 2, 6, 7, 7};
+        for (int s : statuses) order(server, u, 1, s);
+        Bundle b = new Bundle();
+        b.putInt("target", 0);
+        MineOrderActivity mine = open(MineOrderActivity.class, b);
+        Fragment[] tabs = new Fragment[5];
+        waitFor(() -> Steps.drawn(() -> {
+            for (int i = 0; i < 5; i++) tabs[i] = mine.getSupportFragmentManager().findFragmentByTag("f" + i);
+            return tabs[4] != null && tabs[4].getView() != null;
+        }));
+
+        waitFor(() -> Steps.drawn(() -> rows(tabs[0]) == 10)); // all orders, ten a page, newest first
+        SmartRefreshLayout pull = tabs[0].requireView().findViewById(R.id.refresh);
+        waitFor(() -> Steps.drawn(() -> pull.getState() == RefreshState.None));
+        pull.autoLoadMore();
+        waitFor(() -> Steps.drawn(() -> rows(tabs[0]) == 12));
+        waitFor(() -> Steps.drawn(() -> rows(tabs[1]) == 3 && rows(tabs[2]) == 4 && rows(tabs[3]) == 3 && rows(tabs[4]) == 2));
+        assertTrue(((android.widget.TextView) tabs[4].requireView().findViewById(R.id.tv_order_count)).getText().toString()
+                .replace(" ", "").contains("2单"));
+    }
+
+    @Test
+    public void detailShowsTheStateAndScheduleAndFollowsTheRider() throws Exception {
+        State.User u = login(server);
+        Map<String, Object> o = order(server, u, 1, 1);
+        OrderDetailActivity d = detail(o, "骑手正在抢单");
+
+        click(root(d), R.id.tagged_2);
+        RecyclerView schedule = layer(R.id.rv_schedule).findViewById(R.id.rv_schedule);
+        assertEquals(2, schedule.getAdapter().getItemCount()); // created, paid
+
+        String answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "/v1/entry"))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("method=stub.rider&action=accept&order_id=" + o.get("order_id"))).build(),
+                HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(answer, answer.contains("\"pushed\":1"));
+        waitFor(() -> "骑手正在取货".equals(text(d, R.id.tv_order_status)));
+        assertEquals("李师傅", text(d, R.id.tv_dispatcher_name));
+    }
+
+    @Test
+    public void cancellingAPaidOrderRefundsTheWallet() {
+        State.User u = login(server);
+        Map<String, Object> o = order(server, u, 1, 1);
+        OrderDetailActivity d = detail(o, "骑手正在抢单");
+        click(root(d), R.id.tv_cancel_order);
+        clickIn(layer(R.id.cb_eleme), R.id.tv_confirm);
+
+        CancelOrderActivity cancel = follow(CancelOrderActivity.class);
+        LinearLayout reasons = cancel.findViewById(R.id.ll_reason);
+        waitFor(() -> reasons.getChildCount() == 3 + 4); // a heading, then the server's reasons
+        reasons.getChildAt(3 + 2).performClick(); // "骑手接单太慢"
+        click(root(cancel), R.id.tv_confirm);
+
+        waitFor(cancel::isFinishing);
+        assertEquals(9, o.get("status"));
+        assertEquals("骑手接单太慢", o.get("cancel_reason"));
+        assertEquals(20.0, u.money, 0.001);
+        assertEquals("订单退款", server.state().bills.get(server.state().bills.size() - 1).get("purse_type_text"));
+        waitFor(() -> "订单已取消".equals(text(d, R.id.tv_order_status)));
+    }
+
+    @Test
+    public void cancellingWithoutAReasonIsRefused() {
+        State.User u = login(server);
+        server.state().cancelReasons.clear();
+        Map<String, Object> o = order(server, u, 1, 0);
+        Bundle b = new Bundle();
+        b.putString("orderId", (String) o.get("order_id"));
+        b.putInt("type", 1);
+        CancelOrderActivity cancel = open(CancelOrderActivity.class, b);
+        click(root(cancel), R.id.tv_confirm);
+
+        waitFor(() -> "请选择取消原因".equals(lastToast()));
+        assertEquals(0, o.get("status"));
+        assertFalse(cancel.isFinishing());
+    }
+
+    @Test
+    public void aTipIsCreatedAndPaid() {
+        State.User u = login(server);
+        u.money = 10;
+        Map<String, Object> o = order(server, u, 1, 1);
+        OrderDetailActivity d = detail(o, "骑手正在抢单");
+        click(root(d), R.id.tv_add_fee);
+        clickIn(layer(R.id.tv_fee_5), R.id.tv_fee_5);
+        clickIn(layer(R.id.tv_fee_5), R.id.tv_confirm);
+
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        assertEquals("¥5", text(pay, R.id.tv_price));
+        waitFor(() -> text(pay, R.id.tv_wallet_balance).startsWith("当前余额"));
+        click(root(pay), R.id.tv_pay);
+        waitFor(pay::isFinishing);
+        assertEquals("5.00", o.get("fee"));
+        assertEquals(5.0, u.money, 0.001);
+    }
+
+    @Test
+    public void aFinishedOrderIsRatedThenDeleted() {
+        State.User u = login(server);
+        Map<String, Object> o = order(server, u, 1, 7);
+        OrderDetailActivity d = detail(o, "订单已完成");
+        click(root(d), R.id.tagged_12);
+        clickIn(layer(R.id.iv_xing_5), R.id.iv_xing_5);
+        RecyclerView words = layer(R.id.iv_xing_5).findViewById(R.id.rv);
+        clickRow(words, 0, 0); // "准时送达"
+        clickIn(layer(R.id.iv_xing_5), R.id.tv_confirm);
+
+        waitFor(() -> "超赞".equals(text(d, R.id.tv_pingjia_content)));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> rating = (Map<String, Object>) o.get("evaluation");
+        assertEquals(5, rating.get("score"));
+        assertEquals("准时送达", rating.get("entry"));
+
+        click(root(d), R.id.tv_del_order);
+        clickIn(layer(R.id.tv_message), R.id.tv_confirm);
+        waitFor(d::isFinishing);
+        assertTrue(server.state().orders.isEmpty());
+    }
+
+    @Test
+    public void searchByPhoneFindsTheOrdersAndKeepsTheHistory() {
+        State.User u = login(server);
+        order(server, u, 1, 7).put("reci_mobile", "13911112222");
+        order(server, u, 3, 1).put("reci_mobile", "13911112222");
+        order(server, u, 1, 1);
+        MineOrderActivity mine = open(MineOrderActivity.class, new Bundle());
+        click(root(mine), R.id.tv_search);
+        OrderSearchActivity search = follow(OrderSearchActivity.class);
+        type(search, R.id.edt_search, "13911112222");
+        RecyclerView found = search.findViewById(R.id.rv_order);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 2);
+        assertEquals("13911112222", server.state().searchHistory.get(0).get("mobile"));
+
+        OrderSearchActivity again = open(OrderSearchActivity.class, new Bundle());
+        RecyclerView history = again.findViewById(R.id.rv_history);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size() == 1);
+        clickRow(history, 0, R.id.iv_close);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().isEmpty());
+        assertTrue(server.state().searchHistory.isEmpty());
+    }
+
+    @Test
+    public void theRidersInfoShowsAndBlacklistingReachesTheServer() {
+        State.User u = login(server);
+        Map<String, Object> o = order(server, u, 1, 2);
+        OrderDetailActivity d = detail(o, "骑手正在取货");
+        click(root(d), R.id.iv_dispatcher_head);
+        DispatcherActivity rider = follow(DispatcherActivity.class);
+        waitFor(() -> "李师傅".equals(text(rider, R.id.tv_dispatcher_name)));
+        assertEquals("5.0", text(rider, R.id.tv_xing));
+
+        click(root(rider), R.id.ll_add_blacklist);
+        clickIn(layer(R.id.tv_message), R.id.tv_confirm);
+        waitFor(() -> "已加入黑名单".equals(lastToast()));
+        assertEquals(1, server.state().blacklist.size());
+        assertEquals("9001", server.state().blacklist.get(0).get("dispatch_id"));
+    }
+
+    @Test
+    public void aChangedAddressIsSavedOnTheLiveOrderOncePaid() {
+        State.User u = login(server);
+        u.money = 50;
+        Map<String, Object> o = order(server, u, 1, 1);
+        OrderDetailActivity d = detail(o, "骑手正在抢单");
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_modify_address).getVisibility());
+        click(root(d), R.id.tv_modify_address);
+        EditAddressActivity edit = followForResult(d, EditAddressActivity.class);
+        click(root(edit), R.id.cl_address);
+        Intent search = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(SearchAddressActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(edit).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("result", new MapAddressBean(36.75, 117.0, "洪楼广场", "历城区洪楼")));
+        click(root(edit), R.id.tv_save);
+
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        Map<String, Object> fee = server.state().fees.get(0);
+        // 15.35 km instead of 8.29: 7 km more at 2
+        assertEquals("14.00", fee.get("fee"));
+        assertEquals("¥14.00", text(pay, R.id.tv_price));
+        waitFor(() -> text(pay, R.id.tv_wallet_balance).startsWith("当前余额"));
+        click(root(pay), R.id.tv_pay);
+        waitFor(pay::isFinishing);
+        assertEquals("洪楼广场", o.get("reci_address"));
+        assertEquals("1", o.get("is_change_address"));
+        assertEquals(36.0, u.money, 0.001);
+    }
+}
