@@ -73,7 +73,13 @@ public class Legacy {
         });
 
         // ---- coupons: the user's by status (1 usable, 2 used, 3 expired), those handed out at a point, claiming ----
-        old(h, HttpConfig.COUPON_LIST, r -> page(r, Mine.coupons(r.state, r.user().user_id, Math.max(1, r.num("status")))));
+        old(h, HttpConfig.COUPON_LIST, r -> {
+            List<Map<String, Object>> rows = Mine.coupons(r.state, r.user().user_id, Math.max(1, r.num("status")));
+            for (Map<String, Object> c : rows)
+                c.put("admin_name", r.state.areas.stream().filter(a -> a.get("admin_id").equals(c.get("admin_id")))
+                        .map(a -> a.get("city") + "" + a.get("district")).findFirst().orElse("不限"));
+            return page(r, rows);
+        });
         old(h, HttpConfig.COUPON_MAIN_LIST, live(h, Method.COUPON_LIST_HOME));
         old(h, HttpConfig.COUPON_GET, live(h, Method.COUPON_GET));
 

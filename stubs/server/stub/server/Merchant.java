@@ -332,7 +332,7 @@ public class Merchant {
         Map<String, Object> far = ds.stream().max(Comparator.comparingDouble(d -> dbl(d.get("total_mileage")))).get();
         double total = 0;
         for (Map<String, Object> d : ds) {
-            double detour = km(d, String.valueOf(far.get("reci_latit")), String.valueOf(far.get("reci_longit")))
+            double detour = Orders.km(dbl(d.get("reci_latit")), dbl(d.get("reci_longit")), dbl(far.get("reci_latit")), dbl(far.get("reci_longit")))
                     + dbl(d.get("total_mileage")) - dbl(far.get("total_mileage"));
             boolean on = d == far || detour <= ONTHEWAY_KM;
             if (on) d.put("route", 1);

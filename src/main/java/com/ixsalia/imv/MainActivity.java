@@ -304,9 +304,6 @@ public class MainActivity extends AppCompatActivity implements BangSongFragment.
                 // riders for it.
                 LatLng target = baiduMap.getMapStatus().target;
                 reverseGeocode(target);
-                // isFirst is cleared before requestAdminId, so the admin id for a spot the user
-                // panned to never becomes the stored default.
-                isFirst = false;
                 requestAdminId(target.latitude, target.longitude);
             }
         });

@@ -368,7 +368,7 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                                         bundle.putSerializable("imagePath", imagePath);
                                         ActivityUtils.startActivity(bundle, TextSelectActivity.class);
                                     } else {
-                                        ToastUtils.showShort(response.message());
+                                        ToastUtils.showShort(response.body().getMsg());
                                     }
 
                                 }
@@ -415,7 +415,7 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                                                             bundle.putSerializable("imagePath", imagePath);
                                                             ActivityUtils.startActivity(bundle, TextSelectActivity.class);
                                                         } else {
-                                                            ToastUtils.showShort(response.message());
+                                                            ToastUtils.showShort(response.body().getMsg());
                                                         }
 
                                                     }
@@ -445,7 +445,7 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                                                                             bundle.putSerializable("imagePath", imagePath);
                                                                             ActivityUtils.startActivity(bundle, TextSelectActivity.class);
                                                                         } else {
-                                                                            ToastUtils.showShort(response.message());
+                                                                            ToastUtils.showShort(response.body().getMsg());
                                                                         }
 
                                                                     }
@@ -918,7 +918,7 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                             bundle.putSerializable("imagePath", finalPath);
                             ActivityUtils.startActivity(bundle, TextSelectActivity.class);
                         } else {
-                            ToastUtils.showShort(response.message());
+                            ToastUtils.showShort(response.body().getMsg());
                         }
 
                     }

@@ -516,7 +516,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                                 b.putSerializable("imagePath", path);
                                 ActivityUtils.startActivity(b, TextSelectActivity.class);
                             } else {
-                                ToastUtils.showShort(response.message());
+                                ToastUtils.showShort(response.body().getMsg());
                             }
                         } else {
                             ToastUtils.showShort(response.message());
@@ -618,7 +618,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                                             b.putSerializable("imagePath", imagePath);
                                             ActivityUtils.startActivity(b, TextSelectActivity.class);
                                         } else {
-                                            ToastUtils.showShort(response.message());
+                                            ToastUtils.showShort(response.body().getMsg());
                                         }
                                     } else {
                                         ToastUtils.showShort(response.message());
@@ -670,7 +670,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                                                                 b.putSerializable("imagePath", imagePath);
                                                                 ActivityUtils.startActivity(b, TextSelectActivity.class);
                                                             } else {
-                                                                ToastUtils.showShort(response.message());
+                                                                ToastUtils.showShort(response.body().getMsg());
                                                             }
                                                         } else {
                                                             ToastUtils.showShort(response.message());
@@ -705,7 +705,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                                                                                 b.putSerializable("imagePath", imagePath);
                                                                                 ActivityUtils.startActivity(b, TextSelectActivity.class);
                                                                             } else {
-                                                                                ToastUtils.showShort(response.message());
+                                                                                ToastUtils.showShort(response.body().getMsg());
                                                                             }
                                                                         } else {
                                                                             ToastUtils.showShort(response.message());

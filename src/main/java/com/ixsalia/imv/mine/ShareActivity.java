@@ -92,6 +92,9 @@ public class ShareActivity extends BaseActivity {
     }
 
     public void clickToShareFace() {
+        if (mShareData == null) {
+            return;
+        }
         AnyLayer.dialog(this)
                 .setContentView(R.layout.dialog_share_face)
                 .setBackgroundDimDefault()

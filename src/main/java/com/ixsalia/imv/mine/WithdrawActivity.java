@@ -77,6 +77,9 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     public void switchWithdrawStyle() {
+        if (mCashInfo == null) {
+            return;
+        }
         AnyLayer.dialog(this)
                 .setBackgroundDimDefault()
                 .setGravity(Gravity.BOTTOM)

@@ -15,6 +15,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,12 +23,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.SupportMapFragment;
+import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.address.CommentAddressActivity;
 import com.ixsalia.imv.address.EditAddressActivity;
+import com.ixsalia.imv.business.adapter.PicOrderAdapter;
 import com.ixsalia.imv.address.adapter.CommentAddressAdapter;
 import com.ixsalia.imv.mine.AddressMapInsureActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -51,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -58,6 +65,9 @@ import java.util.Map;
 
 import cn.vove7.slide_picker.view.SlideFlexboxLayout;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import stub.server.Json;
 import stub.server.Orders;
 import stub.server.State;
@@ -75,6 +85,7 @@ public class MerchantJobsTest {
     public void setUp() {
         server = Screens.startServer();
         s = server.state();
+        s.log = true;
         // The merchant's district (Jinan, Lixia) offers package and photo orders and cash on delivery, no rider-QR orders.
         for (Map<String, Object> a : s.areas)
             if ("13".equals(a.get("admin_id")))
@@ -339,5 +350,146 @@ public class MerchantJobsTest {
         PictureSelectionConfig.listener.onResult(List.of(media));
         waitFor(() -> "未识别到文字，请重新拍照".equals(lastToast()));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    /** A request to the server as another client (the rider's app) sends it. */
+    private String post(String... kv) {
+        FormBody.Builder b = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/v1/entry").post(b.build()).build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Fills the receiver row at the position from the common addresses. */
+    private static void receiverRow(CreatePackageOrderActivity create, int position, String name) throws InterruptedException {
+        Thread.sleep(310); // past the app's guard against double taps
+        clickRow(create.findViewById(R.id.rv_address), position, R.id.tv_comment_receive);
+        pickCommon(create, name);
+    }
+
+    @Test
+    public void packageOrderWithTwoReceiversIsPricedAndCreated() throws Exception {
+        s.addresses.add(Json.map("user_id", shop.user_id, "address_id", "603", "poi_uid", -1, "latitude", "36.6755", "longitude", "117.085",
+                "address_name", "经十路100号", "moreaddress", "历下区", "detail_address", "", "user_name", "赵六", "tel", "13900000003"));
+        View home = merchantHome().requireView();
+        waitFor(() -> home.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
+        click(home, R.id.ll_create_package_order);
+        CreatePackageOrderActivity create = follow(CreatePackageOrderActivity.class);
+        waitFor(() -> text(root(create), R.id.tv_address_name_pick).equals("泉城路1号"));
+
+        receiverRow(create, 0, "大明湖路8号");
+        // One receiver: its own price (8.29 km: 8 for 3 km, then 6 km at 2).
+        waitFor(() -> text(root(create), R.id.tv_price).equals("¥20.0"));
+        click(root(create), R.id.tv_address_add);
+        receiverRow(create, 1, "经十路100号");
+        // 4.14 km on the way to the first receiver: 12.00 at half price.
+        waitFor(() -> text(root(create), R.id.tv_price).equals("¥26.00"));
+        click(root(create), R.id.tv_create_order);
+
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        assertEquals("¥26.00", text(root(pay), R.id.tv_price));
+        waitFor(() -> s.orders.size() == 2);
+        Map<String, Object>[] o = s.orders.values().toArray(new Map[0]);
+        assertEquals(pay.getIntent().getStringExtra("order_id"), o[0].get("pay_voucher_no"));
+        assertEquals(o[0].get("pay_voucher_no"), o[1].get("pay_voucher_no"));
+        assertEquals("大明湖路8号", o[0].get("reci_address"));
+        assertEquals("20.00", o[0].get("real_amount"));
+        assertEquals("经十路100号", o[1].get("reci_address"));
+        assertEquals("6.00", o[1].get("real_amount"));
+        assertEquals("6.00", o[1].get("ontheway_money"));
+        assertEquals(2, o[1].get("ontheway_count"));
+        assertTrue(s.packageDrafts.isEmpty());
+    }
+
+    @Test
+    public void packageOrderWithoutAReceiverIsRefused() {
+        View home = merchantHome().requireView();
+        waitFor(() -> home.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
+        click(home, R.id.ll_create_package_order);
+        CreatePackageOrderActivity create = follow(CreatePackageOrderActivity.class);
+        waitFor(() -> text(root(create), R.id.tv_address_name_pick).equals("泉城路1号"));
+        click(root(create), R.id.tv_create_order);
+        waitFor(() -> "请添加收货地址".equals(lastToast()));
+        assertTrue(s.orders.isEmpty());
+        assertTrue(!create.isFinishing());
+    }
+
+    @Test
+    public void photoOrderIsCreatedThenReviewedAndConfirmed() throws Exception {
+        shop.money = 30;
+        View home = merchantHome().requireView();
+        waitFor(() -> home.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
+        click(home, R.id.ll_create_pic_order);
+        CreatePicOrderActivity create = follow(CreatePicOrderActivity.class);
+        // The prepayment of a photo order.
+        waitFor(() -> text(root(create), R.id.tv_price).equals("¥10.00"));
+        click(root(create), R.id.tagged_3);
+        clickInDialog(R.id.tv_album);
+        File ticket = File.createTempFile("ticket", ".jpg");
+        Files.write(ticket.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(ticket.getPath());
+        media.setAndroidQToPath(ticket.getPath());
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        waitFor(() -> create.findViewById(R.id.tv_look_photo).getVisibility() == View.VISIBLE);
+        Screens.type(create, R.id.edt_mobile, "13900000002");
+        click(root(create), R.id.tv_create_order);
+
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        Map<String, Object> o = onlyOrder();
+        assertEquals(1, o.get("is_photo_order"));
+        assertEquals("10.00", o.get("real_amount"));
+        assertTrue(!((String) o.get("photo_order_url")).isEmpty());
+        waitFor(() -> text(root(pay), R.id.tv_wallet_balance).startsWith("当前余额"));
+        click(root(pay), R.id.tv_pay);
+        waitFor(() -> State.num(o.get("status")) == 1);
+
+        // The rider takes it to the address on the ticket and reports the drop-off.
+        String id = (String) o.get("order_id");
+        for (String action : new String[]{"accept", "pickup", "finish"}) post("method", "stub.rider", "order_id", id, "action", action);
+        post("method", "stub.dropoff", "order_id", id, "reci_latit", "36.700", "reci_longit", "117.050", "reci_address", "大明湖路8号");
+
+        click(home, R.id.iv_menu);
+        clickInDialog(R.id.ll_pic_order);
+        PicOrderConfirmListActivity list = follow(PicOrderConfirmListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_order);
+        PicOrderAdapter toConfirm = (PicOrderAdapter) rows.getAdapter();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the list's pull-to-refresh runs
+            return toConfirm.getData().size() == 1;
+        });
+        clickRow(rows, 0, 0);
+        forResult(list, PicOrderDetailActivity.class, detail -> {
+            waitFor(() -> text(root(detail), R.id.tv_order_distance).equals("8.29公里"));
+            assertEquals("支付10.00元", text(root(detail), R.id.tv_order_money));
+            // The merchant disputes the drop-off: the ticket's address is nearer (4.14 km: 12.00).
+            click(root(detail), R.id.tagged_9);
+            forResult(detail, PicReviewActivity.class, review -> {
+                AMap map = ((SupportMapFragment) ((androidx.fragment.app.FragmentActivity) review).getSupportFragmentManager()
+                        .findFragmentById(R.id.fm_map)).getMap();
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.6755, 117.085), 17f)); // the merchant drags the map
+                ShadowLooper.idleMainLooper();
+                Screens.clickAgain(root(review), R.id.tv_confirm);
+            });
+            waitFor(() -> text(root(detail), R.id.tv_order_price_review).equals("支付12.00元"));
+            click(root(detail), R.id.tagged_10);
+            clickInDialog(R.id.tv_confirm);
+        });
+
+        // The rest of the price, 2.00, is paid on the pay screen.
+        OrderPayActivity rest = follow(OrderPayActivity.class);
+        assertEquals("¥2.00", text(root(rest), R.id.tv_price));
+        assertEquals(1, o.get("photo_confirm"));
+        assertEquals("12.00", ((Map<?, ?>) o.get("idea_order")).get("new_order_money"));
+        Map<?, ?> row = (Map<?, ?>) ((List<?>) o.get("order_pay")).get(1);
+        assertEquals(String.valueOf(row.get("id")), rest.getIntent().getStringExtra("pay_id"));
+        assertEquals("2.00", row.get("pay_amount"));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return toConfirm.getData().isEmpty();
+        });
     }
 }

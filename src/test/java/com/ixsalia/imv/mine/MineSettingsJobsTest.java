@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Set;
@@ -243,7 +244,10 @@ public class MineSettingsJobsTest {
         server.state().rewards.add(Json.map("user_id", u.user_id, "identity", 2, "coupon_id", "", "price", "8.50",
                 "create_time", "2026-03-02 10:00:00"));
         ShareActivity share = launch(ShareActivity.class);
-        share.clickToShareFace();
+        waitFor(() -> {
+            share.clickToShareFace(); // does nothing until the share data is in
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr_code) != null;
+        });
         ImageView qr = (ImageView) layer(R.id.iv_qr_code).findViewById(R.id.iv_qr_code);
         waitFor(() -> qr.getDrawable() != null);
 
@@ -269,7 +273,6 @@ public class MineSettingsJobsTest {
         for (int i = 0; i < 12; i++)
             server.state().rewards.add(Json.map("user_id", u.user_id, "identity", 1, "coupon_id", "", "price", "1.00",
                     "create_time", String.format("2026-03-%02d 10:00:00", i + 1)));
-        server.state().log = true;
         MineAwardActivity award = launch(MineAwardActivity.class);
         RecyclerView list = award.findViewById(R.id.rv_invite);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
@@ -303,11 +306,10 @@ public class MineSettingsJobsTest {
         assertEquals("150.00", text(home, R.id.tv_amount_today));
         assertEquals("1", text(home, R.id.tv_person_today));
 
-        server.state().log = true;
         click(home.getWindow().getDecorView(), R.id.tv_balance_order);
         YwyOrderListActivity orders = follow(YwyOrderListActivity.class);
         RecyclerView list = orders.findViewById(R.id.rv);
-        waitTimed(() -> list.getAdapter().getItemCount() == 2);
+        waitTimed(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
 
         click(home.getWindow().getDecorView(), R.id.tv_money_withdraw);
         YwyWithdrawActivity withdraw = follow(YwyWithdrawActivity.class);

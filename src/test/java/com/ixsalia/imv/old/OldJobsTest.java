@@ -2,38 +2,72 @@ package com.ixsalia.imv.old;
 
 import static com.ixsalia.imv.Screens.click;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.lastToast;
 import static com.ixsalia.imv.Screens.launch;
 import static com.ixsalia.imv.Screens.started;
 import static com.ixsalia.imv.Screens.type;
 import static com.ixsalia.imv.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.ixsalia.imv.MainActivity;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.moudle.address.AddAdressActivity;
+import com.ixsalia.imv.moudle.address.CommonAddressActivity;
+import com.ixsalia.imv.moudle.address.GaiSearchAddressActivity;
+import com.ixsalia.imv.moudle.address.MyAddressActivity;
+import com.ixsalia.imv.moudle.bean.PickBean;
+import com.ixsalia.imv.moudle.coupon.CouponActivity;
 import com.ixsalia.imv.moudle.login.GuideActivity;
 import com.ixsalia.imv.moudle.login.LoginActivity;
 import com.ixsalia.imv.moudle.login.WelcomeActivity;
+import com.ixsalia.imv.moudle.mainpage.HelpMePickActivity;
+import com.ixsalia.imv.moudle.message.MessageActivity;
+import com.ixsalia.imv.moudle.mine.ChangePhoneActivity;
+import com.ixsalia.imv.moudle.mine.ChangePhoneCodeActivity;
+import com.ixsalia.imv.moudle.mine.ChangePhoneSuccessActivity;
+import com.ixsalia.imv.moudle.mine.SettingActivity;
+import com.ixsalia.imv.moudle.mine.WebViewActivity;
+import com.ixsalia.imv.moudle.message.MessageDetailActivity;
+import com.ixsalia.imv.moudle.recharge.DetailsOfBalanceActivity;
+import com.ixsalia.imv.moudle.recharge.MyRechargeActivity;
+import com.ixsalia.imv.moudle.recharge.RechargeActivity;
+import com.ixsalia.imv.moudle.recharge.RechargeCardActivity;
+import com.ixsalia.imv.utils.CustomCouponDialogFragment;
+import com.ixsalia.imv.utils.http.HttpConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.Map;
@@ -51,7 +85,6 @@ public class OldJobsTest {
     @Before
     public void setUp() {
         server = Screens.startServer();
-        server.state().log = true; // DEBUG
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -76,8 +109,8 @@ public class OldJobsTest {
         return c;
     }
 
-    /** The guide pages, Welcome (no session yet), then login by SMS code; returns the home screen. */
-    private MainActivity startAndLogIn() {
+    /** The guide pages, then Welcome (no session yet) opens the login screen, which registers the device. */
+    private LoginActivity startToLogin() {
         GuideActivity guide = launch(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
@@ -92,6 +125,11 @@ public class OldJobsTest {
         follow(WelcomeActivity.class);
         LoginActivity login = follow(LoginActivity.class);
         waitFor(() -> "是".equals(prefs("userInfo").getString("hasToken", "")));
+        return login;
+    }
+
+    private MainActivity startAndLogIn() {
+        LoginActivity login = startToLogin();
         type(login, R.id.phone_et, PHONE);
         click(root(login), R.id.get_code_button);
         waitFor(() -> server.state().smsCodes.containsKey(PHONE));
@@ -114,7 +152,8 @@ public class OldJobsTest {
         assertEquals(String.valueOf(user.user_id), prefs("userInfo").getString("user_id", ""));
 
         TextView riders = main.findViewById(R.id.person_number);
-        try { waitFor(() -> riders.getText().toString().startsWith("附近有3位")); } finally { System.out.println("DEBUG riders=" + riders.getText()); } // DEBUG
+        waitFor(() -> riders.getText().toString().equals("附近有3位跑客正在待命"));
+        waitFor(() -> "13".equals(prefs("userInfo").getString("admin_id", ""))); // the agent of the first fix is kept
         ViewPager tabs = main.findViewById(R.id.view_pager);
         assertEquals(4, tabs.getAdapter().getCount());
         assertEquals("帮取", tabs.getAdapter().getPageTitle(1));
@@ -127,5 +166,232 @@ public class OldJobsTest {
         drawer.computeScroll(); // the frame that ends the slide (Robolectric draws none)
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(drawer.isDrawerOpen(Gravity.START));
+        LatLng center = ((MapView) main.findViewById(R.id.bmapView)).getMap().getMapStatus().target;
+        assertEquals(36.651, center.latitude, 1e-6);
+    }
+
+    @Test
+    public void h1_welcomeSendsAStoredSessionHomeOnlyWhileTheServerKeepsIt() {
+        State.User user = server.state().addUser(PHONE, "abc123");
+        State.Session session = server.state().newSession();
+        session.userId = user.user_id;
+        prefs("userInfos").edit().putString("isFirstLogin", "否").apply();
+        prefs("userInfo").edit().putString("hasToken", "是").putString("token", session.appkey)
+                .putString("appcert", session.appcert).putString("user_id", String.valueOf(user.user_id)).apply();
+
+        launch(GuideActivity.class);
+        follow(WelcomeActivity.class);
+        started(MainActivity.class);
+
+        session.userId = null; // logged in elsewhere since
+        launch(WelcomeActivity.class);
+        started(LoginActivity.class);
+        assertEquals("", prefs("userInfo").getString("token", ""));
+    }
+
+    @Test
+    public void i5_couponsByStateMessagesUnpaidRechargeCardRechargeAndBalanceDetail() {
+        State.User user = server.state().addUser(PHONE, "abc123");
+        user.money = 25.5;
+        coupon(user, "满20减5", "2099-12-31");
+        coupon(user, "新人券", "2099-12-31");
+        coupon(user, "已用券", "2099-12-31").put("used", 1);
+        coupon(user, "过期券", "2020-06-30");
+        server.state().messages.add(Json.map("notice_id", 7, "admin_id", "", "type", 1, "title", "春节服务通知",
+                "thumb", "", "content", "春节期间正常配送", "create_time", "2024-02-01 10:00:00"));
+        server.state().rechargeCards.put("8800001", Json.map("card_password", "654321", "money", "50", "used", 0));
+        MainActivity main = startAndLogIn();
+
+        click(root(main), R.id.coupon_linear);
+        CouponActivity coupons = follow(CouponActivity.class);
+        ViewPager tabs = coupons.findViewById(R.id.view_pager);
+        String[] titles = {"满20减5", "已用券", "过期券"};
+        int[] counts = {2, 1, 1};
+        for (int i = 0; i < 3; i++) {
+            tabs.setCurrentItem(i, false);
+            Fragment tab = coupons.getSupportFragmentManager().getFragments().get(i);
+            RecyclerView list = tab.getView().findViewById(R.id.recycleView);
+            int n = counts[i];
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n && list.findViewHolderForAdapterPosition(0) != null);
+            assertEquals(titles[i], ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.coupon_name)).getText().toString());
+        }
+
+        click(root(main), R.id.message_tv);
+        MessageActivity messages = follow(MessageActivity.class);
+        clickRow(messages.findViewById(R.id.rc_message), 0);
+        MessageDetailActivity detail = follow(MessageDetailActivity.class);
+        TextView content = detail.findViewById(R.id.message_content_tv);
+        waitFor(() -> content.getText().toString().equals("春节期间正常配送"));
+        assertTrue(server.state().noticeRead.get(user.user_id).contains(7));
+
+        click(root(main), R.id.yu_e_tv_1l);
+        MyRechargeActivity wallet = follow(MyRechargeActivity.class);
+        TextView money = wallet.findViewById(R.id.money_tv);
+        waitFor(() -> money.getText().toString().equals("¥ 25.50"));
+        click(root(wallet), R.id.recharge);
+        RechargeActivity recharge = follow(RechargeActivity.class);
+        RecyclerView amounts = recharge.findViewById(R.id.recycle_view);
+        clickRow(amounts, 1);
+        click(root(recharge), R.id.checkbox);
+        click(root(recharge), R.id.save);
+        waitFor(() -> "充值失败".equals(lastToast()));
+        Map<String, Object> order = server.state().recharges.get(0);
+        assertEquals("100.00", order.get("money"));
+        assertEquals(0, order.get("status"));
+        assertEquals(25.5, user.money, 0);
+
+        click(root(wallet), R.id.recharge_recharge);
+        RechargeCardActivity card = follow(RechargeCardActivity.class);
+        type(card, R.id.recharge_card_et, "8800001");
+        type(card, R.id.recharge_card_password_et, "654321");
+        click(root(card), R.id.recharge_card_button);
+        waitFor(card::isFinishing);
+        assertEquals(75.5, user.money, 0);
+        waitFor(() -> money.getText().toString().equals("¥ 75.50"));
+
+        click(root(wallet), R.id.detail);
+        DetailsOfBalanceActivity bills = follow(DetailsOfBalanceActivity.class);
+        RecyclerView rows = bills.findViewById(R.id.recycleView);
+        waitFor(() -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("+50.00", ((TextView) row.findViewById(R.id.money)).getText().toString());
+        assertEquals("充值", ((TextView) row.findViewById(R.id.detail)).getText().toString());
+    }
+
+    @Test
+    public void i6_helpPageThenSettingsChangeThePhoneAndLogInAgain() {
+        State.User user = server.state().addUser(PHONE, "abc123");
+        server.state().servicePhones.put("13", "0531-88886666");
+        MainActivity main = startAndLogIn();
+        TextView riders = main.findViewById(R.id.person_number);
+        waitFor(() -> riders.getText().toString().startsWith("附近有"));
+
+        click(root(main), R.id.help_ll);
+        WebViewActivity web = follow(WebViewActivity.class);
+        assertEquals("帮助中心", ((TextView) web.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(HttpConfig.Help_Url, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        click(root(main), R.id.setting);
+        SettingActivity settings = follow(SettingActivity.class);
+        TextView service = settings.findViewById(R.id.phone_tv);
+        waitFor(() -> service.getText().toString().equals("0531-88886666"));
+        click(root(settings), R.id.gai_phone_ll);
+        ChangePhoneActivity change = follow(ChangePhoneActivity.class);
+        type(change, R.id.phone_number, "13700002222");
+        click(root(change), R.id.next_step);
+        ChangePhoneCodeActivity code = follow(ChangePhoneCodeActivity.class);
+        assertTrue(server.state().smsCodes.containsKey("13700002222"));
+        type(code, R.id.phone_number, server.state().smsCodes.get("13700002222"));
+        click(root(code), R.id.next_step);
+        ActivityController<ChangePhoneSuccessActivity> done = Robolectric.buildActivity(ChangePhoneSuccessActivity.class,
+                started(ChangePhoneSuccessActivity.class)).setup();
+        started(LoginActivity.class);
+        done.pause().stop().destroy(); // as the system does after finish(): its 3 s timer stops
+        assertEquals("13700002222", user.mobile);
+        assertEquals(null, server.state().sessions.get(prefs("userInfo").getString("token", "")).userId);
+    }
+
+    /** Runs the activity the app started for a result, and the screen it started. */
+    private static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls, started(cls)).setup().get();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it. */
+    private static void back(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void h1_loginRefusesAWrongCodeAndStaysOnTheLoginScreen() {
+        State.User user = server.state().addUser(PHONE, "abc123");
+        LoginActivity login = startToLogin();
+        type(login, R.id.phone_et, PHONE);
+        click(root(login), R.id.get_code_button);
+        waitFor(() -> server.state().smsCodes.containsKey(PHONE));
+        type(login, R.id.code_et, server.state().smsCodes.get(PHONE).equals("000000") ? "111111" : "000000");
+        click(root(login), R.id.login_button);
+        waitFor(() -> "验证码错误".equals(lastToast()));
+        assertEquals(null, server.state().sessions.get(prefs("userInfo").getString("token", "")).userId);
+        assertEquals("", prefs("userInfo").getString("user_id", ""));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, server.state().users.size());
+    }
+
+    @Test
+    public void h1_homeCouponPopUpClaimsTheOffersOfThePlace() {
+        State.User user = server.state().addUser(PHONE, "abc123");
+        server.state().couponOffers.add(Json.map("coupon_id", 5, "admin_id", "13", "title", "开业礼", "type", 1, "money", "3",
+                "full_money", "10", "discount", "0", "height_money", "0", "limit_type", 2, "after_days", 7, "num", 10));
+        MainActivity main = startAndLogIn();
+        CustomCouponDialogFragment[] popUp = new CustomCouponDialogFragment[1];
+        waitFor(() -> (popUp[0] = (CustomCouponDialogFragment) main.getSupportFragmentManager().findFragmentByTag("36.651,117.12")) != null
+                && ((RecyclerView) popUp[0].getDialog().findViewById(R.id.recycle_view)).getAdapter() != null);
+        click(popUp[0].getDialog().getWindow().getDecorView(), R.id.ling_qu);
+        waitFor(() -> "领取成功".equals(lastToast()));
+        assertEquals("开业礼", server.state().rows(server.state().coupons, user.user_id).get(0).get("title"));
+        assertEquals(9, server.state().couponOffers.get(0).get("num"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> ((TextView) main.findViewById(R.id.you_hui_quan_tv)).getText().toString().equals("1张"));
+    }
+
+    @Test
+    public void i4_addressIsAddedPickedForAnOrderAndDeleted() {
+        server.state().addUser(PHONE, "abc123");
+        MainActivity main = startAndLogIn();
+        State.User user = server.state().userByMobile(PHONE);
+
+        click(root(main), R.id.address);
+        MyAddressActivity list = follow(MyAddressActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rc_address);
+        waitFor(() -> rows.getAdapter() != null);
+        click(root(list), R.id.save);
+        AddAdressActivity add = follow(AddAdressActivity.class);
+        click(root(add), R.id.receive_ll);
+        GaiSearchAddressActivity search = open(GaiSearchAddressActivity.class);
+        type(search, R.id.search_et, "泉城广场");
+        RecyclerView places = search.findViewById(R.id.recycle_view);
+        waitFor(() -> places.getAdapter() != null && places.getAdapter().getItemCount() == 1);
+        clickRow(places, 0);
+        back(search, add);
+        assertEquals("泉城广场", ((TextView) add.findViewById(R.id.address_name)).getText().toString());
+        type(add, R.id.person_name, "张三");
+        type(add, R.id.phone_number_et, "13800001111");
+        type(add, R.id.detail, "3号楼201");
+        add.checkBox.setChecked(true);
+        click(root(add), R.id.save);
+        waitFor(add::isFinishing);
+
+        Map<String, Object> saved = server.state().rows(server.state().addresses, user.user_id).get(0);
+        assertEquals("泉城广场", saved.get("address_name"));
+        assertEquals("3号楼201", saved.get("detail_address"));
+        assertEquals(1, saved.get("poi_uid"));
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("泉城广场", prefs("userInfo").getString("address_name", ""));
+
+        click(root(main), R.id.rece_address_comment);
+        CommonAddressActivity common = open(CommonAddressActivity.class);
+        clickRow(common.findViewById(R.id.rc_address), 0);
+        back(common, main);
+        PickBean rece = (PickBean) started(HelpMePickActivity.class).getSerializableExtra("rece");
+        assertEquals("泉城广场", rece.getAddress_name());
+        assertEquals("张三", rece.getPerson_name());
+
+        clickRow(rows, 0);
+        AddAdressActivity edit = follow(AddAdressActivity.class);
+        click(root(edit), R.id.delect_ll);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(edit::isFinishing);
+        assertTrue(server.state().rows(server.state().addresses, user.user_id).isEmpty());
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 0);
     }
 }

@@ -1,7 +1,10 @@
 package com.ixsalia.imv.oldorder;
 
+import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.follow;
 import static com.ixsalia.imv.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,14 +13,24 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixsalia.imv.MainActivity;
+import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.moudle.address.CommonAddressActivity;
+import com.ixsalia.imv.moudle.address.WriteAddressActivity;
 import com.ixsalia.imv.moudle.login.GuideActivity;
 import com.ixsalia.imv.moudle.login.WelcomeActivity;
+import com.ixsalia.imv.moudle.myorder.PaySuccessActivity;
+import com.ixsalia.imv.moudle.myorder.SurePayActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -64,7 +79,7 @@ final class Old {
         Screens.launch(GuideActivity.class);
         Screens.follow(WelcomeActivity.class);
         MainActivity main = Screens.follow(MainActivity.class);
-        waitFor(() -> text(main, com.ixsalia.imv.R.id.yu_e_tv).equals(State.yuan(money)));
+        waitFor(() -> text(main, R.id.yu_e_tv).equals(State.yuan(money)));
         return main;
     }
 
@@ -79,8 +94,7 @@ final class Old {
 
     /** An order the user made earlier, in the given state (the live Orders keys), to the given phone. */
     static Map<String, Object> order(StubServer server, int type, int status, String reciMobile) {
-        State.User u = server.state().userByMobile(ME);
-        Map<String, Object> o = Orders.newOrder(server.state(), u, type);
+        Map<String, Object> o = Orders.newOrder(server.state(), server.state().userByMobile(ME), type);
         o.putAll(Json.map("status", status, "admin_id", "13", "business_id", "102", "res_type", "文件",
                 "send_address", "泉城路1号", "send_latit", "36.651", "send_longit", "117.120", "send_mobile", ME, "send_name", "张三",
                 "reci_address", "大明湖路8号", "reci_latit", "36.700", "reci_longit", "117.050", "reci_mobile", reciMobile,
@@ -88,6 +102,17 @@ final class Old {
         if (status > 0) o.putAll(Json.map("pay_status", "1", "pay_method", "3", "paid_wallet", 20.0, "payment_time", server.state().now()));
         if (status > 1 && status != 9) o.putAll(server.state().rider);
         return o;
+    }
+
+    /** A money-off coupon of the user, valid from yesterday for a month. */
+    static Map<String, Object> coupon(StubServer server, String money, String fullMoney) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        Map<String, Object> c = Json.map("user_id", server.state().userByMobile(ME).user_id, "coupon_detail_id", String.valueOf(server.state().nextId()),
+                "coupon_type", 1, "title", "满减券", "money", money, "full_money", fullMoney, "discount", "0", "height_money", "0",
+                "start_date", day.format(new Date(System.currentTimeMillis() - 86_400_000L)),
+                "end_date", day.format(new Date(System.currentTimeMillis() + 30 * 86_400_000L)), "used", 0);
+        server.state().coupons.add(c);
+        return c;
     }
 
     /** A platform (Eleme) order waiting at the user's shop, to a customer. */
@@ -112,12 +137,79 @@ final class Old {
         }
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    /** The view of one of the home screen's tabs (BangSong, BangQu, BangMai, HuoYun). */
+    static View tab(MainActivity main, Class<? extends Fragment> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
+        throw new AssertionError("no tab " + cls.getSimpleName());
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** Fills one side from the current location in WriteAddressActivity (the user types who is there). */
+    static void here(Activity caller, View screen, int row) {
+        click(screen, row);
+        WriteAddressActivity form = followForResult(caller, WriteAddressActivity.class);
+        Screens.type(form, R.id.person, "张三");
+        Screens.type(form, R.id.phone, ME);
+        click(root(form), R.id.save);
+        giveResult(caller, form);
+    }
+
+    /** Fills one side with the first common (saved) address. */
+    static void common(Activity caller, View screen, int row) {
+        common(caller, screen, row, 0);
+    }
+
+    /** Fills one side with a common (saved) address, by its place in the list. */
+    static void common(Activity caller, View screen, int row, int index) {
+        click(screen, row);
+        CommonAddressActivity common = followForResult(caller, CommonAddressActivity.class);
+        RecyclerView list = common.findViewById(R.id.rc_address);
+        waitFor(() -> list.getAdapter() != null);
+        clickRow(list, index, 0);
+        giveResult(caller, common);
+    }
+
+    /** Waits for the price, orders and goes to the payment screen, which shows that price. */
+    static SurePayActivity order(Activity form, int checkbox) {
+        waitFor(() -> text(form, R.id.shi_ji_pay).startsWith("¥"));
+        String price = text(form, R.id.shi_ji_pay);
+        if (checkbox != 0) ((CheckBox) form.findViewById(checkbox)).setChecked(true);
+        click(root(form), R.id.to_pay_tv);
+        SurePayActivity pay = follow(SurePayActivity.class);
+        assertEquals(price, text(pay, R.id.order_pay_tv));
+        return pay;
+    }
+
+    /** Orders, pays from the wallet; returns how the success screen says it was paid. */
+    static String orderAndPay(Activity form, int checkbox) {
+        SurePayActivity pay = order(form, checkbox);
+        String price = text(pay, R.id.order_pay_tv);
+        assertTrue(((CheckBox) pay.findViewById(R.id.money_cb)).isChecked());
+        click(root(pay), R.id.save);
+        PaySuccessActivity done = follow(PaySuccessActivity.class);
+        assertEquals(price, text(done, R.id.order_pay_tv));
+        return text(done, R.id.tv_2);
+    }
+
+    /** Clicks the tab with the title (MagicIndicator over a ViewPager) and returns the list of its page. */
+    static RecyclerView openTab(FragmentActivity screen, String title, int index) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.magic_indicator)).getChildAt(0)).getChildAt(0);
+        ViewGroup titles = (ViewGroup) bar.getChildAt(1);
+        for (int i = 0; i < titles.getChildCount(); i++)
+            if (((TextView) titles.getChildAt(i)).getText().toString().equals(title)) titles.getChildAt(i).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        assertEquals(index, pager.getCurrentItem());
+        Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        return page.getView().findViewById(R.id.recycleView);
+    }
+
+    static String rowText(RecyclerView list, int position, int id) {
+        layout(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Runs the for-result screen the activity (or one of its fragments) started. */
@@ -141,19 +233,23 @@ final class Old {
 
     /** Lays a list out and clicks its row (or a child view of it, when childId is not 0). */
     static void clickRow(RecyclerView list, int position, int childId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layout(list);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (childId == 0 ? row : row.findViewById(childId)).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
     }
 
     static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
 
-    /** The newest showing dialog holding the view id (the older DialogFragments). */
+    /** The newest showing dialog holding the view id (the older DialogFragments and AlertDialogs). */
     static View dialog(int id) {
         View[] found = new View[1];
         waitFor(() -> {

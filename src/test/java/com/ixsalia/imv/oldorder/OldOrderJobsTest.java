@@ -4,50 +4,46 @@ import static com.ixsalia.imv.Screens.click;
 import static com.ixsalia.imv.Screens.follow;
 import static com.ixsalia.imv.Screens.waitFor;
 import static com.ixsalia.imv.oldorder.Old.clickRow;
+import static com.ixsalia.imv.oldorder.Old.common;
+import static com.ixsalia.imv.oldorder.Old.dialog;
 import static com.ixsalia.imv.oldorder.Old.followForResult;
 import static com.ixsalia.imv.oldorder.Old.giveResult;
+import static com.ixsalia.imv.oldorder.Old.here;
+import static com.ixsalia.imv.oldorder.Old.openTab;
+import static com.ixsalia.imv.oldorder.Old.orderAndPay;
 import static com.ixsalia.imv.oldorder.Old.root;
+import static com.ixsalia.imv.oldorder.Old.rowText;
+import static com.ixsalia.imv.oldorder.Old.tab;
 import static com.ixsalia.imv.oldorder.Old.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.net.Uri;
-import android.webkit.WebView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
+import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.MapView;
 import com.ixsalia.imv.MainActivity;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
-import com.ixsalia.imv.moudle.address.CommonAddressActivity;
+import com.ixsalia.imv.moudle.address.GaiPickReceiveAddressActivity;
 import com.ixsalia.imv.moudle.company_order.CompanyCreatOrderActivity;
 import com.ixsalia.imv.moudle.company_order.CompanyOrderActivity;
 import com.ixsalia.imv.moudle.company_order.CompanyOrderBindUserActivity;
-import com.ixsalia.imv.moudle.mine.WebViewActivity;
-import com.ixsalia.imv.moudle.address.WriteAddressActivity;
-import com.ixsalia.imv.moudle.address.GaiPickReceiveAddressActivity;
 import com.ixsalia.imv.moudle.mainpage.BangMaiFragment;
 import com.ixsalia.imv.moudle.mainpage.BangQuFragment;
 import com.ixsalia.imv.moudle.mainpage.BangSongFragment;
 import com.ixsalia.imv.moudle.mainpage.HelpMeBuyActivity;
+import com.ixsalia.imv.moudle.mainpage.HelpMePickActivity;
 import com.ixsalia.imv.moudle.mainpage.HuoYunFragment;
 import com.ixsalia.imv.moudle.mainpage.SearchShopActivity;
-import com.ixsalia.imv.moudle.mainpage.HelpMePickActivity;
-import com.baidu.mapapi.map.MapView;
+import com.ixsalia.imv.moudle.mine.WebViewActivity;
 import com.ixsalia.imv.moudle.myorder.MyOrderActivity;
 import com.ixsalia.imv.moudle.myorder.OrderMapActivity;
-import com.ixsalia.imv.moudle.myorder.PaySuccessActivity;
 import com.ixsalia.imv.moudle.myorder.SearchOrderActivity;
 import com.ixsalia.imv.moudle.myorder.SurePayActivity;
 
@@ -74,52 +70,11 @@ public class OldOrderJobsTest {
     @Before
     public void setUp() {
         server = Screens.startServer();
-        server.state().log = true;
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static View tab(MainActivity main, Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
-        throw new AssertionError("no tab " + cls.getSimpleName());
-    }
-
-    /** Fills one side from the current location in WriteAddressActivity (the user types who is there). */
-    static void here(Activity main, View tab, int row) {
-        click(tab, row);
-        WriteAddressActivity form = followForResult(main, WriteAddressActivity.class);
-        Screens.type(form, R.id.person, "张三");
-        Screens.type(form, R.id.phone, Old.ME);
-        click(root(form), R.id.save);
-        giveResult(main, form);
-    }
-
-    /** Fills one side with the first common (saved) address. */
-    static void common(Activity caller, View tab, int row) {
-        click(tab, row);
-        CommonAddressActivity common = followForResult(caller, CommonAddressActivity.class);
-        RecyclerView list = common.findViewById(R.id.rc_address);
-        waitFor(() -> list.getAdapter() != null);
-        clickRow(list, 0, 0);
-        giveResult(caller, common);
-    }
-
-    /** Waits for the price, orders, pays from the wallet; returns what the success screen shows. */
-    static String orderAndPay(Activity form, int checkbox) {
-        waitFor(() -> text(form, R.id.shi_ji_pay).startsWith("¥"));
-        String price = text(form, R.id.shi_ji_pay);
-        if (checkbox != 0) ((CheckBox) form.findViewById(checkbox)).setChecked(true);
-        click(root(form), R.id.to_pay_tv);
-        SurePayActivity pay = follow(SurePayActivity.class);
-        assertEquals(price, text(pay, R.id.order_pay_tv));
-        assertTrue(((CheckBox) pay.findViewById(R.id.money_cb)).isChecked());
-        click(root(pay), R.id.save);
-        PaySuccessActivity done = follow(PaySuccessActivity.class);
-        assertEquals(price, text(done, R.id.order_pay_tv));
-        return text(done, R.id.tv_2);
     }
 
     @Test
@@ -139,7 +94,7 @@ public class OldOrderJobsTest {
 
         click(tab(main, BangMaiFragment.class), R.id.save);
         HelpMeBuyActivity buy = follow(HelpMeBuyActivity.class);
-        View types = Old.dialog(R.id.sure_tv);
+        View types = dialog(R.id.sure_tv);
         clickRow(types.findViewById(R.id.recycleView), 1, 0);
         click(types, R.id.sure_tv);
         common(buy, root(buy), R.id.rece_address_comment);
@@ -170,30 +125,10 @@ public class OldOrderJobsTest {
             assertEquals(kinds[i], o.get("order_type") + "/" + o.get("vehicle"));
             assertEquals(1, State.num(o.get("status")));
             paid += Double.parseDouble((String) o.get("real_amount"));
-            System.out.println("ORDER " + o);
         }
         assertEquals(200 - paid, server.state().userByMobile(Old.ME).money, 0.001);
         assertEquals("泉城便利店", orders.get(2).get("send_address"));
         assertEquals("大明湖", orders.get(3).get("reci_address"));
-    }
-
-    /** Clicks the tab with the title (MagicIndicator) and returns the list of the page it shows. */
-    static RecyclerView openTab(androidx.fragment.app.FragmentActivity screen, String title, int index) {
-        ViewGroup titles = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.magic_indicator)).getChildAt(0)).getChildAt(0)).getChildAt(1);
-        for (int i = 0; i < titles.getChildCount(); i++)
-            if (((TextView) titles.getChildAt(i)).getText().toString().equals(title)) titles.getChildAt(i).performClick();
-        ShadowLooper.idleMainLooper();
-        ViewPager pager = screen.findViewById(R.id.view_pager);
-        assertEquals(index, pager.getCurrentItem());
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f.getClass() == page.getClass()) page = f;
-        return page.getView().findViewById(R.id.recycleView);
-    }
-
-    static String rowText(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -268,6 +203,7 @@ public class OldOrderJobsTest {
         SurePayActivity pay = follow(SurePayActivity.class);
         click(root(pay), R.id.save);
         waitFor(pay::isFinishing);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         company.findViewById(R.id.create_order_fab).performClick();
         CompanyCreatOrderActivity create = follow(CompanyCreatOrderActivity.class);

@@ -45,12 +45,16 @@ final class Steps {
     }
 
     /** The socket service the detail screen binds (Robolectric binds none by itself); its sounds play. */
-    static void socketService() {
+    static SocketService socketService() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         SocketService s = Robolectric.buildService(SocketService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), SocketService.class), s.onBind(null));
+        last = s;
+        return s;
     }
+
+    static SocketService last;
 
     /** Lets the screens draw (their frames wait on the clock), then tests the condition. */
     static boolean drawn(java.util.function.BooleanSupplier condition) {

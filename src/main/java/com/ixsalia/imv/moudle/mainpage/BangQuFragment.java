@@ -289,7 +289,7 @@ public class BangQuFragment extends BaseNoLayFragment {
 
     /**
      * Sends type "3" for this tab. All four beans are cleared after launch so the next order
-     * starts empty. The views keep their text.
+     * starts empty, and the form is shown empty again.
      */
     private void openHelpMePick() {
         Intent intent = new Intent(getActivity(), HelpMePickActivity.class);
@@ -301,6 +301,7 @@ public class BangQuFragment extends BaseNoLayFragment {
         pickCommonBean = null;
         pickBean = null;
         receBean = null;
+        initAddressInfo();
 
     }
     /**

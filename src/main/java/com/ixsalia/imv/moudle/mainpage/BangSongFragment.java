@@ -221,7 +221,7 @@ public class BangSongFragment extends BaseNoLayFragment {
     }
 
     /**
-     * Sends type "1". The beans are cleared after launch, but the views keep their text.
+     * Sends type "1". The beans are cleared after launch and the form is shown empty again.
      */
     private void openHelpMePick() {
         Intent intent = new Intent(getActivity(), HelpMePickActivity.class);
@@ -233,6 +233,7 @@ public class BangSongFragment extends BaseNoLayFragment {
         pickCommonBean = null;
         pickBean = null;
         receBean = null;
+        initAddressInfo();
 
     }
 

@@ -238,12 +238,13 @@ public class HuoYunFragment extends BaseNoLayFragment {
         intent.putExtra("pick", pickBean);
         intent.putExtra("rece", receBean);
         startActivity(intent);
-        // All four beans are reset after launch so the next order starts from defaults. The
-        // address views keep their text.
+        // All four beans are reset after launch so the next order starts from defaults, and the
+        // address views show them again.
         receInfo = null;
         pickInfo = null;
         pickBean = null;
         receBean = null;
+        loadSavedAddresses();
     }
 
     /**

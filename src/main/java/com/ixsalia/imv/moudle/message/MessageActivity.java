@@ -82,6 +82,7 @@ public class MessageActivity extends BaseActivity {
         HttpParams httpParams = RequestFactory.buildHttpParams(HttpConfig.Get_Message, RequestFactory.commonParams());
         Map<String, String> map = RequestFactory.buildParamMap(HttpConfig.Get_Message, RequestFactory.commonParams());
         httpParams.put("sign", RequestFactory.sign(RequestFactory.parseSignKeys(""), map));
+        httpParams.put("page", pageIndex + "");
         requestOption.context = this;
         requestOption.httpParams = httpParams;
         requestOption.iPostJsonStringCb = new AbsPostJsonStringCb() {

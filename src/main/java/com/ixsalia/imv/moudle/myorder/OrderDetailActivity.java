@@ -224,8 +224,8 @@ public class OrderDetailActivity extends BaseActivity {
                 overlay,
                 Double.valueOf(retValue.getShop_geo().split(",")[0]),
                 Double.valueOf(retValue.getShop_geo().split(",")[1]),
-                longitude,
-                latitude);
+                latitude,
+                longitude);
         // Status codes: 0 awaiting payment, 1 awaiting acceptance, 2 in progress, 4 cancelled, 5
         // finished. Any other value leaves timeTv unchanged.
         String status = retValue.getStatus();

@@ -1,0 +1,216 @@
+package com.ixsalia.imv.oldorder;
+
+import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.lastToast;
+import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.oldorder.Old.clickRow;
+import static com.ixsalia.imv.oldorder.Old.common;
+import static com.ixsalia.imv.oldorder.Old.dialog;
+import static com.ixsalia.imv.oldorder.Old.here;
+import static com.ixsalia.imv.oldorder.Old.openTab;
+import static com.ixsalia.imv.oldorder.Old.root;
+import static com.ixsalia.imv.oldorder.Old.rowText;
+import static com.ixsalia.imv.oldorder.Old.tab;
+import static com.ixsalia.imv.oldorder.Old.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.ixsalia.imv.MainActivity;
+import com.ixsalia.imv.R;
+import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.adapter.CompanyAdapter;
+import com.ixsalia.imv.moudle.company_order.CompanyOrderActivity;
+import com.ixsalia.imv.moudle.company_order.CompanyOrderBindUserActivity;
+import com.ixsalia.imv.moudle.mainpage.BangSongFragment;
+import com.ixsalia.imv.moudle.mainpage.HelpMePickActivity;
+import com.ixsalia.imv.moudle.myorder.MyOrderActivity;
+import com.ixsalia.imv.moudle.myorder.OrderDetailActivity;
+import com.ixsalia.imv.moudle.myorder.SurePayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import stub.server.Json;
+import stub.server.State;
+import stub.server.StubServer;
+
+/** Part I: the rules the older order screens rest on: coupons, the wallet, service hours and range, cancelling, tips, platform orders. */
+@RunWith(RobolectricTestRunner.class)
+public class OldOrderRulesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The help-send form with the pick side here and the receive side a saved address. */
+    private HelpMePickActivity sendForm(MainActivity main, int address) {
+        View send = tab(main, BangSongFragment.class);
+        here(main, send, R.id.pick_ll);
+        common(main, send, R.id.rece_address_comment, address);
+        return follow(HelpMePickActivity.class);
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aCouponIsTakenOffAndAShortWalletLeavesTheOrderUnpaid() {
+        MainActivity main = Old.start(server, 10);
+        Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
+        Map<String, Object> coupon = Old.coupon(server, "5", "10");
+
+        HelpMePickActivity form = sendForm(main, 0);
+        waitFor(() -> text(form, R.id.coupon_tv).equals("已减5.00元"));
+        SurePayActivity pay = Old.order(form, 0);
+        assertEquals("¥15.0", text(pay, R.id.order_pay_tv));
+        CheckBox wallet = pay.findViewById(R.id.money_cb);
+        assertFalse(wallet.isChecked() || wallet.isEnabled());
+        assertTrue(((CheckBox) pay.findViewById(R.id.wechat_checkbox)).isChecked());
+        click(root(pay), R.id.save);
+
+        Map<String, Object> o = server.state().orders.values().iterator().next();
+        assertEquals("5.00", o.get("coupon_money"));
+        assertEquals(coupon.get("coupon_detail_id"), o.get("coupon_detail_id"));
+        assertEquals(1, State.num(coupon.get("used")));
+        assertEquals(0, State.num(o.get("status")));
+        assertEquals(10, server.state().userByMobile(Old.ME).money, 0.001);
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void outOfRangeNoOrderIsMadeAndOutOfServiceHoursItCannotBePaid() {
+        MainActivity main = Old.start(server, 100);
+        Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
+        Old.address(server, "天安门", "东长安街", "王五", "13900000003", 39.909, 116.397);
+
+        HelpMePickActivity far = sendForm(main, 1);
+        waitFor(() -> "超出配送距离".equals(lastToast()));
+        click(root(far), R.id.to_pay_tv);
+        assertEquals("超出配送距离", lastToast());
+        assertTrue(server.state().orders.isEmpty());
+
+        String now = server.state().now().substring(11, 16);
+        String hours = now.compareTo("13:00") >= 0 ? "00:00-12:00" : "13:00-23:59";
+        for (Map<String, Object> a : server.state().areas) if ("13".equals(a.get("admin_id"))) a.put("business_hours", hours);
+        HelpMePickActivity closed = sendForm(main, 0);
+        waitFor(() -> ("当前时段暂停服务\n服务时间 " + hours).equals(lastToast()));
+        waitFor(() -> text(closed, R.id.shi_ji_pay).startsWith("¥"));
+        assertFalse(closed.findViewById(R.id.to_pay_tv).isEnabled());
+    }
+
+    @Test
+    public void aTipIsPaidOnAWaitingOrderAndComesBackWhenItIsCancelled() {
+        MainActivity main = Old.start(server, 10);
+        Map<String, Object> o = Old.order(server, 1, 1, "13900000002");
+        click(root(main), R.id.my_order);
+        MyOrderActivity screen = follow(MyOrderActivity.class);
+        RecyclerView waiting = openTab(screen, "待接单", 2);
+        waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1);
+
+        clickRow(waiting, 0, R.id.fee);
+        View tip = dialog(R.id.sure_button);
+        click(tip, R.id.ten_tv);
+        click(tip, R.id.sure_button);
+        SurePayActivity pay = follow(SurePayActivity.class);
+        assertEquals("¥5.0", text(pay, R.id.order_pay_tv));
+        click(root(pay), R.id.save);
+        waitFor(pay::isFinishing);
+        assertEquals("5.00", o.get("fee"));
+        assertEquals(5, server.state().userByMobile(Old.ME).money, 0.001);
+
+        clickRow(waiting, 0, R.id.quxiao_order);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        confirm();
+        waitFor(() -> lastToast().startsWith("订单已取消"));
+        assertEquals(9, State.num(o.get("status")));
+        assertEquals(30, server.state().userByMobile(Old.ME).money, 0.001);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> !(waiting.getAdapter() instanceof com.ixsalia.imv.adapter.OrderAdapter));
+    }
+
+    /** The user's shop bound to Eleme (the live version's binding), with two platform orders waiting. */
+    private CompanyOrderActivity boundShop(MainActivity main) {
+        server.state().platforms.put(server.state().userByMobile(Old.ME).user_id,
+                Json.map("ele_bind", 1, "ele_switch", 0, "kry_bind", 0, "kry_switch", 0, "mt_bind", 0, "mt_switch", 0));
+        Old.platformOrder(server, "E1001", "王五", "13600000006", 36.670, 117.026);
+        Old.platformOrder(server, "E1002", "赵六", "13600000007", 36.660, 117.100);
+        click(root(main), R.id.company_order_ll);
+        return follow(CompanyOrderActivity.class);
+    }
+
+    @Test
+    public void aPlatformOrderShowsItsRouteAndIsSentOnlyOnce() {
+        MainActivity main = Old.start(server, 100);
+        CompanyOrderActivity company = boundShop(main);
+        RecyclerView waiting = openTab(company, "外卖订单", 0);
+        waitFor(() -> waiting.getAdapter() instanceof CompanyAdapter && waiting.getAdapter().getItemCount() == 2);
+
+        clickRow(waiting, 1, 0);
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        waitFor(() -> text(detail, R.id.name).equals("王五"));
+        LatLng at = ((MapView) detail.findViewById(R.id.map_view)).getMap().getMapStatus().target;
+        assertTrue(at.latitude > 36.6555 && at.latitude < 36.670 && at.longitude > 117.026 && at.longitude < 117.125);
+
+        click(root(detail), R.id.sure_pay);
+        SurePayActivity first = follow(SurePayActivity.class);
+        click(root(detail), R.id.sure_pay);
+        SurePayActivity again = follow(SurePayActivity.class);
+        assertEquals(first.getIntent().getStringExtra("id"), again.getIntent().getStringExtra("id"));
+        assertEquals(1, server.state().orders.size());
+        assertEquals("E1001", server.state().orders.values().iterator().next().get("third_order_id"));
+    }
+
+    @Test
+    public void switchingThePlatformOffHidesItsOrdersAndItCanBeUnbound() {
+        MainActivity main = Old.start(server, 100);
+        CompanyOrderActivity company = boundShop(main);
+        RecyclerView waiting = openTab(company, "外卖订单", 0);
+        waitFor(() -> waiting.getAdapter() instanceof CompanyAdapter);
+
+        click(root(company), R.id.right_image);
+        CompanyOrderBindUserActivity bind = follow(CompanyOrderBindUserActivity.class);
+        RecyclerView platforms = bind.findViewById(R.id.recycleView);
+        waitFor(() -> platforms.getAdapter() != null);
+        assertEquals("饿了么店铺", rowText(platforms, 0, R.id.rule));
+        clickRow(platforms, 0, R.id.off_radio);
+        waitFor(() -> !(waiting.getAdapter() instanceof CompanyAdapter));
+        Map<String, Object> binding = server.state().platforms.get(server.state().userByMobile(Old.ME).user_id);
+        assertEquals("2", binding.get("ele_display"));
+
+        clickRow(platforms, 0, R.id.bind_tv);
+        click(dialog(R.id.jie_chu_tv), R.id.jie_chu_tv);
+        waitFor(() -> "解绑成功".equals(lastToast()));
+        assertEquals(0, State.num(binding.get("ele_bind")));
+        waitFor(() -> company.findViewById(R.id.bang_ding_image).getVisibility() == View.VISIBLE);
+        waitFor(() -> rowText(platforms, 0, R.id.rule).isEmpty() && !((RadioButton) platforms.getChildAt(0).findViewById(R.id.on_radio)).isEnabled());
+    }
+}
