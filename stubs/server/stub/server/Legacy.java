@@ -6,6 +6,7 @@ import com.ixsalia.imv.utils.http.HttpConfig;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,8 +60,7 @@ public class Legacy {
         // ---- home: the agent of a point, riders near it, balance and coupon count ----
         old(h, HttpConfig.Agent_id, live(h, Method.GET_ADMIN_ID));
         old(h, HttpConfig.Get_Nearby_Rider, r -> {
-            @SuppressWarnings("unchecked")
-            Map<String, Object> near = (Map<String, Object>) ((Map<String, Object>) h.get(Method.GET_NEARBY_DISPATCHER).handle(r)).get("data");
+            Map<?, ?> near = (Map<?, ?>) data(h, Method.GET_NEARBY_DISPATCHER, r);
             List<Object> ids = ((List<?>) near.get("data")).stream().map(d -> ((Map<?, ?>) d).get("dispatch_id")).collect(Collectors.toList());
             List<Object> at = r.state.riders.stream().filter(d -> ids.contains(d.get("dispatch_id")))
                     .map(d -> map("latitude", d.get("lat"), "longitude", d.get("lon"))).collect(Collectors.toList());
@@ -68,13 +68,14 @@ public class Legacy {
         });
         old(h, HttpConfig.Balance, r -> {
             State.User u = r.user();
-            return ok("ok", map("coupon_count", String.valueOf(Mine.coupons(r.state, u.user_id, 1).size()),
+            return ok("ok", map("coupon_count", String.valueOf(((List<?>) data(h, Method.COUPON_LIST, r, "type", "1")).size()),
                     "user_purse_balance", map("purse_balance", yuan(u.money), "user_name", name(r.state, u), "mobile", u.mobile)));
         });
 
         // ---- coupons: the user's by status (1 usable, 2 used, 3 expired), those handed out at a point, claiming ----
         old(h, HttpConfig.COUPON_LIST, r -> {
-            List<Map<String, Object>> rows = Mine.coupons(r.state, r.user().user_id, Math.max(1, r.num("status")));
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> rows = (List<Map<String, Object>>) data(h, Method.COUPON_LIST, r, "type", String.valueOf(Math.max(1, r.num("status"))));
             for (Map<String, Object> c : rows)
                 c.put("admin_name", r.state.areas.stream().filter(a -> a.get("admin_id").equals(c.get("admin_id")))
                         .map(a -> a.get("city") + "" + a.get("district")).findFirst().orElse("不限"));
@@ -210,6 +211,15 @@ public class Legacy {
             Map<?, ?> a = (Map<?, ?>) l.handle(r);
             return Json.old(String.valueOf(a.get("code")), String.valueOf(a.get("msg")), a.get("data"));
         };
+    }
+
+    /** The data the live handler of the method answers to the request with the given fields changed (a refusal stands). */
+    private static Object data(Map<String, Handler> h, String method, Req r, String... fields) throws Exception {
+        Map<String, String> p = new HashMap<>(r.p);
+        for (int i = 0; i < fields.length; i += 2) p.put(fields[i], fields[i + 1]);
+        Map<?, ?> a = (Map<?, ?>) h.get(method).handle(new Req(p, r.files, r.state, r.sockets));
+        if (num(a.get("code")) != 200) throw new Json.Fail(num(a.get("code")), String.valueOf(a.get("msg")));
+        return a.get("data");
     }
 
     /** One page (field "page", from 1) of the rows, or a 400 answer past the last row. */

@@ -64,7 +64,8 @@ public class LegacyOrders {
                     list.add(map("coupon_detail_id", String.valueOf(c.get("coupon_detail_id")), "title", c.get("title"),
                             "coupon_type", String.valueOf(c.get("coupon_type")), "limit_type", "1", "money", c.get("money"),
                             "discount", c.get("discount"), "full_money", c.get("full_money"), "height_money", c.get("height_money"),
-                            "admin_name", "全城通用", "end_date", c.get("end_date"), "can_use", "1"));
+                            "admin_name", "全城通用", "range", String.valueOf(State.num(c.get("range"))), "vehicle",
+                            String.valueOf(State.num(c.get("vehicle"))), "res_type_name", "全部品类", "end_date", c.get("end_date"), "can_use", "1"));
             return ok("ok", map("coupon_count", String.valueOf(list.size()), "coupon_list", list));
         });
         old(h, HttpConfig.Create_Order, r -> {
@@ -87,7 +88,8 @@ public class LegacyOrders {
         old(h, HttpConfig.Get_Shop_List, live(h, Method.GET_SHOP_LIST));
         old(h, HttpConfig.STANDAR_PRICE, r -> {
             int v = Math.max(2, r.num("vehicle"));
-            return ok("ok", map("basics", money(Orders.startPrice(v)), "money_type", "元/公里", "add_buy", money(Orders.APPOINTMENT),
+            // basics is a flat price; "" lets the screen show the distance rules instead.
+            return ok("ok", map("basics", "", "money_type", "元/公里", "add_buy", money(Orders.APPOINTMENT),
                     "distance_rule", List.of(map("title", (int) Orders.START_KM + "公里内", "pricePer", money(Orders.startPrice(v)) + "元"),
                             map("title", "超出" + (int) Orders.START_KM + "公里", "pricePer", money(Orders.kmPrice(v)) + "元/公里")),
                     "night_rule", List.of()));

@@ -19,10 +19,11 @@ import static stub.server.Json.ok;
 /**
  * Order rows (State.orders) hold the keys of the app's MineOrderBean and OrderDetailBean; make new
  * ones with {@link #newOrder}. real_amount is the delivery price before the coupon; the amount due is
- * real_amount + fee + prepayment_money - coupon_money. Fees (tips, surcharges, rider rewards, added
- * time, address changes) are rows of State.fees, applied to their order when paid. Coupon rows
- * (State.coupons, keys in Mine's block) may also hold range (order type, 5 freight; 0 or absent any)
- * and vehicle (0 or absent any); an order's coupon is "used" from its creation until it is cancelled.
+ * real_amount + fee + prepayment_money - coupon_money (the real_amount of the order lists' rows). Fees
+ * (tips, surcharges, rider rewards, added time, address changes) are rows of State.fees, applied to
+ * their order when paid. Coupon rows (State.coupons, keys in Mine's block) may also hold range (order
+ * type, 5 freight; 0 or absent any) and vehicle (0 or absent any); an order's coupon is "used" from
+ * its creation until it is cancelled.
  */
 public class Orders {
     static final int PAGE = 10;
@@ -516,11 +517,16 @@ public class Orders {
         return State.num(o.get("status"));
     }
 
-    /** One page ("page", 10 a page, newest first) of the user's orders that pass the test and the date range: {count, data}. */
+    /** One page ("page", 10 a page, newest first) of the user's orders that pass the test and the date range: {count, data}
+     * (copies: there real_amount is what the order's payment takes, as MineOrderBean reads it). */
     static Map<String, Object> page(Req r, Predicate<Map<String, Object>> test) {
         State.User u = r.user();
         List<Map<String, Object>> all = r.state.rows(new ArrayList<>(r.state.orders.values()), u.user_id).stream()
-                .filter(o -> test.test(o) && inDates(r, o)).map(Orders::out).collect(Collectors.toList());
+                .filter(o -> test.test(o) && inDates(r, o)).map(o -> {
+                    Map<String, Object> row = new LinkedHashMap<>(out(o));
+                    row.put("real_amount", money(due(o))); // a list row's real_amount is the amount paid
+                    return row;
+                }).collect(Collectors.toList());
         java.util.Collections.reverse(all);
         int from = Math.min(all.size(), (Math.max(1, r.num("page")) - 1) * PAGE);
         return ok(map("count", all.size(), "data", r.has("page") ? all.subList(from, Math.min(all.size(), from + PAGE)) : all));

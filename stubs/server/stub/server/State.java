@@ -51,7 +51,7 @@ public class State {
     /** Mobile to the last SMS code sent to it. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Digits of an SMS code. */
-    public int codeLength = 6;
+    public int codeLength = 4;
     /** Ad plans: admin_id, position_id, ad_switch ("1" on), list [{id, ad_type, ad_link, ad_image}]. */
     public final List<Map<String, Object>> adPlans = new ArrayList<>();
     /** Ad ids whose clicks were logged. */
@@ -304,7 +304,8 @@ public class State {
 
     // ---- Legacy (the older version): recharge cards (its other methods share the rows above) ----
     /** Recharge cards by card number: card_password, money (yuan), used (1 once redeemed, then user_id). */
-    public final Map<String, Map<String, Object>> rechargeCards = new LinkedHashMap<>();
+    public final Map<String, Map<String, Object>> rechargeCards = new LinkedHashMap<>(Map.of(
+            "8800000001", Json.map("card_password", "123456", "money", "50", "used", 0)));
 
     // ---- Merchant (part E): price systems, package receivers being quoted, delivery platforms (photo orders are orders: see Merchant) ----
     /** Per admin_id, the price systems a merchant chooses between (BUSINESS_PRICE_TYPE: business_id, tag_name, is_default); fewer than two: no choice. */

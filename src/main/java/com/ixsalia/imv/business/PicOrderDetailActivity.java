@@ -509,7 +509,7 @@ public class PicOrderDetailActivity extends BaseActivity {
         // request.
         OkGo.<BaseResponse<DispatcherTempBean>>post("https://api.delivery.example/v1/entry")
                 .tag(this)
-                .params("method", Method.GET_ORDER_DETAIL)
+                .params("method", Method.GET_TEMP)
                 .params("dispatch_id", dispatchId)
                 .params("date", nowDate)
                 .params("sign", "method,dispatch_id")

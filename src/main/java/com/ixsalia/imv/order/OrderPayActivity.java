@@ -260,11 +260,11 @@ public class OrderPayActivity extends BaseActivity {
     private static final int SDK_PAY_FLAG = 1;
 
     public void pay() {
-        showProgress("");
         long current = System.currentTimeMillis();
         // Taps less than 1000 ms after the last accepted one are ignored. This keeps a double tap
         // from starting two payment requests or two Alipay threads.
         if (current - lastClickTime > 1000) {
+            showProgress("");
             lastClickTime = current;
             if (mChecked == 1) {
                 payWallet();

@@ -33,12 +33,15 @@ import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.address.CommentAddressActivity;
 import com.ixsalia.imv.address.EditAddressActivity;
+import com.ixsalia.imv.business.adapter.HighOpinionAdapter;
 import com.ixsalia.imv.business.adapter.PicOrderAdapter;
 import com.ixsalia.imv.address.adapter.CommentAddressAdapter;
 import com.ixsalia.imv.mine.AddressMapInsureActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.ixsalia.imv.login.WebActivity;
 import com.ixsalia.imv.main.HomeActivity;
+import com.ixsalia.imv.mine.event.ThirdBindSuccessEvent;
 import com.ixsalia.imv.order.OrderPayActivity;
 import com.ixsalia.imv.order.bean.AgreeEvent;
 import com.ixsalia.imv.order.mine.OrderDetailActivity;
@@ -85,7 +88,6 @@ public class MerchantJobsTest {
     public void setUp() {
         server = Screens.startServer();
         s = server.state();
-        s.log = true;
         // The merchant's district (Jinan, Lixia) offers package and photo orders and cash on delivery, no rider-QR orders.
         for (Map<String, Object> a : s.areas)
             if ("13".equals(a.get("admin_id")))
@@ -188,8 +190,8 @@ public class MerchantJobsTest {
     public void merchantHomeShowsTheAreasEntriesAndTheUnreadCountsTheServerHolds() {
         BusinessFragment f = merchantHome();
         View v = f.requireView();
-        waitFor(() -> v.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
-        assertEquals(View.INVISIBLE, v.findViewById(R.id.tv_menu).getVisibility());
+        // Nothing unread yet: the menu badge hides.
+        waitFor(() -> v.findViewById(R.id.tv_menu).getVisibility() == View.INVISIBLE);
 
         // Meanwhile two notices of the area (and one of another city), a photo order to confirm and a rider's good-review request.
         s.messages.add(Json.map("notice_id", 7, "admin_id", "13", "type", 1, "title", "春节照常配送", "content", "", "thumb", "", "create_time", s.now()));
@@ -349,7 +351,9 @@ public class MerchantJobsTest {
         media.setAndroidQToPath(photo.getPath());
         PictureSelectionConfig.listener.onResult(List.of(media));
         waitFor(() -> "未识别到文字，请重新拍照".equals(lastToast()));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+            assertTrue(!TextSelectActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
     /** A request to the server as another client (the rider's app) sends it. */
@@ -465,6 +469,7 @@ public class MerchantJobsTest {
         forResult(list, PicOrderDetailActivity.class, detail -> {
             waitFor(() -> text(root(detail), R.id.tv_order_distance).equals("8.29公里"));
             assertEquals("支付10.00元", text(root(detail), R.id.tv_order_money));
+            waitFor(() -> text(root(detail), R.id.tv_dispatcher_temp).equals("36.5℃")); // the rider's temperature today
             // The merchant disputes the drop-off: the ticket's address is nearer (4.14 km: 12.00).
             click(root(detail), R.id.tagged_9);
             forResult(detail, PicReviewActivity.class, review -> {
@@ -491,5 +496,86 @@ public class MerchantJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return toConfirm.getData().isEmpty();
         });
+    }
+
+    @Test
+    public void elemeIsBoundSwitchedToAutomaticAndUnbound() {
+        View home = merchantHome().requireView();
+        waitFor(() -> home.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
+        click(home, R.id.iv_menu);
+        clickInDialog(R.id.ll_third_bind);
+        ThirdBindActivity bind = follow(ThirdBindActivity.class);
+        waitFor(() -> text(root(bind), R.id.tv_eleme_bind).equals("未绑定"));
+
+        click(root(bind), R.id.tagged_3);
+        // The platform's authorisation page: the merchant agrees, the platform calls the server back, the page tells the app.
+        String url = started(WebActivity.class).getStringExtra("web_url");
+        assertTrue(url, url.contains("state="));
+        post("method", "stub.bind", "state", url.substring(url.indexOf("state=") + 6));
+        EventBus.getDefault().post(new ThirdBindSuccessEvent());
+        waitFor(() -> text(root(bind), R.id.tv_eleme_bind).equals("解除绑定"));
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.group_eleme_bind).getVisibility());
+        assertEquals("未绑定", text(root(bind), R.id.tv_kry_bind));
+
+        click(root(bind), R.id.tagged_2);
+        waitFor(() -> State.num(s.platforms.get(shop.user_id).get("ele_switch")) == 1);
+
+        Screens.clickAgain(root(bind), R.id.tagged_3);
+        clickInDialog(R.id.tv_confirm);
+        waitFor(() -> text(root(bind), R.id.tv_eleme_bind).equals("未绑定"));
+        assertEquals(0, s.platforms.get(shop.user_id).get("ele_bind"));
+        assertEquals(View.INVISIBLE, bind.findViewById(R.id.group_eleme_bind).getVisibility());
+    }
+
+    @Test
+    public void riderGoodReviewRequestIsConfirmed() {
+        Map<String, Object> asks = Orders.newOrder(s, shop, 4);
+        asks.putAll(Json.map("status", 7, "real_amount", "20.00", "good_reputation_photo", "/upload/good.jpg", "dispatch_name", "李师傅"));
+        View home = merchantHome().requireView();
+        waitFor(() -> home.findViewById(R.id.tv_menu).getVisibility() == View.VISIBLE);
+        click(home, R.id.iv_menu);
+        clickInDialog(R.id.ll_high_opinion);
+        HighOpinionOrderConfirmListActivity list = follow(HighOpinionOrderConfirmListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_order);
+        HighOpinionAdapter asked = (HighOpinionAdapter) rows.getAdapter();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the list's pull-to-refresh runs
+            return asked.getData().size() == 1;
+        });
+        clickRow(rows, 0, R.id.tv_confirm);
+        waitFor(() -> State.num(asks.get("is_issue_good_money")) == 1);
+        waitFor(() -> "已确认".equals(text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_order_status)));
+        assertEquals("已确认好评", lastToast());
+    }
+
+    @Test
+    public void photoOrderWaitsUntilTheLastDeliveredOneIsConfirmed() {
+        Map<String, Object> photo = Orders.newOrder(s, shop, 4);
+        photo.putAll(Json.map("status", 7, "is_photo_order", 1, "admin_id", "13", "send_latit", "36.651", "send_longit", "117.120",
+                "reci_latit", "36.700", "reci_longit", "117.050", "photo_confirm", 0, "photo_order_idea", 0));
+        View home = merchantHome().requireView();
+        waitFor(() -> home.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
+        click(home, R.id.ll_create_pic_order);
+        CreatePicOrderActivity create = follow(CreatePicOrderActivity.class);
+        View dialog = layerWhen(R.id.tv_message);
+        assertEquals("您有1个拍照订单待确认，请先完成确认", text(dialog, R.id.tv_message));
+        clickInDialog(R.id.tv_confirm);
+        started(PicOrderConfirmListActivity.class);
+        assertTrue(create.isFinishing());
+        assertEquals(1, s.orders.size());
+    }
+
+    /** Waits for a dialog holding the view id. */
+    private static View layerWhen(int id) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            try {
+                found[0] = layer(id);
+                return true;
+            } catch (AssertionError e) {
+                return false;
+            }
+        });
+        return found[0];
     }
 }

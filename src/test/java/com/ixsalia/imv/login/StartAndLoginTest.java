@@ -124,7 +124,7 @@ public class StartAndLoginTest {
 
         click(login.getWindow().getDecorView(), R.id.tv_get_code);
         waitFor(() -> server.state().smsCodes.containsKey("13912345678"));
-        String wrong = server.state().smsCodes.get("13912345678").equals("000000") ? "111111" : "000000";
+        String wrong = server.state().smsCodes.get("13912345678").equals("0000") ? "1111" : "0000";
         type(login, R.id.edt_code, wrong);
         Screens.clickAgain(login.getWindow().getDecorView(), R.id.btn_login);
         waitFor(() -> !"请输入验证码".equals(lastToast()));

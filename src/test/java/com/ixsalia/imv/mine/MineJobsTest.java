@@ -93,6 +93,11 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** The rows a list's adapter holds (its item count also counts the empty view and footers). */
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -177,7 +182,7 @@ public class MineJobsTest {
         click(balance.getWindow().getDecorView(), R.id.tv_recharge);
         RechargeActivity recharge = followForResult(balance, RechargeActivity.class);
         RecyclerView amounts = recharge.findViewById(R.id.rv_recharge);
-        waitFor(() -> amounts.getAdapter().getItemCount() == 4 && "20.00元".equals(text(recharge, R.id.tv_balance)));
+        waitFor(() -> rows(amounts) == 4 && "20.00元".equals(text(recharge, R.id.tv_balance)));
         amounts.measure(0, 0);
         amounts.layout(0, 0, 1080, 1920);
         amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -302,7 +307,7 @@ public class MineJobsTest {
         click(mine.getWindow().getDecorView(), R.id.ll_blacklist);
         BlacklistActivity black = follow(BlacklistActivity.class);
         RecyclerView list = black.findViewById(R.id.rv_blacklist);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(list) == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
@@ -310,7 +315,7 @@ public class MineJobsTest {
 
         first.findViewById(R.id.tv_remove).performClick();
         layer(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(list) == 1);
         assertEquals("移除成功", lastToast());
         assertEquals(1, server.state().blacklist.size());
         assertEquals("9002", server.state().blacklist.get(0).get("dispatch_id"));
@@ -423,7 +428,7 @@ public class MineJobsTest {
             byType.clear();
             for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
                 RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(R.id.rv_coupon);
-                if (rv != null && rv.getAdapter().getItemCount() > 0)
+                if (rv != null && rows(rv) > 0)
                     byType.put(f.requireArguments().getInt("type"), ((MineCouponBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getTitle());
             }
             return byType.size() == 4;

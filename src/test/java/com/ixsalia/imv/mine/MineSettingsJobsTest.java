@@ -11,6 +11,7 @@ import static com.ixsalia.imv.mine.MineJobsTest.followForResult;
 import static com.ixsalia.imv.mine.MineJobsTest.layer;
 import static com.ixsalia.imv.mine.MineJobsTest.login;
 import static com.ixsalia.imv.mine.MineJobsTest.pause;
+import static com.ixsalia.imv.mine.MineJobsTest.rows;
 import static com.ixsalia.imv.mine.MineJobsTest.text;
 import static com.ixsalia.imv.mine.MineJobsTest.waitTimed;
 import static org.junit.Assert.assertEquals;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Set;
@@ -127,11 +129,10 @@ public class MineSettingsJobsTest {
     @Test
     public void forgottenPasswordIsResetBySmsAndAWrongCodeIsRefused() {
         State.User u = login(server, 1);
-        server.state().codeLength = 4; // the reset screen takes four digits
         UpdatePwdActivity pwd = launch(UpdatePwdActivity.class);
         click(pwd.getWindow().getDecorView(), R.id.tv_no_psw);
         PwdAuthenticationActivity auth = follow(PwdAuthenticationActivity.class);
-        waitFor(() -> server.state().smsCodes.containsKey(u.mobile));
+        waitFor(() -> "验证码已发送".equals(lastToast()));
         String code = server.state().smsCodes.get(u.mobile);
         String wrong = code.equals("0000") ? "1111" : "0000";
         type(auth, R.id.edit_text_view, wrong);
@@ -156,14 +157,15 @@ public class MineSettingsJobsTest {
         setting.updateMobile();
         UpdateMobileActivity check = follow(UpdateMobileActivity.class);
         click(check.getWindow().getDecorView(), R.id.tv_get_code);
-        waitFor(() -> server.state().smsCodes.containsKey("13900000001"));
+        waitFor(() -> "验证码已发送".equals(lastToast()));
         type(check, R.id.edt_code, server.state().smsCodes.get("13900000001"));
         click(check.getWindow().getDecorView(), R.id.tv_confirm);
 
         UpdateMobileSecondActivity change = follow(UpdateMobileSecondActivity.class);
         type(change, R.id.edt_mobile, "13900000002");
+        ShadowToast.reset();
         click(change.getWindow().getDecorView(), R.id.tv_get_code);
-        waitFor(() -> server.state().smsCodes.containsKey("13900000002"));
+        waitFor(() -> "验证码已发送".equals(lastToast()));
         type(change, R.id.edt_code, server.state().smsCodes.get("13900000002"));
         click(change.getWindow().getDecorView(), R.id.tv_confirm);
         waitFor(change::isFinishing);
@@ -182,7 +184,7 @@ public class MineSettingsJobsTest {
         LogOutSecondActivity second = follow(LogOutSecondActivity.class);
         assertEquals("13900000001", text(second, R.id.tv_mobile));
         click(second.getWindow().getDecorView(), R.id.tv_get_code);
-        waitFor(() -> server.state().smsCodes.containsKey("13900000001"));
+        waitFor(() -> "验证码已发送".equals(lastToast()));
         String code = server.state().smsCodes.get("13900000001");
 
         type(second, R.id.edt_code, code.equals("000000") ? "111111" : "000000");
@@ -215,7 +217,7 @@ public class MineSettingsJobsTest {
         waitTimed(() -> {
             for (Fragment f : center.getSupportFragmentManager().getFragments())
                 if (f instanceof NoticeFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.rv_notice);
-            return list[0] != null && list[0].getAdapter().getItemCount() == 2;
+            return list[0] != null && rows(list[0]) == 2;
         });
         List<?> rows = ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData();
         assertEquals("济南新区开通", ((NoticeBean.DataBean) rows.get(0)).getTitle());
@@ -255,12 +257,12 @@ public class MineSettingsJobsTest {
         MineAwardActivity award = follow(MineAwardActivity.class);
         waitFor(() -> "13.50".equals(text(award, R.id.tv_invite)));
         assertEquals("1", text(award, R.id.tv_success));
-        assertEquals(2, ((RecyclerView) award.findViewById(R.id.rv_invite)).getAdapter().getItemCount());
+        assertEquals(2, rows(award.findViewById(R.id.rv_invite)));
 
         share.clickToSuccessPersonList();
         MineInviteActivity invite = follow(MineInviteActivity.class);
         RecyclerView people = invite.findViewById(R.id.rv_invite);
-        waitFor(() -> people.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(people) == 1);
         people.measure(0, 0);
         people.layout(0, 0, 1080, 1920);
         assertEquals("137****0001", ((android.widget.TextView) people.findViewHolderForAdapterPosition(0).itemView
@@ -275,10 +277,10 @@ public class MineSettingsJobsTest {
                     "create_time", String.format("2026-03-%02d 10:00:00", i + 1)));
         MineAwardActivity award = launch(MineAwardActivity.class);
         RecyclerView list = award.findViewById(R.id.rv_invite);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> rows(list) == 10);
         pause();
         ((SmartRefreshLayout) award.findViewById(R.id.refresh)).autoLoadMore();
-        waitTimed(() -> list.getAdapter().getItemCount() == 12);
+        waitTimed(() -> rows(list) == 12);
     }
 
     @Test
@@ -309,7 +311,7 @@ public class MineSettingsJobsTest {
         click(home.getWindow().getDecorView(), R.id.tv_balance_order);
         YwyOrderListActivity orders = follow(YwyOrderListActivity.class);
         RecyclerView list = orders.findViewById(R.id.rv);
-        waitTimed(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        waitTimed(() -> rows(list) == 2);
 
         click(home.getWindow().getDecorView(), R.id.tv_money_withdraw);
         YwyWithdrawActivity withdraw = follow(YwyWithdrawActivity.class);
@@ -327,7 +329,7 @@ public class MineSettingsJobsTest {
 
         click(withdraw.getWindow().getDecorView(), R.id.tv_withdraw_history);
         YwyWithdrawHistoryActivity history = follow(YwyWithdrawHistoryActivity.class);
-        RecyclerView rows = history.findViewById(R.id.rv);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        RecyclerView entries = history.findViewById(R.id.rv);
+        waitFor(() -> rows(entries) == 1);
     }
 }

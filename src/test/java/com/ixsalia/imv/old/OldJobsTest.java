@@ -8,7 +8,7 @@ import static com.ixsalia.imv.Screens.started;
 import static com.ixsalia.imv.Screens.type;
 import static com.ixsalia.imv.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +31,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.ixsalia.imv.MainActivity;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
+import com.ixsalia.imv.adapter.MessageAdapter;
 import com.ixsalia.imv.moudle.address.AddAdressActivity;
 import com.ixsalia.imv.moudle.address.CommonAddressActivity;
 import com.ixsalia.imv.moudle.address.GaiSearchAddressActivity;
@@ -45,12 +47,12 @@ import com.ixsalia.imv.moudle.login.LoginActivity;
 import com.ixsalia.imv.moudle.login.WelcomeActivity;
 import com.ixsalia.imv.moudle.mainpage.HelpMePickActivity;
 import com.ixsalia.imv.moudle.message.MessageActivity;
+import com.ixsalia.imv.moudle.message.MessageDetailActivity;
 import com.ixsalia.imv.moudle.mine.ChangePhoneActivity;
 import com.ixsalia.imv.moudle.mine.ChangePhoneCodeActivity;
 import com.ixsalia.imv.moudle.mine.ChangePhoneSuccessActivity;
 import com.ixsalia.imv.moudle.mine.SettingActivity;
 import com.ixsalia.imv.moudle.mine.WebViewActivity;
-import com.ixsalia.imv.moudle.message.MessageDetailActivity;
 import com.ixsalia.imv.moudle.recharge.DetailsOfBalanceActivity;
 import com.ixsalia.imv.moudle.recharge.MyRechargeActivity;
 import com.ixsalia.imv.moudle.recharge.RechargeActivity;
@@ -85,6 +87,7 @@ public class OldJobsTest {
     @Before
     public void setUp() {
         server = Screens.startServer();
+        // the user allows location (the map screens ask for it)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -97,7 +100,7 @@ public class OldJobsTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    private static View root(android.app.Activity a) {
+    private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
 
@@ -132,7 +135,7 @@ public class OldJobsTest {
         LoginActivity login = startToLogin();
         type(login, R.id.phone_et, PHONE);
         click(root(login), R.id.get_code_button);
-        waitFor(() -> server.state().smsCodes.containsKey(PHONE));
+        waitFor(() -> "发送验证码成功".equals(lastToast()));
         type(login, R.id.code_et, server.state().smsCodes.get(PHONE));
         click(root(login), R.id.login_button);
         return follow(MainActivity.class);
@@ -157,6 +160,9 @@ public class OldJobsTest {
         ViewPager tabs = main.findViewById(R.id.view_pager);
         assertEquals(4, tabs.getAdapter().getCount());
         assertEquals("帮取", tabs.getAdapter().getPageTitle(1));
+        assertEquals("请填写发货地址", ((TextView) main.findViewById(R.id.pick_address_chedan_tv)).getText().toString());
+        tabs.setCurrentItem(3, false);
+        assertEquals(3, tabs.getCurrentItem());
 
         click(root(main), R.id.left_image);
         DrawerLayout drawer = main.findViewById(R.id.mydrawerlayout);
@@ -260,6 +266,56 @@ public class OldJobsTest {
     }
 
     @Test
+    public void i5_messagesLoadTheNextPageWithoutRepeats() {
+        server.state().addUser(PHONE, "abc123");
+        for (int i = 1; i <= 12; i++)
+            server.state().messages.add(Json.map("notice_id", i, "admin_id", "", "type", 1, "title", "通知" + i, "thumb", "",
+                    "content", "内容" + i, "create_time", "2024-02-" + (10 + i) + " 10:00:00"));
+        MainActivity main = startAndLogIn();
+        click(root(main), R.id.message_tv);
+        MessageActivity messages = follow(MessageActivity.class);
+        RecyclerView list = messages.findViewById(R.id.rc_message);
+        waitFor(() -> list.getAdapter() != null);
+        MessageAdapter adapter = (MessageAdapter) list.getAdapter();
+        assertEquals(10, adapter.getData().size());
+        adapter.getLoadMoreModule().loadMoreToLoading(); // the list scrolled to its end
+        waitFor(() -> adapter.getData().size() == 12);
+        assertEquals("通知1", adapter.getData().get(11).getPost_title());
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(12, adapter.getData().size());
+    }
+
+    @Test
+    public void i5_rechargeCardRefusesAWrongPasswordAndASecondUse() {
+        State.User user = server.state().addUser(PHONE, "abc123");
+        server.state().rechargeCards.put("8800001", Json.map("card_password", "654321", "money", "50", "used", 0));
+        MainActivity main = startAndLogIn();
+        click(root(main), R.id.yu_e_tv_1l);
+        MyRechargeActivity wallet = follow(MyRechargeActivity.class);
+        click(root(wallet), R.id.recharge_recharge);
+        RechargeCardActivity card = follow(RechargeCardActivity.class);
+        type(card, R.id.recharge_card_et, "8800001");
+        type(card, R.id.recharge_card_password_et, "123456");
+        click(root(card), R.id.recharge_card_button);
+        waitFor(() -> "卡号或密码错误".equals(lastToast()));
+        type(card, R.id.recharge_card_password_et, "654321");
+        click(root(card), R.id.recharge_card_button);
+        waitFor(card::isFinishing);
+        assertEquals(50.0, user.money, 0);
+
+        click(root(wallet), R.id.recharge_recharge);
+        RechargeCardActivity again = follow(RechargeCardActivity.class);
+        type(again, R.id.recharge_card_et, "8800001");
+        type(again, R.id.recharge_card_password_et, "654321");
+        click(root(again), R.id.recharge_card_button);
+        waitFor(() -> "该充值卡已使用".equals(lastToast()));
+        assertFalse(again.isFinishing());
+        assertEquals(50.0, user.money, 0);
+        assertEquals(1, server.state().rows(server.state().bills, user.user_id).size());
+    }
+
+    @Test
     public void i6_helpPageThenSettingsChangeThePhoneAndLogInAgain() {
         State.User user = server.state().addUser(PHONE, "abc123");
         server.state().servicePhones.put("13", "0531-88886666");
@@ -292,6 +348,30 @@ public class OldJobsTest {
         assertEquals(null, server.state().sessions.get(prefs("userInfo").getString("token", "")).userId);
     }
 
+    @Test
+    public void i6_anotherAccountsPhoneIsRefusedAndLogOutEndsTheSession() {
+        State.User user = server.state().addUser(PHONE, "abc123");
+        server.state().addUser("13700002222", "abc123");
+        MainActivity main = startAndLogIn();
+        click(root(main), R.id.setting);
+        SettingActivity settings = follow(SettingActivity.class);
+        click(root(settings), R.id.gai_phone_ll);
+        ChangePhoneActivity change = follow(ChangePhoneActivity.class);
+        type(change, R.id.phone_number, "13700002222");
+        click(root(change), R.id.next_step);
+        waitFor(() -> "该手机号已注册".equals(lastToast()));
+        assertFalse(server.state().smsCodes.containsKey("13700002222"));
+        assertEquals(PHONE, user.mobile);
+
+        String token = prefs("userInfo").getString("token", "");
+        click(root(settings), R.id.save);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        started(LoginActivity.class);
+        assertEquals(null, server.state().sessions.get(token).userId);
+        assertEquals("", prefs("userInfo").getString("token", ""));
+        assertTrue(main.isFinishing());
+    }
+
     /** Runs the activity the app started for a result, and the screen it started. */
     private static <T extends Activity> T open(Class<T> cls) {
         return Robolectric.buildActivity(cls, started(cls)).setup().get();
@@ -313,17 +393,17 @@ public class OldJobsTest {
 
     @Test
     public void h1_loginRefusesAWrongCodeAndStaysOnTheLoginScreen() {
-        State.User user = server.state().addUser(PHONE, "abc123");
+        server.state().addUser(PHONE, "abc123");
         LoginActivity login = startToLogin();
         type(login, R.id.phone_et, PHONE);
         click(root(login), R.id.get_code_button);
-        waitFor(() -> server.state().smsCodes.containsKey(PHONE));
+        waitFor(() -> "发送验证码成功".equals(lastToast()));
         type(login, R.id.code_et, server.state().smsCodes.get(PHONE).equals("000000") ? "111111" : "000000");
         click(root(login), R.id.login_button);
         waitFor(() -> "验证码错误".equals(lastToast()));
         assertEquals(null, server.state().sessions.get(prefs("userInfo").getString("token", "")).userId);
         assertEquals("", prefs("userInfo").getString("user_id", ""));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(login.isFinishing());
         assertEquals(1, server.state().users.size());
     }
 

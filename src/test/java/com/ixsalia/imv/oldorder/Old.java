@@ -28,6 +28,7 @@ import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.moudle.address.CommonAddressActivity;
 import com.ixsalia.imv.moudle.address.WriteAddressActivity;
 import com.ixsalia.imv.moudle.login.GuideActivity;
+import com.ixsalia.imv.moudle.login.LoginActivity;
 import com.ixsalia.imv.moudle.login.WelcomeActivity;
 import com.ixsalia.imv.moudle.myorder.PaySuccessActivity;
 import com.ixsalia.imv.moudle.myorder.SurePayActivity;
@@ -61,23 +62,23 @@ final class Old {
     }
 
     /**
-     * A user with a wallet, logged in on this device as the older LoginActivity leaves it (the
-     * "userInfo" store: token, appcert, hasToken, profile), then the older start: GuideActivity
-     * (seen before), WelcomeActivity (IS_LOGIN), MainActivity with the location granted.
+     * A user with a wallet, then the older start as a user goes through it: GuideActivity (its
+     * pages seen before), WelcomeActivity (no session: the login screen), LoginActivity (device
+     * registration, SMS code, login), MainActivity with the location granted.
      */
     static MainActivity start(StubServer server, double money) {
-        State.User u = server.state().addUser(ME, "abc123");
-        u.money = money;
-        State.Session s = server.state().newSession();
-        s.userId = u.user_id;
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("userInfos", Context.MODE_PRIVATE).edit().putString("isFirstLogin", "否").commit();
-        app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("hasToken", "是")
-                .putString("token", s.appkey).putString("appcert", s.appcert).putString("user_id", String.valueOf(u.user_id))
-                .putString("mobile", ME).putString("user_name", "张三").putString("purse_balance", State.yuan(money)).commit();
+        server.state().addUser(ME, "abc123").money = money;
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfos", Context.MODE_PRIVATE).edit().putString("isFirstLogin", "否").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Screens.launch(GuideActivity.class);
         Screens.follow(WelcomeActivity.class);
+        LoginActivity login = Screens.follow(LoginActivity.class);
+        waitFor(() -> "是".equals(login.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("hasToken", "")));
+        Screens.type(login, R.id.phone_et, ME);
+        click(root(login), R.id.get_code_button);
+        waitFor(() -> server.state().smsCodes.containsKey(ME));
+        Screens.type(login, R.id.code_et, server.state().smsCodes.get(ME));
+        click(root(login), R.id.login_button);
         MainActivity main = Screens.follow(MainActivity.class);
         waitFor(() -> text(main, R.id.yu_e_tv).equals(State.yuan(money)));
         return main;

@@ -224,5 +224,15 @@ public class OldOrderJobsTest {
             paid += Double.parseDouble((String) o.get("real_amount"));
         }
         assertEquals(100 - paid, server.state().userByMobile(Old.ME).money, 0.001);
+
+        String sentId = (String) orders.get(0).get("order_id");
+        Old.stub(server, "stub.rider", "order_id", sentId, "action", "accept");
+        RecyclerView toPick = openTab(company, "待取货", 2);
+        waitFor(() -> toPick.getAdapter() != null && toPick.getAdapter().getItemCount() == 1);
+        assertEquals("E1001", rowText(toPick, 0, R.id.order_rece_tv));
+        Old.stub(server, "stub.rider", "order_id", sentId, "action", "pickup");
+        RecyclerView onTheWay = openTab(company, "配送中", 3);
+        waitFor(() -> onTheWay.getAdapter() != null && onTheWay.getAdapter().getItemCount() == 1);
+        assertEquals("E1001", rowText(onTheWay, 0, R.id.order_rece_tv));
     }
 }

@@ -21,6 +21,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,9 @@ import com.ixsalia.imv.adapter.CompanyAdapter;
 import com.ixsalia.imv.moudle.company_order.CompanyOrderActivity;
 import com.ixsalia.imv.moudle.company_order.CompanyOrderBindUserActivity;
 import com.ixsalia.imv.moudle.mainpage.BangSongFragment;
+import com.ixsalia.imv.moudle.mainpage.ChooseCouponActivity;
 import com.ixsalia.imv.moudle.mainpage.HelpMePickActivity;
+import com.ixsalia.imv.moudle.mainpage.RemarkActivity;
 import com.ixsalia.imv.moudle.myorder.MyOrderActivity;
 import com.ixsalia.imv.moudle.myorder.OrderDetailActivity;
 import com.ixsalia.imv.moudle.myorder.SurePayActivity;
@@ -107,6 +110,38 @@ public class OldOrderRulesTest {
     }
 
     @Test
+    public void aCouponChosenInsteadOfTheFirstAndARemarkGoIntoTheOrder() {
+        MainActivity main = Old.start(server, 100);
+        Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
+        Old.coupon(server, "5", "10");
+        Map<String, Object> chosen = Old.coupon(server, "3", "10");
+
+        HelpMePickActivity form = sendForm(main, 0);
+        waitFor(() -> text(form, R.id.coupon_tv).equals("已减5.00元"));
+        click(root(form), R.id.remark_ll);
+        RemarkActivity remark = follow(RemarkActivity.class);
+        Screens.type(remark, R.id.content_et, "放门口");
+        click(root(remark), R.id.save_bn);
+        assertEquals("放门口", text(form, R.id.remark_et));
+        click(root(form), R.id.coupon_ll);
+        ChooseCouponActivity coupons = Old.followForResult(form, ChooseCouponActivity.class);
+        RecyclerView list = coupons.findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter() != null);
+        clickRow(list, 1, 0);
+        Old.giveResult(form, coupons);
+        waitFor(() -> text(form, R.id.coupon_tv).equals("已减3.00元"));
+        click(root(form), R.id.onclick_look_tv);
+        View sheet = dialog(R.id.rule_ll);
+        assertEquals("17.0元", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
+
+        Old.order(form, 0);
+        Map<String, Object> o = server.state().orders.values().iterator().next();
+        assertEquals(chosen.get("coupon_detail_id"), o.get("coupon_detail_id"));
+        assertEquals("3.00", o.get("coupon_money"));
+        assertEquals("放门口", o.get("remark"));
+    }
+
+    @Test
     public void outOfRangeNoOrderIsMadeAndOutOfServiceHoursItCannotBePaid() {
         MainActivity main = Old.start(server, 100);
         Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
@@ -168,7 +203,7 @@ public class OldOrderRulesTest {
     }
 
     @Test
-    public void aPlatformOrderShowsItsRouteAndIsSentOnlyOnce() {
+    public void aPlatformOrderShowsItsRouteIsSentOnceAndWaitsAgainWhenCancelled() {
         MainActivity main = Old.start(server, 100);
         CompanyOrderActivity company = boundShop(main);
         RecyclerView waiting = openTab(company, "外卖订单", 0);
@@ -186,7 +221,25 @@ public class OldOrderRulesTest {
         SurePayActivity again = follow(SurePayActivity.class);
         assertEquals(first.getIntent().getStringExtra("id"), again.getIntent().getStringExtra("id"));
         assertEquals(1, server.state().orders.size());
-        assertEquals("E1001", server.state().orders.values().iterator().next().get("third_order_id"));
+        Map<String, Object> o = server.state().orders.values().iterator().next();
+        assertEquals("E1001", o.get("third_order_id"));
+
+        RecyclerView sent = openTab(company, "待接单", 1);
+        waitFor(() -> sent.getAdapter() != null);
+        RecyclerView.Adapter<?> none = sent.getAdapter();
+        click(root(again), R.id.save);
+        waitFor(again::isFinishing);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> sent.getAdapter() != none && sent.getAdapter().getItemCount() == 1);
+        assertEquals("E1001", rowText(sent, 0, R.id.order_rece_tv));
+        clickRow(sent, 0, R.id.cancle);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        confirm();
+        waitFor(() -> State.num(o.get("status")) == 9);
+        assertEquals(100, server.state().userByMobile(Old.ME).money, 0.001);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView back = openTab(company, "外卖订单", 0);
+        waitFor(() -> back.getAdapter() instanceof CompanyAdapter && back.getAdapter().getItemCount() == 2);
     }
 
     @Test

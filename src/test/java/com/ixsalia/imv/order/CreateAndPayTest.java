@@ -22,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -345,6 +346,27 @@ public class CreateAndPayTest {
         assertEquals("1", o.get("is_reservation"));
         assertEquals(1, small.get("used"));
         assertEquals(0, big.get("used"));
+    }
+
+    @Test
+    public void aCouponBelowItsMinimumSpendIsNotApplied() {
+        State.User u = login(server);
+        Map<String, Object> c = Json.map("user_id", u.user_id, "coupon_detail_id", "503", "coupon_type", 1, "title", "满30减10",
+                "money", "10", "full_money", "30", "start_date", "2020-01-01", "end_date", "2099-12-31", "used", 0);
+        server.state().coupons.add(c);
+        CreateHelpSendOrderActivity create = helpSend(1, receive());
+        assertEquals("20.00", price(create, R.id.tv_price));
+
+        click(root(create), R.id.fl_coupon);
+        CouponSelectActivity coupons = followForResult(create, CouponSelectActivity.class);
+        RecyclerView list = coupons.findViewById(R.id.rv_coupon);
+        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        clickRow(list, 0, 0);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("不可用原因", ((TextView) row.findViewById(R.id.tv_coupon_rule)).getText().toString());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_coupon_select).getVisibility());
+        assertEquals("20.00", price(create, R.id.tv_price));
+        assertEquals(0, c.get("used"));
     }
 
     @Test

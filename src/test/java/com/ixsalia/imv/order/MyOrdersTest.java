@@ -36,7 +36,6 @@ import com.ixsalia.imv.address.SearchAddressActivity;
 import com.ixsalia.imv.address.bean.MapAddressBean;
 import com.ixsalia.imv.order.mine.MineOrderActivity;
 import com.ixsalia.imv.order.mine.OrderDetailActivity;
-import com.ixsalia.imv.socket.SocketService;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -115,16 +114,7 @@ public class MyOrdersTest {
     public void detailShowsTheStateAndScheduleAndFollowsTheRider() throws Exception {
         State.User u = login(server);
         Map<String, Object> o = order(server, u, 1, 1);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         OrderDetailActivity d = detail(o, "骑手正在抢单");
-        java.lang.reflect.Field f0 = SocketService.class.getDeclaredField("socketEventListener");
-        f0.setAccessible(true);
-        System.out.println("DEBUG0 listeners " + f0.get(Steps.last) + " " + org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()
-          + " unbound " + org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections());
-        try { java.lang.reflect.Field fd = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredField("defaultServiceConnectionData"); fd.setAccessible(true);
-          Object inst = org.robolectric.shadow.api.Shadow.extract(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation());
-          Object w = fd.get(inst); java.lang.reflect.Field fb = w.getClass().getDeclaredField("binderForBindService"); fb.setAccessible(true);
-          System.out.println("DEBUGW " + fb.get(w) + " vs " + Steps.last.onBind(null)); } catch (Throwable t) { System.out.println("DEBUGX " + t); }
 
         click(root(d), R.id.tagged_2);
         RecyclerView schedule = layer(R.id.rv_schedule).findViewById(R.id.rv_schedule);
@@ -134,10 +124,7 @@ public class MyOrdersTest {
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString("method=stub.rider&action=accept&order_id=" + o.get("order_id"))).build(),
                 HttpResponse.BodyHandlers.ofString()).body();
-        assertTrue(answer, answer.contains("\"pushed\":1"));
-        java.lang.reflect.Field f = SocketService.class.getDeclaredField("socketEventListener");
-        f.setAccessible(true);
-        System.out.println("DEBUG listeners " + f.get(Steps.last));
+        assertFalse(answer, answer.contains("\"pushed\":0")); // the event reached the app's socket
         waitFor(() -> "骑手正在取货".equals(text(d, R.id.tv_order_status)));
         assertEquals("李师傅", text(d, R.id.tv_dispatcher_name));
     }

@@ -45,16 +45,13 @@ final class Steps {
     }
 
     /** The socket service the detail screen binds (Robolectric binds none by itself); its sounds play. */
-    static SocketService socketService() {
+    static void socketService() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         SocketService s = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), SocketService.class), s.onBind(null));
-        last = s;
-        return s;
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ComponentName name = new ComponentName(app, SocketService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SocketService.class), name, s.onBind(null));
     }
-
-    static SocketService last;
 
     /** Lets the screens draw (their frames wait on the clock), then tests the condition. */
     static boolean drawn(java.util.function.BooleanSupplier condition) {

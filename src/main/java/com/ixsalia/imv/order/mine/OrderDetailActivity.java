@@ -1279,7 +1279,7 @@ public class OrderDetailActivity extends BaseActivity {
                                         showCancelDialog(dataBean);
                                     } else {
                                         //待支付
-                                        String amount = String.format("%.2f", Double.parseDouble(mOrderDetailBean.getReal_amount()) + Double.parseDouble(mOrderDetailBean.getFee()) - Double.parseDouble(mOrderDetailBean.getCoupon_money()));
+                                        String amount = String.format("%.2f", Double.parseDouble(mOrderDetailBean.getReal_amount()) + Double.parseDouble(mOrderDetailBean.getFee()) + Double.parseDouble(mOrderDetailBean.getPrepayment_money()) - Double.parseDouble(mOrderDetailBean.getCoupon_money()));
                                         // The unpaid order opens payment with type 1, and the
                                         // remaining seconds are cast to int.
                                         OrderPayActivity.start(1, dataBean.getOrder_id(), amount, (int) dataBean.getSurplus_time(), 12);
