@@ -85,22 +85,10 @@ public class Legacy {
         old(h, HttpConfig.COUPON_GET, live(h, Method.COUPON_GET));
 
         // ---- addresses: the saved ones (poi_uid 1 = the default, -1 others), the common list, look-ups ----
-        old(h, HttpConfig.Get_Address_List, r -> ok("ok", r.state.rows(r.state.addresses, r.user().user_id)));
-        old(h, HttpConfig.Add_Address, r -> {
-            State.User u = r.user();
-            if (r.state.rows(r.state.addresses, u.user_id).size() >= 10) throw new Json.Fail(400, "最多可以保存十条地址");
-            Map<String, Object> a = map("user_id", u.user_id, "address_id", String.valueOf(r.state.nextId()));
-            r.state.addresses.add(address(r, a));
-            return ok("添加成功", null);
-        });
-        old(h, HttpConfig.Edit_Address, r -> {
-            address(r, savedAddress(r));
-            return ok("修改成功", null);
-        });
-        old(h, HttpConfig.Delect_Address, r -> {
-            r.state.addresses.remove(savedAddress(r));
-            return ok("删除成功", new ArrayList<>());
-        });
+        old(h, HttpConfig.Get_Address_List, live(h, Method.GET_MY_ADDRESS));
+        old(h, HttpConfig.Add_Address, live(h, Method.ADD_ADDRESS));
+        old(h, HttpConfig.Edit_Address, live(h, Method.EDIT_ADDRESS));
+        old(h, HttpConfig.Delect_Address, live(h, Method.DELETE_ADDRESS));
         old(h, HttpConfig.History_Address, r -> {
             List<Object> rows = r.state.rows(r.state.addresses, r.user().user_id).stream().map(a -> {
                 Map<String, Object> m = new LinkedHashMap<>(a);
@@ -236,27 +224,6 @@ public class Legacy {
     private static String name(State s, State.User u) {
         Map<String, Object> p = s.profiles.get(u.user_id);
         return p != null ? String.valueOf(p.get("user_name")) : "用户" + u.mobile.substring(Math.max(0, u.mobile.length() - 4));
-    }
-
-    /** The session user's saved address named by address_id. */
-    private static Map<String, Object> savedAddress(Req r) {
-        String id = r.need("address_id");
-        for (Map<String, Object> a : r.state.rows(r.state.addresses, r.user().user_id))
-            if (id.equals(String.valueOf(a.get("address_id")))) return a;
-        throw new Json.Fail(400, "地址不存在");
-    }
-
-    /** Writes the request's address fields into the row; a new default (poi_uid 1) clears the user's other default. */
-    private static Map<String, Object> address(Req r, Map<String, Object> a) {
-        for (String k : new String[]{"address_name", "moreaddress", "user_name", "tel"}) a.put(k, r.need(k));
-        if (r.dbl("latitude") == 0 || r.dbl("longitude") == 0) throw new Json.Fail(400, "请选择地址");
-        a.put("latitude", r.str("latitude"));
-        a.put("longitude", r.str("longitude"));
-        a.put("detail_address", r.str("detail_address", ""));
-        boolean isDefault = "1".equals(r.str("poi_uid"));
-        if (isDefault) for (Map<String, Object> o : r.state.rows(r.state.addresses, num(a.get("user_id")))) o.put("poi_uid", -1);
-        a.put("poi_uid", isDefault ? 1 : -1);
-        return a;
     }
 
     private static Map<String, Object> message(Map<String, Object> m) {

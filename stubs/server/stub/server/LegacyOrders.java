@@ -25,13 +25,16 @@ import static stub.server.Orders.status;
  * the customer; the platform binding is the live version's (State.platforms: the authorization
  * page's callback is the stub-only stub.bind of the Merchant area), with the older list switch
  * ele_display ("1" list the platform's orders, "2" hide them) and the shop name ele_shop.
+ * Stub-only stub.platform_order (mobile, consignee, phone, address, delivery_geo "lat,lng",
+ * shop_name, shop_address, shop_geo, total_price, remark) plays the platform handing a new order to
+ * the merchant's bound shop.
  */
 public class LegacyOrders {
     private static final int PAGE = 10;
     private static final String[] STATUS = {"待支付", "待接单", "骑手已接单，不能取消订单", "", "", "", "配送中，不能取消订单", "订单已完成", "", "订单已取消"};
 
     static void register(Map<String, Handler> h) {
-        // ---- making an order: service hours, goods types, price, coupons, create, price breakdown ----
+        // ---- making an order: service hours, goods types, price, coupons, create, the total checked before paying ----
         old(h, HttpConfig.ADMIN_TIME, r -> {
             Map<String, Object> a = area(r.state, r.need("admin_id"));
             String hours = (String) a.get("business_hours"), now = r.state.now().substring(11, 16);
@@ -80,8 +83,6 @@ public class LegacyOrders {
             Map<String, Object> o = Orders.order(r, "order_id");
             if (status(o) != 0) throw new Json.Fail(400, "订单状态已变更");
             if (Math.abs(Math.max(0.01, Orders.due(o)) - r.dbl("total_money")) > 0.005) throw new Json.Fail(400, "订单金额有误，请重新下单");
-            o.put("money_detail", map("kilometers", r.str("kilometers"), "start_price", r.str("start_price"),
-                    "base_price", r.str("base_price"), "total_money", r.str("total_money")));
             return ok("ok", null);
         });
         old(h, HttpConfig.GET_MONEY_DETAIL, live(h, Method.GET_MONEY_DETAIL));
@@ -212,6 +213,17 @@ public class LegacyOrders {
         });
         old(h, HttpConfig.UNTIEPIATFORM_BINDING, live(h, Method.UNBIND_THIRD));
         old(h, HttpConfig.Bind_E_Le_Me, live(h, Method.BIND_E_LE_ME));
+        // Stub-only: the platform hands a new order to a bound shop (mobile of the merchant).
+        h.put("stub.platform_order", r -> {
+            State.User u = r.state.userByMobile(r.need("mobile"));
+            if (u == null || State.num(Merchant.platforms(r.state, u).get("ele_bind")) != 1) throw new Json.Fail(400, "未绑定平台");
+            Map<String, Object> t = map("user_id", u.user_id, "order_id", "E" + r.state.nextId(), "source", "eleme",
+                    "remark", map("description", r.str("remark", ""), "groups", List.of()), "create_time", System.currentTimeMillis() / 1000);
+            for (String k : new String[]{"consignee", "phone", "address", "delivery_geo", "shop_name", "shop_address", "shop_geo", "total_price"})
+                t.put(k, r.need(k));
+            r.state.thirdOrders.add(t);
+            return Json.ok(map("order_id", t.get("order_id")));
+        });
     }
 
     private static void old(Map<String, Handler> h, String method, Handler handler) {

@@ -2,6 +2,7 @@ package com.ixsalia.imv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,8 +26,9 @@ import java.io.FileOutputStream;
 import stub.server.StubServer;
 
 /**
- * The README's run command: the backend stand-in and the launcher under Robolectric; follows the
- * steps of -Dimv.steps and prints the visible texts of each screen, then writes target/screen.png.
+ * The README's run command: the backend stand-in and the launcher (or -Dimv.start) under
+ * Robolectric; follows the steps of -Dimv.steps and prints the visible texts of each screen, then
+ * writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +40,9 @@ public class ShowScreen {
     public void show() throws Exception {
         StubServer server = Screens.startServer();
         System.out.println("backend stand-in at " + server.url());
-        current = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        String start = System.getProperty("imv.start", GuideActivity.class.getName());
+        current = Robolectric.buildActivity(Class.forName(start).asSubclass(Activity.class)).setup().get();
         settle();
         String steps = System.getProperty("imv.steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {

@@ -2109,12 +2109,12 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                         d1 = df.parse(nextTimeStr);
                         d2 = df.parse(timeStr2);
 
-                        long diff = d1.getTime() - d2.getTime();
+                        long diff = d2.getTime() - d1.getTime();
 
                         Long day = diff / (1000 * 60 * 60 * 24);
                         Long hour = diff / (1000 * 60 * 60) - day * 24;
 
-                        if (hour >= 12) {
+                        if (day > 0 || hour >= 12) {
                             ToastUtils.showShort("骑手二维码已失效！");
                         } else {
                             OkGo.<BaseResponse<CreateOrderBean>>post("https://api.courier.example/v1/entry")

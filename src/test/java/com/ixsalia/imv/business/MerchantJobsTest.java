@@ -578,4 +578,40 @@ public class MerchantJobsTest {
         });
         return found[0];
     }
+
+    /** The merchant scans a rider's QR code (made the given hours ago) from the merchant home; returns the order screen it opens. */
+    private CreateBusinessOrderNewActivity scanRider(BusinessFragment f, int hoursAgo) {
+        click(f.requireView(), R.id.ll_create_scan_order);
+        clickInDialog(R.id.tv_confirm);
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(f.requireActivity()).getNextStartedActivityForResult();
+        assertEquals("com.yzq.zxinglibrary.android.CaptureActivity", scan.intent.getComponent().getClassName());
+        long made = System.currentTimeMillis() / 1000 - hoursAgo * 3600L;
+        shadowOf(f.requireActivity()).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent",
+                "{\"type\":\"caocaosong\",\"name\":\"李师傅\",\"mobile\":\"13800000000\",\"time\":\"" + made + "\"}"));
+        CreateBusinessOrderNewActivity create = follow(CreateBusinessOrderNewActivity.class);
+        assertEquals("李师傅", text(root(create), R.id.tv_distribution_raider));
+        click(root(create), R.id.tv_comment_receive);
+        pickCommon(create, "大明湖路8号");
+        waitFor(() -> text(root(create), R.id.tv_price).equals("¥20.00"));
+        return create;
+    }
+
+    @Test
+    public void riderQrOrderIsRefusedOnceTheCodeIsOlderThanTwelveHours() throws InterruptedException {
+        for (Map<String, Object> a : s.areas)
+            if ("13".equals(a.get("admin_id"))) ((Map<String, Object>) a.get("extend")).put("scan_order_switch", 1);
+        BusinessFragment f = merchantHome();
+        waitFor(() -> f.requireView().findViewById(R.id.ll_create_scan_order).getVisibility() == View.VISIBLE);
+
+        CreateBusinessOrderNewActivity stale = scanRider(f, 13);
+        click(root(stale), R.id.tv_create_order);
+        assertEquals("骑手二维码已失效！", lastToast());
+        assertTrue(s.orders.isEmpty());
+
+        Thread.sleep(310); // past the app's guard against double taps
+        CreateBusinessOrderNewActivity fresh = scanRider(f, 1);
+        click(root(fresh), R.id.tv_create_order);
+        follow(OrderPayActivity.class);
+        assertEquals("13800000000", onlyOrder().get("dispatch_mobile"));
+    }
 }

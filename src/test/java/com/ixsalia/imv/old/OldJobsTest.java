@@ -398,7 +398,7 @@ public class OldJobsTest {
         type(login, R.id.phone_et, PHONE);
         click(root(login), R.id.get_code_button);
         waitFor(() -> "发送验证码成功".equals(lastToast()));
-        type(login, R.id.code_et, server.state().smsCodes.get(PHONE).equals("000000") ? "111111" : "000000");
+        type(login, R.id.code_et, server.state().smsCodes.get(PHONE) + "0");
         click(root(login), R.id.login_button);
         waitFor(() -> "验证码错误".equals(lastToast()));
         assertEquals(null, server.state().sessions.get(prefs("userInfo").getString("token", "")).userId);

@@ -116,23 +116,21 @@ final class Old {
         return c;
     }
 
-    /** A platform (Eleme) order waiting at the user's shop, to a customer. */
-    static Map<String, Object> platformOrder(StubServer server, String id, String consignee, String phone, double lat, double lng) {
-        Map<String, Object> t = Json.map("user_id", server.state().userByMobile(ME).user_id, "order_id", id, "source", "eleme",
-                "consignee", consignee, "phone", phone, "address", "历下区明湖路8号", "delivery_geo", lat + "," + lng,
-                "shop_name", "泉城便利店", "shop_address", "历下区泉城路12号", "shop_geo", "36.6555,117.1250", "total_price", "35.00",
-                "create_time", System.currentTimeMillis() / 1000, "remark", Json.map("description", "少放辣",
-                        "groups", List.of(Json.map("items", List.of(Json.map("name", "盖饭", "quantity", "1", "total", "35.00"))))));
-        server.state().thirdOrders.add(t);
-        return t;
+    /** The platform (Eleme) hands the user's bound shop an order to a customer (stub.platform_order); returns its id. */
+    static String platformOrder(StubServer server, String consignee, String phone, double lat, double lng) {
+        return stub(server, "stub.platform_order", "mobile", ME, "consignee", consignee, "phone", phone, "address", "历下区明湖路8号",
+                "delivery_geo", lat + "," + lng, "shop_name", "泉城便利店", "shop_address", "历下区泉城路12号", "shop_geo", "36.6555,117.1250",
+                "total_price", "35.00", "remark", "少放辣").replaceAll(".*\"order_id\":\"(E\\d+)\".*", "$1");
     }
 
-    /** A stub-only call, made as the platform (or rider) would, outside the app. */
-    static void stub(StubServer server, String method, String... fields) {
+    /** A stub-only call, made as the platform (or rider) would, outside the app; returns the answer. */
+    static String stub(StubServer server, String method, String... fields) {
         FormBody.Builder form = new FormBody.Builder().add("method", method);
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/v1/entry").post(form.build()).build()).execute()) {
-            assertEquals(200, r.code());
+            String body = r.body().string();
+            assertTrue(body, body.startsWith("{\"code\":200"));
+            return body;
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -176,8 +176,6 @@ public class OldOrderJobsTest {
     public void companyOrdersAreBoundListedSentAndCreated() {
         MainActivity main = Old.start(server, 100);
         Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
-        Old.platformOrder(server, "E1001", "王五", "13600000006", 36.670, 117.026);
-        Old.platformOrder(server, "E1002", "赵六", "13600000007", 36.660, 117.100);
 
         click(root(main), R.id.company_order_ll);
         CompanyOrderActivity company = follow(CompanyOrderActivity.class);
@@ -194,6 +192,8 @@ public class OldOrderJobsTest {
         page.elme();
         waitFor(() -> platforms.getAdapter().getItemCount() == 1 && "饿了么店铺".equals(rowText(platforms, 0, R.id.rule)));
         assertEquals(1, State.num(server.state().platforms.get(server.state().userByMobile(Old.ME).user_id).get("ele_bind")));
+        String first = Old.platformOrder(server, "王五", "13600000006", 36.670, 117.026);
+        Old.platformOrder(server, "赵六", "13600000007", 36.660, 117.100);
 
         RecyclerView waiting = openTab(company, "外卖订单", 0);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -215,8 +215,8 @@ public class OldOrderJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 2);
         List<Map<String, Object>> orders = new ArrayList<>(server.state().orders.values());
-        assertEquals("E1001", orders.get(0).get("third_order_id"));
-        assertEquals("E1001", rowText(sent, 1, R.id.order_rece_tv));
+        assertEquals(first, orders.get(0).get("third_order_id"));
+        assertEquals(first, rowText(sent, 1, R.id.order_rece_tv));
         double paid = 0;
         for (Map<String, Object> o : orders) {
             assertEquals(4, State.num(o.get("order_type")));
@@ -229,10 +229,10 @@ public class OldOrderJobsTest {
         Old.stub(server, "stub.rider", "order_id", sentId, "action", "accept");
         RecyclerView toPick = openTab(company, "待取货", 2);
         waitFor(() -> toPick.getAdapter() != null && toPick.getAdapter().getItemCount() == 1);
-        assertEquals("E1001", rowText(toPick, 0, R.id.order_rece_tv));
+        assertEquals(first, rowText(toPick, 0, R.id.order_rece_tv));
         Old.stub(server, "stub.rider", "order_id", sentId, "action", "pickup");
         RecyclerView onTheWay = openTab(company, "配送中", 3);
         waitFor(() -> onTheWay.getAdapter() != null && onTheWay.getAdapter().getItemCount() == 1);
-        assertEquals("E1001", rowText(onTheWay, 0, R.id.order_rece_tv));
+        assertEquals(first, rowText(onTheWay, 0, R.id.order_rece_tv));
     }
 }

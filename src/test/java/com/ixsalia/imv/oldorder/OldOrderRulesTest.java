@@ -61,6 +61,8 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OldOrderRulesTest {
     private StubServer server;
+    /** The first platform order boundShop hands the shop. */
+    private String first;
 
     @Before
     public void setUp() {
@@ -154,7 +156,7 @@ public class OldOrderRulesTest {
         assertTrue(server.state().orders.isEmpty());
 
         String now = server.state().now().substring(11, 16);
-        String hours = now.compareTo("13:00") >= 0 ? "00:00-12:00" : "13:00-23:59";
+        String hours = now.compareTo("12:00") < 0 ? "18:00-20:00" : "03:00-05:00";
         for (Map<String, Object> a : server.state().areas) if ("13".equals(a.get("admin_id"))) a.put("business_hours", hours);
         HelpMePickActivity closed = sendForm(main, 0);
         waitFor(() -> ("当前时段暂停服务\n服务时间 " + hours).equals(lastToast()));
@@ -196,8 +198,8 @@ public class OldOrderRulesTest {
     private CompanyOrderActivity boundShop(MainActivity main) {
         server.state().platforms.put(server.state().userByMobile(Old.ME).user_id,
                 Json.map("ele_bind", 1, "ele_switch", 0, "kry_bind", 0, "kry_switch", 0, "mt_bind", 0, "mt_switch", 0));
-        Old.platformOrder(server, "E1001", "王五", "13600000006", 36.670, 117.026);
-        Old.platformOrder(server, "E1002", "赵六", "13600000007", 36.660, 117.100);
+        first = Old.platformOrder(server, "王五", "13600000006", 36.670, 117.026);
+        Old.platformOrder(server, "赵六", "13600000007", 36.660, 117.100);
         click(root(main), R.id.company_order_ll);
         return follow(CompanyOrderActivity.class);
     }
@@ -216,13 +218,13 @@ public class OldOrderRulesTest {
         assertTrue(at.latitude > 36.6555 && at.latitude < 36.670 && at.longitude > 117.026 && at.longitude < 117.125);
 
         click(root(detail), R.id.sure_pay);
-        SurePayActivity first = follow(SurePayActivity.class);
+        SurePayActivity once = follow(SurePayActivity.class);
         click(root(detail), R.id.sure_pay);
         SurePayActivity again = follow(SurePayActivity.class);
-        assertEquals(first.getIntent().getStringExtra("id"), again.getIntent().getStringExtra("id"));
+        assertEquals(once.getIntent().getStringExtra("id"), again.getIntent().getStringExtra("id"));
         assertEquals(1, server.state().orders.size());
         Map<String, Object> o = server.state().orders.values().iterator().next();
-        assertEquals("E1001", o.get("third_order_id"));
+        assertEquals(first, o.get("third_order_id"));
 
         RecyclerView sent = openTab(company, "待接单", 1);
         waitFor(() -> sent.getAdapter() != null);
@@ -231,7 +233,7 @@ public class OldOrderRulesTest {
         waitFor(again::isFinishing);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> sent.getAdapter() != none && sent.getAdapter().getItemCount() == 1);
-        assertEquals("E1001", rowText(sent, 0, R.id.order_rece_tv));
+        assertEquals(first, rowText(sent, 0, R.id.order_rece_tv));
         clickRow(sent, 0, R.id.cancle);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         confirm();
