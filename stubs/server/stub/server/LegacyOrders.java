@@ -19,7 +19,8 @@ import static stub.server.Orders.status;
 /**
  * The older version's order making (price, coupons, create, price breakdown, pay), its order lists,
  * detail, search, cancel and tips, and the merchant's company orders, on the same order rows,
- * coupons and wallet as the live version's Orders area (its rules and prices are reused). Lists
+ * coupons and wallet as the live version's Orders area (its rules and prices are reused); an area
+ * row (State.areas) may hold business_hours ("08:00-22:00"), outside which ADMIN_TIME answers 401. Lists
  * answer 400 past their last row (10 rows a page). Company orders: the third-party platform orders
  * of State.thirdOrders, sent as merchant delivery orders (order_type 4) from the platform shop to
  * the customer; the platform binding is the live version's (State.platforms: the authorization

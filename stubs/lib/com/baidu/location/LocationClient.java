@@ -10,7 +10,6 @@ import java.util.List;
 
 public final class LocationClient {
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option = new LocationClientOption();
 
     public LocationClient(Context context) {
     }
@@ -20,7 +19,7 @@ public final class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
+        // Every fix carries the city and address here, whatever the options.
     }
 
     /** Delivers one fix to every registered listener on the main looper. */

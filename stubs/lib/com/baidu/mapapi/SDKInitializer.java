@@ -5,14 +5,13 @@ import android.content.Context;
 
 public class SDKInitializer {
     private static Context context;
-    private static CoordType coordType = CoordType.BD09LL;
 
     public static void initialize(Context c) {
         context = c.getApplicationContext() != null ? c.getApplicationContext() : c;
     }
 
     public static void setCoordType(CoordType type) {
-        coordType = type;
+        // Coordinates are not converted here.
     }
 
     /** The context given to initialize (null before it). */

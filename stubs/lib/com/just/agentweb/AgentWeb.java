@@ -29,10 +29,6 @@ public class AgentWeb {
         return this;
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     /** The back key goes back in the page history while there is one. */
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_BACK || !webView.canGoBack()) return false;

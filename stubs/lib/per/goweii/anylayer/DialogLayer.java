@@ -117,7 +117,6 @@ public class DialogLayer extends Layer {
         }
     }
 
-    @Override
     public void show() {
         if (dialog != null && dialog.isShowing()) return;
         createViews();

@@ -5,8 +5,6 @@ import android.animation.Animator;
 import android.view.View;
 
 public abstract class Layer {
-    public abstract void show();
-
     public abstract void dismiss();
 
     /** The view with that id in the layer's content; throws when there is none. */

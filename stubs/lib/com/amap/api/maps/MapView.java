@@ -30,10 +30,6 @@ public class MapView extends FrameLayout {
         refreshInfoWindow();
     }
 
-    public AMap getMap() {
-        return map;
-    }
-
     /** Replaces the info window view with a fresh one for the marker showing it: the adapter's, else title and snippet. */
     void refreshInfoWindow() {
         if (infoWindow != null) {

@@ -8,7 +8,7 @@ import com.baidu.mapapi.map.Marker;
 
 public abstract class Animation {
     public enum RepeatMode {
-        RESTART, REVERSE
+        RESTART
     }
 
     public interface AnimationListener {
@@ -22,7 +22,6 @@ public abstract class Animation {
     }
 
     private long duration = 300;
-    private RepeatMode repeatMode = RepeatMode.RESTART;
     private int repeatCount;
     private AnimationListener listener;
 
@@ -31,7 +30,7 @@ public abstract class Animation {
     }
 
     public void setRepeatMode(RepeatMode mode) {
-        this.repeatMode = mode;
+        // RESTART, the only mode, is the animator's default.
     }
 
     public void setRepeatCount(int count) {
@@ -50,7 +49,6 @@ public abstract class Animation {
         ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
         a.setDuration(duration);
         a.setRepeatCount(repeatCount);
-        a.setRepeatMode(repeatMode == RepeatMode.REVERSE ? ValueAnimator.REVERSE : ValueAnimator.RESTART);
         a.addUpdateListener(v -> apply(marker, (Float) v.getAnimatedValue()));
         final AnimationListener l = listener;
         if (l != null) {

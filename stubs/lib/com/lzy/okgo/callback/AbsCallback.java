@@ -1,7 +1,6 @@
 // Stand-in for the OkGo library (not served): Callback with empty defaults.
 package com.lzy.okgo.callback;
 
-import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
@@ -11,22 +10,10 @@ public abstract class AbsCallback<T> implements Callback<T> {
     }
 
     @Override
-    public void onCacheSuccess(Response<T> response) {
-    }
-
-    @Override
     public void onError(Response<T> response) {
     }
 
     @Override
     public void onFinish() {
-    }
-
-    @Override
-    public void uploadProgress(Progress progress) {
-    }
-
-    @Override
-    public void downloadProgress(Progress progress) {
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the OkGo library (not served): the request callback; all but convertResponse run on the main looper.
 package com.lzy.okgo.callback;
 
-import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
@@ -10,15 +9,9 @@ public interface Callback<T> {
 
     void onSuccess(Response<T> response);
 
-    void onCacheSuccess(Response<T> response);
-
     void onError(Response<T> response);
 
     void onFinish();
-
-    void uploadProgress(Progress progress);
-
-    void downloadProgress(Progress progress);
 
     /** Called on the OkHttp thread. */
     T convertResponse(okhttp3.Response response) throws Throwable;

@@ -30,23 +30,11 @@ public class HttpParams {
         put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, long value, boolean... isReplace) {
-        put(key, String.valueOf(value), isReplace);
-    }
-
     public void put(String key, float value, boolean... isReplace) {
         put(key, String.valueOf(value), isReplace);
     }
 
     public void put(String key, double value, boolean... isReplace) {
-        put(key, String.valueOf(value), isReplace);
-    }
-
-    public void put(String key, boolean value, boolean... isReplace) {
-        put(key, String.valueOf(value), isReplace);
-    }
-
-    public void put(String key, char value, boolean... isReplace) {
         put(key, String.valueOf(value), isReplace);
     }
 

@@ -28,20 +28,8 @@ public class Response<T> {
         return exception == null && body != null;
     }
 
-    public int code() {
-        return rawResponse == null ? -1 : rawResponse.code();
-    }
-
     public String message() {
         if (exception != null && exception.getMessage() != null) return exception.getMessage();
         return rawResponse == null ? null : rawResponse.message();
-    }
-
-    public Throwable getException() {
-        return exception;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 }

@@ -1,32 +1,21 @@
-// Stand-in for the yzq zxing scanner (camera service, plain stand-in): the scanner options passed as extra "zxingConfig".
+// Stand-in for the yzq zxing scanner (camera service, plain stand-in): the scanner options passed as extra "zxingConfig"; the camera-less scanner uses none of them.
 package com.yzq.zxinglibrary.bean;
 
 import java.io.Serializable;
 
 public class ZxingConfig implements Serializable {
-    private boolean showbottomLayout = true;
-    private boolean playBeep = true;
-    private boolean shake = true;
-    private boolean showAlbum = true;
-    private boolean showFlashLight = true;
-
     public void setShowbottomLayout(boolean showbottomLayout) {
-        this.showbottomLayout = showbottomLayout;
     }
 
     public void setPlayBeep(boolean playBeep) {
-        this.playBeep = playBeep;
     }
 
     public void setShake(boolean shake) {
-        this.shake = shake;
     }
 
     public void setShowAlbum(boolean showAlbum) {
-        this.showAlbum = showAlbum;
     }
 
     public void setShowFlashLight(boolean showFlashLight) {
-        this.showFlashLight = showFlashLight;
     }
 }

@@ -30,6 +30,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.coupon.CouponSelectActivity;
@@ -275,6 +276,13 @@ public class CreateAndPayTest {
         assertEquals("起步价 8.00元;基本配送费 12.00元;保费 5.00元;", shown.toString());
         assertEquals("25.00", text(detail, R.id.tv_price));
         assertEquals("8.29公里", text(detail, R.id.tv_order_distance));
+
+        click(root(detail), R.id.tv_rule);
+        PriceRuleActivity rules = follow(PriceRuleActivity.class);
+        RecyclerView rows2 = rules.findViewById(R.id.rv_price);
+        waitFor(() -> ((PriceRuleActivity.ChargeStandardAdapter) rows2.getAdapter()).getData().size() == 10);
+        PriceRuleActivity.MultiItemBean start = ((PriceRuleActivity.ChargeStandardAdapter) rows2.getAdapter()).getData().get(1);
+        assertEquals("起步价（3公里内） 8.00元", start.getTitle() + " " + start.getContent());
     }
 
     @Test
@@ -360,7 +368,7 @@ public class CreateAndPayTest {
         click(root(create), R.id.fl_coupon);
         CouponSelectActivity coupons = followForResult(create, CouponSelectActivity.class);
         RecyclerView list = coupons.findViewById(R.id.rv_coupon);
-        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= 1);
         clickRow(list, 0, 0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("不可用原因", ((TextView) row.findViewById(R.id.tv_coupon_rule)).getText().toString());

@@ -11,7 +11,6 @@ public class DownloadBuilder {
     private final UIData uiData;
     private ForceUpdateListener forceUpdateListener;
     private CustomVersionDialogListener customVersionDialogListener;
-    private boolean forceRedownload;
 
     public DownloadBuilder(UIData uiData) {
         this.uiData = uiData;
@@ -28,7 +27,7 @@ public class DownloadBuilder {
     }
 
     public DownloadBuilder setForceRedownload(boolean force) {
-        forceRedownload = force;
+        // Nothing is downloaded here.
         return this;
     }
 

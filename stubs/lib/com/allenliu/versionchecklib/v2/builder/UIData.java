@@ -1,27 +1,20 @@
-// Stand-in for the versionchecklib library (not served): the texts and address of a new version.
+// Stand-in for the versionchecklib library (not served): the texts and address of a new version; the app's custom dialog reads none of them, so none are kept.
 package com.allenliu.versionchecklib.v2.builder;
 
 public class UIData {
-    private String title;
-    private String content;
-    private String downloadUrl;
-
     public static UIData create() {
         return new UIData();
     }
 
     public UIData setTitle(String title) {
-        this.title = title;
         return this;
     }
 
     public UIData setContent(String content) {
-        this.content = content;
         return this;
     }
 
     public UIData setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
         return this;
     }
 }

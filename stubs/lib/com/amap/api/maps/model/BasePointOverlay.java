@@ -3,6 +3,4 @@ package com.amap.api.maps.model;
 
 public abstract class BasePointOverlay {
     public abstract void setPosition(LatLng position);
-
-    public abstract LatLng getPosition();
 }

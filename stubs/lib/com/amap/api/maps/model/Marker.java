@@ -59,7 +59,6 @@ public class Marker extends BasePointOverlay {
     }
 
     /** The point, or for a marker fixed to a screen pixel the point under that pixel now. */
-    @Override
     public LatLng getPosition() {
         return pixel != null ? host.projection().fromScreenLocation(pixel) : position;
     }

@@ -6,7 +6,6 @@ import com.baidu.mapapi.model.LatLng;
 public class SuggestionSearchOption {
     LatLng location;
     String keyword;
-    boolean cityLimit;
     String city;
 
     public SuggestionSearchOption location(LatLng location) {
@@ -20,7 +19,7 @@ public class SuggestionSearchOption {
     }
 
     public SuggestionSearchOption citylimit(Boolean cityLimit) {
-        this.cityLimit = Boolean.TRUE.equals(cityLimit);
+        // The one suggestion lies in the given city anyway.
         return this;
     }
 

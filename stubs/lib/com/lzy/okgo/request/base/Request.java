@@ -29,14 +29,6 @@ public abstract class Request<T, R extends Request> {
         this.url = url;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public HttpParams getParams() {
-        return params;
-    }
-
     public R tag(Object tag) {
         this.tag = tag;
         return (R) this;
@@ -57,27 +49,12 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public R params(String key, long value, boolean... isReplace) {
-        params.put(key, value, isReplace);
-        return (R) this;
-    }
-
     public R params(String key, float value, boolean... isReplace) {
         params.put(key, value, isReplace);
         return (R) this;
     }
 
     public R params(String key, double value, boolean... isReplace) {
-        params.put(key, value, isReplace);
-        return (R) this;
-    }
-
-    public R params(String key, boolean value, boolean... isReplace) {
-        params.put(key, value, isReplace);
-        return (R) this;
-    }
-
-    public R params(String key, char value, boolean... isReplace) {
         params.put(key, value, isReplace);
         return (R) this;
     }

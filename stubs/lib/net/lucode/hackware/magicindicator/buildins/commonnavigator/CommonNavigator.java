@@ -34,13 +34,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.setObserver(null);
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.setObserver(this::build);
-        }
         if (getParent() != null) {
             build();
         }
@@ -91,9 +85,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View v = titles.getChildAt(i);
             PositionData p = new PositionData();
             p.left = v.getLeft();
-            p.top = v.getTop();
             p.right = v.getRight();
-            p.bottom = v.getBottom();
             list.add(p);
         }
         indicator.onPositionDataProvide(list);

@@ -4,8 +4,6 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 import android.content.Context;
 
 public abstract class CommonNavigatorAdapter {
-    private Runnable observer;
-
     public abstract int getCount();
 
     /** A View implementing IPagerTitleView. */
@@ -13,15 +11,4 @@ public abstract class CommonNavigatorAdapter {
 
     /** A View implementing IPagerIndicator, or null for none. */
     public abstract IPagerIndicator getIndicator(Context context);
-
-    public final void notifyDataSetChanged() {
-        if (observer != null) {
-            observer.run();
-        }
-    }
-
-    /** Called by CommonNavigator. */
-    public final void setObserver(Runnable observer) {
-        this.observer = observer;
-    }
 }

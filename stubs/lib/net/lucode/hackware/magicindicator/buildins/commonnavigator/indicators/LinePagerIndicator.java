@@ -15,14 +15,14 @@ import java.util.List;
 public class LinePagerIndicator extends View implements IPagerIndicator {
     /** The line spans the whole title. */
     public static final int MODE_MATCH_EDGE = 0;
-    /** The line is setLineWidth wide, centred under the title. */
+    /** The line is 20dp wide, centred under the title. */
     public static final int MODE_EXACTLY = 2;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<PositionData> positions = new ArrayList<>();
     private int mode = MODE_MATCH_EDGE;
-    private float lineHeight;
-    private float lineWidth;
+    private final float lineHeight;
+    private final float lineWidth;
     private int position;
     private float offset;
 
@@ -36,16 +36,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public void setMode(int mode) {
         this.mode = mode;
-        invalidate();
-    }
-
-    public void setLineHeight(float lineHeight) {
-        this.lineHeight = lineHeight;
-        invalidate();
-    }
-
-    public void setLineWidth(float lineWidth) {
-        this.lineWidth = lineWidth;
         invalidate();
     }
 

@@ -3,7 +3,5 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {
     public int left;
-    public int top;
     public int right;
-    public int bottom;
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
-    private int normalColor = 0xFF999999;
+    private final int normalColor = 0xFF999999;
     private int selectedColor = 0xFF333333;
 
     public SimplePagerTitleView(Context context) {
@@ -18,13 +18,6 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
         int pad = (int) (10 * context.getResources().getDisplayMetrics().density);
         setPadding(pad, 0, pad, 0);
         setTextColor(normalColor);
-    }
-
-    public void setNormalColor(int color) {
-        normalColor = color;
-        if (!isSelected()) {
-            setTextColor(color);
-        }
     }
 
     public void setSelectedColor(int color) {
