@@ -10,7 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,24 +25,29 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import stub.server.StubServer;
 
 /**
  * The README's run command: the backend stand-in and the launcher (or -Dimv.start) under
- * Robolectric; follows the steps of -Dimv.steps and prints the visible texts of each screen, then
- * writes target/screen.png.
+ * Robolectric; follows the steps of -Dimv.steps (README) and prints the visible texts of each
+ * screen, then writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShowScreen {
 
     private Activity current;
+    /** The activities under the current one, to go back to when it finishes. */
+    private final Deque<Activity> back = new ArrayDeque<>();
 
     @Test
     public void show() throws Exception {
         StubServer server = Screens.startServer();
         System.out.println("backend stand-in at " + server.url());
+        Screens.bindSocketService();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         String start = System.getProperty("imv.start", GuideActivity.class.getName());
         current = Robolectric.buildActivity(Class.forName(start).asSubclass(Activity.class)).setup().get();
@@ -53,6 +61,15 @@ public class ShowScreen {
             } else if (kv[0].equals("type")) {
                 String[] field = kv[1].split("=", 2);
                 ((TextView) root.findViewById(id(field[0]))).setText(field[1]);
+            } else if (kv[0].equals("page")) {
+                String[] field = kv[1].split("=", 2);
+                ((ViewPager2) root.findViewById(id(field[0]))).setCurrentItem(Integer.parseInt(field[1]), false);
+            } else if (kv[0].equals("check")) {
+                ((CompoundButton) root.findViewById(id(kv[1]))).setChecked(true);
+            } else if (kv[0].equals("sms")) {
+                String last = null;
+                for (String code : server.state().smsCodes.values()) last = code;
+                ((TextView) root.findViewById(id(kv[1]))).setText(last);
             } else if (kv[0].equals("wait")) {
                 Thread.sleep(Long.parseLong(kv[1]));
             }
@@ -92,9 +109,13 @@ public class ShowScreen {
             last = next;
         }
         if (last != null && last.getComponent() != null) {
+            back.push(current);
             current = Robolectric.buildActivity(Class.forName(last.getComponent().getClassName()).asSubclass(Activity.class), last).setup().get();
             settle();
             return;
+        }
+        if (current.isFinishing() && !back.isEmpty()) {
+            current = back.pop();
         }
         System.out.println("== " + current.getClass().getName());
         print(screenRoot());
