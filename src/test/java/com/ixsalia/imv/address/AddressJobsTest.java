@@ -1,10 +1,22 @@
 package com.ixsalia.imv.address;
 
+import static com.ixsalia.imv.Screens.ME;
 import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.clickInDialog;
+import static com.ixsalia.imv.Screens.clickRow;
+import static com.ixsalia.imv.Screens.followForResult;
+import static com.ixsalia.imv.Screens.giveResult;
+import static com.ixsalia.imv.Screens.laidOut;
 import static com.ixsalia.imv.Screens.lastToast;
+import static com.ixsalia.imv.Screens.layer;
+import static com.ixsalia.imv.Screens.root;
+import static com.ixsalia.imv.Screens.rowText;
+import static com.ixsalia.imv.Screens.rows;
 import static com.ixsalia.imv.Screens.started;
+import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.type;
 import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.Screens.waitPastDoubleTapGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,8 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -34,8 +44,6 @@ import com.ixsalia.imv.mine.AddressMapInsureActivity;
 import com.ixsalia.imv.mine.AddressMapInsureActivity2;
 import com.ixsalia.imv.mine.MineActivity;
 import com.ixsalia.imv.order.CreateHelpSendOrderActivity;
-import com.ixsalia.imv.socket.SocketManager;
-import com.ixsalia.imv.socket.SocketService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.Map;
@@ -60,7 +65,6 @@ import stub.server.StubServer;
 /** Part G: saved addresses, common addresses, filling an order address, splitting pasted text. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
-    private static final String ME = "13900000001";
     private StubServer server;
     private State s;
 
@@ -76,23 +80,14 @@ public class AddressJobsTest {
 
     @After
     public void tearDown() {
-        SocketManager.getInstance().close();
-        SocketManager.getInstance().release();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     // ---- the moves of a user ----
 
     /** Logs in and opens home as a returning user; returns the help-send panel once the area is known. */
     private HomeActivity openHome() {
-        SPUtils.getInstance().put("refuse_dialog", false);
-        SPUtils.getInstance().put("home_guide", true);
-        Screens.login(server, ME, 1);
-        Application app = RuntimeEnvironment.getApplication();
-        SocketService service = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SocketService.class),
-                new ComponentName(app, SocketService.class), service.onBind(null));
-        HomeActivity home = Screens.follow(HomeActivity.class);
+        HomeActivity home = Screens.openHome(server, ME, 1);
         waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
         return home;
     }
@@ -101,85 +96,16 @@ public class AddressJobsTest {
         return home.getSupportFragmentManager().findFragmentByTag("home").getChildFragmentManager().findFragmentByTag("send").requireView();
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Waits out the app's guard against double taps (Utils.isFastClick). */
-    private static void pause() {
-        try {
-            Thread.sleep(320);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the for-result screen some activity started. */
-    private static <T extends Activity> T followForResult(Class<T> cls) {
-        Intent[] request = new Intent[1];
-        waitFor(() -> {
-            ShadowActivity.IntentForResult next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null)
-                if (cls.getName().equals(next.intent.getComponent().getClassName())) request[0] = next.intent;
-            return request[0] != null;
-        });
-        return Robolectric.buildActivity(cls, request[0]).setup().get();
-    }
-
-    /** Hands the finished screen's result to the activity that started it. */
-    private static void giveResult(Activity caller, Activity done) {
-        waitFor(done::isFinishing);
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
-    /** Taps a row of a list (or a view in it when childId is not 0). */
-    private static void clickRow(RecyclerView list, int position, int childId) {
-        View row = laidOut(list).findViewHolderForAdapterPosition(position).itemView;
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The text a row of a list shows in a view. */
-    private static String rowText(RecyclerView list, int position, int id) {
-        return text(laidOut(list).findViewHolderForAdapterPosition(position).itemView, id);
-    }
-
-    private static int rows(RecyclerView list) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    /** The newest showing dialog holding the view id. */
-    private static View dialog(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) return d.getWindow().getDecorView();
-        }
-        return null;
-    }
-
     /** Searches a place on the search screen and confirms the first result on the map; returns its name. */
     private String searchAndConfirm(Activity caller, String keyword) {
-        SearchAddressActivity search = followForResult(SearchAddressActivity.class);
+        SearchAddressActivity search = followForResult(caller, SearchAddressActivity.class);
         RecyclerView found = search.findViewById(R.id.rv_address);
         type(search, R.id.edt_search, keyword);
         waitFor(() -> rows(found) > 0 && found.getVisibility() == View.VISIBLE);
         String name = rowText(found, 0, R.id.tv_address_name);
         clickRow(found, 0, R.id.view_self);
-        AddressMapInsureActivity map = followForResult(AddressMapInsureActivity.class);
-        assertEquals(name, text(root(map), R.id.tv_address_name));
+        AddressMapInsureActivity map = followForResult(search, AddressMapInsureActivity.class);
+        assertEquals(name, text(map, R.id.tv_address_name));
         int before = s.placeHistory.size();
         click(root(map), R.id.tv_confirm);
         waitFor(() -> s.placeHistory.size() > before);
@@ -215,7 +141,7 @@ public class AddressJobsTest {
         EditMineAddressActivity add = Robolectric.buildActivity(EditMineAddressActivity.class, started(EditMineAddressActivity.class)).setup().get();
         click(root(add), R.id.tagged_1);
         String place = searchAndConfirm(add, "泉城广场");
-        assertEquals(place, text(root(add), R.id.tv_address_name));
+        assertEquals(place, text(add, R.id.tv_address_name));
         type(add, R.id.edt_username, "张三");
         type(add, R.id.edt_mobile, "13900000009");
         type(add, R.id.edt_address_detail_more, "3号楼2单元");
@@ -237,7 +163,7 @@ public class AddressJobsTest {
         // Edit: a new contact, no longer the default.
         clickRow(rows, 0, R.id.tv_edit);
         EditMineAddressActivity edit = Robolectric.buildActivity(EditMineAddressActivity.class, started(EditMineAddressActivity.class)).setup().get();
-        assertEquals("张三", text(root(edit), R.id.edt_username));
+        assertEquals("张三", text(edit, R.id.edt_username));
         type(edit, R.id.edt_username, "李四");
         click(root(edit), R.id.iv_default);
         click(root(edit), R.id.tv_save);
@@ -248,9 +174,9 @@ public class AddressJobsTest {
         assertTrue(laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_default).getVisibility() != View.VISIBLE);
 
         // Delete, confirmed in the dialog.
-        pause();
+        waitPastDoubleTapGuard();
         clickRow(rows, 0, R.id.tv_right);
-        click(dialog(R.id.tv_confirm), R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         waitFor(() -> s.rows(s.addresses, u.user_id).isEmpty() && rows(rows) == 0);
         assertEquals("删除成功", lastToast());
     }
@@ -282,7 +208,7 @@ public class AddressJobsTest {
 
         // The sending side: the saved address (starred) and the one the orders sent from.
         click(send, R.id.tv_comment_pick);
-        CommentAddressActivity pick = followForResult(CommentAddressActivity.class);
+        CommentAddressActivity pick = followForResult(home, CommentAddressActivity.class);
         RecyclerView picks = pick.findViewById(R.id.rv);
         waitFor(() -> rows(picks) == 2);
         assertEquals("公司 (8楼)", rowText(picks, 0, R.id.tv_address));
@@ -293,9 +219,9 @@ public class AddressJobsTest {
         assertEquals("泉城路1号", text(send, R.id.tv_address_name_pick));
 
         // The receiving side, newest first; picking one opens the order with both.
-        pause();
+        waitPastDoubleTapGuard();
         click(send, R.id.tv_comment_receive);
-        CommentAddressActivity receive = followForResult(CommentAddressActivity.class);
+        CommentAddressActivity receive = followForResult(home, CommentAddressActivity.class);
         RecyclerView receives = receive.findViewById(R.id.rv);
         waitFor(() -> rows(receives) == 3);
         assertEquals("解放路5号 (2单元)", rowText(receives, 1, R.id.tv_address));
@@ -309,13 +235,13 @@ public class AddressJobsTest {
         assertEquals(List.of("解放路5号", "王五", "13900000003", "36.670"), List.of(to.addressName, to.username, to.mobile, to.lat));
 
         // Deleting one takes it off the list; the others stay.
-        pause();
+        waitPastDoubleTapGuard();
         click(send, R.id.tv_comment_receive);
-        CommentAddressActivity again = followForResult(CommentAddressActivity.class);
+        CommentAddressActivity again = followForResult(home, CommentAddressActivity.class);
         RecyclerView left = again.findViewById(R.id.rv);
         waitFor(() -> rows(left) == 3);
         clickRow(left, 1, R.id.tv_right);
-        click(dialog(R.id.tv_confirm), R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         waitFor(() -> rows(left) == 2);
         assertEquals("删除成功", lastToast());
         assertEquals("公司 (8楼)", rowText(left, 0, R.id.tv_address));
@@ -333,7 +259,7 @@ public class AddressJobsTest {
         HomeActivity home = openHome();
         View send = sendPanel(home);
         click(send, R.id.cl_address_receive);
-        EditAddressActivity edit = followForResult(EditAddressActivity.class);
+        EditAddressActivity edit = followForResult(home, EditAddressActivity.class);
 
         // The receiver's phone finds the address sent to before.
         TextView phone = edit.findViewById(R.id.edt_mobile);
@@ -343,33 +269,33 @@ public class AddressJobsTest {
         waitFor(() -> earlier.getVisibility() == View.VISIBLE && earlier.getAdapter() != null);
         assertEquals("大明湖路8号 (2单元)", rowText(earlier, 0, R.id.tv_address));
         clickRow(earlier, 0, 0);
-        assertEquals(List.of("大明湖路8号", "历下区大明湖路8号", "2单元", "李四", "13900000002"), List.of(text(root(edit), R.id.tv_address_name),
-                text(root(edit), R.id.tv_address_detail), text(root(edit), R.id.edt_address_detail_more), text(root(edit), R.id.edt_username),
-                text(root(edit), R.id.edt_mobile)));
+        assertEquals(List.of("大明湖路8号", "历下区大明湖路8号", "2单元", "李四", "13900000002"), List.of(text(edit, R.id.tv_address_name),
+                text(edit, R.id.tv_address_detail), text(edit, R.id.edt_address_detail_more), text(edit, R.id.edt_username),
+                text(edit, R.id.edt_mobile)));
 
         // Another place by search, confirmed on the map.
         click(root(edit), R.id.cl_address);
         String searched = searchAndConfirm(edit, "万达广场");
-        assertEquals(searched, text(root(edit), R.id.tv_address_name));
+        assertEquals(searched, text(edit, R.id.tv_address_name));
         assertEquals(searched, s.placeHistory.get(0).get("address"));
 
         // Then one picked on the map near the user; the search screen lists the place confirmed before.
-        pause();
+        waitPastDoubleTapGuard();
         click(root(edit), R.id.cl_address);
-        SearchAddressActivity search = followForResult(SearchAddressActivity.class);
+        SearchAddressActivity search = followForResult(edit, SearchAddressActivity.class);
         click(root(search), R.id.iv_clear);
         RecyclerView history = search.findViewById(R.id.rv_address_new);
         waitFor(() -> rows(history) == 1);
         assertEquals(searched, rowText(history, 0, R.id.tv_address_name));
         click(root(search), R.id.rl_map);
-        AddressMapInsureActivity2 map = followForResult(AddressMapInsureActivity2.class);
+        AddressMapInsureActivity2 map = followForResult(search, AddressMapInsureActivity2.class);
         RecyclerView nearby = map.findViewById(R.id.rv_address);
         waitFor(() -> rows(nearby) > 1);
         String near = rowText(nearby, 1, R.id.tv_address_name);
         clickRow(nearby, 1, 0);
         giveResult(search, map);
         giveResult(edit, search);
-        assertEquals(near, text(root(edit), R.id.tv_address_name));
+        assertEquals(near, text(edit, R.id.tv_address_name));
         waitFor(() -> near.equals(s.placeHistory.get(0).get("address")));
 
         click(root(edit), R.id.tv_save);
@@ -387,37 +313,37 @@ public class AddressJobsTest {
 
         // The sender: the first place suggested in the dialog.
         click(send, R.id.cl_address_pick);
-        EditAddressActivity pick = followForResult(EditAddressActivity.class);
+        EditAddressActivity pick = followForResult(home, EditAddressActivity.class);
         type(pick, R.id.edt_smart_identify, "寄件人：张三，13900000003，济南市历下区泉城路12号");
         click(root(pick), R.id.tv_identify);
-        waitFor(() -> dialog(R.id.ll_more) != null);
-        assertEquals(List.of("张三", "13900000003", "泉城路12号"), List.of(text(root(pick), R.id.edt_username),
-                text(root(pick), R.id.edt_mobile), text(root(pick), R.id.edt_address_detail_more)));
-        RecyclerView suggested = dialog(R.id.ll_more).findViewById(R.id.rv_address);
+        layer(R.id.ll_more);
+        assertEquals(List.of("张三", "13900000003", "泉城路12号"), List.of(text(pick, R.id.edt_username),
+                text(pick, R.id.edt_mobile), text(pick, R.id.edt_address_detail_more)));
+        RecyclerView suggested = layer(R.id.ll_more).findViewById(R.id.rv_address);
         assertEquals("泉城路12号", rowText(suggested, 0, R.id.tv_address_name));
         assertEquals("济南市历下区泉城路12号", rowText(suggested, 0, R.id.tv_address_detail));
         clickRow(suggested, 0, 0);
-        assertEquals("泉城路12号", text(root(pick), R.id.tv_address_name));
+        assertEquals("泉城路12号", text(pick, R.id.tv_address_name));
         click(root(pick), R.id.tv_save);
         giveResult(home, pick);
         assertEquals("泉城路12号", text(send, R.id.tv_address_name_pick));
 
         // The receiver: another place from the full list of suggestions.
-        pause();
+        waitPastDoubleTapGuard();
         click(send, R.id.cl_address_receive);
-        EditAddressActivity receive = followForResult(EditAddressActivity.class);
+        EditAddressActivity receive = followForResult(home, EditAddressActivity.class);
         type(receive, R.id.edt_smart_identify, "李四 山东省济南市历下区解放路5号3单元 手机号码:13900000004");
         click(root(receive), R.id.tv_identify);
-        waitFor(() -> dialog(R.id.ll_more) != null);
-        assertEquals(List.of("李四", "13900000004"), List.of(text(root(receive), R.id.edt_username), text(root(receive), R.id.edt_mobile)));
-        click(dialog(R.id.ll_more), R.id.ll_more);
-        IdentifyAddressListActivity all = followForResult(IdentifyAddressListActivity.class);
+        layer(R.id.ll_more);
+        assertEquals(List.of("李四", "13900000004"), List.of(text(receive, R.id.edt_username), text(receive, R.id.edt_mobile)));
+        click(layer(R.id.ll_more), R.id.ll_more);
+        IdentifyAddressListActivity all = followForResult(receive, IdentifyAddressListActivity.class);
         RecyclerView places = all.findViewById(R.id.rv_address);
         assertEquals(5, rows(places));
         String chosen = rowText(places, 2, R.id.tv_address_name);
         clickRow(places, 2, 0);
         giveResult(receive, all);
-        assertEquals(chosen, text(root(receive), R.id.tv_address_name));
+        assertEquals(chosen, text(receive, R.id.tv_address_name));
         click(root(receive), R.id.tv_save);
         giveResult(home, receive);
 
@@ -436,8 +362,7 @@ public class AddressJobsTest {
         s.sessions.clear(); // the server forgot the device: it asks to log in again
         Bundle b = new Bundle();
         b.putInt("type", 3);
-        CommentAddressActivity list = Robolectric.buildActivity(CommentAddressActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommentAddressActivity.class).putExtras(b)).setup().get();
+        CommentAddressActivity list = Screens.open(CommentAddressActivity.class, b);
         waitFor(() -> "请先登录".equals(lastToast()));
         assertEquals(0, rows(list.findViewById(R.id.rv)));
         assertFalse(list.isFinishing());
@@ -448,8 +373,7 @@ public class AddressJobsTest {
         Screens.login(server, ME, 1);
         Bundle b = new Bundle();
         b.putInt("type", 2);
-        EditAddressHuoYunActivity edit = Robolectric.buildActivity(EditAddressHuoYunActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditAddressHuoYunActivity.class).putExtras(b)).setup().get();
+        EditAddressHuoYunActivity edit = Screens.open(EditAddressHuoYunActivity.class, b);
         type(edit, R.id.edt_username, "张三");
         type(edit, R.id.edt_mobile, "13900000003");
         click(root(edit), R.id.tv_save);

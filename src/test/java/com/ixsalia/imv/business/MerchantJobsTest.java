@@ -1,21 +1,29 @@
 package com.ixsalia.imv.business;
 
 import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.clickInDialog;
+import static com.ixsalia.imv.Screens.clickRow;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.followForResult;
+import static com.ixsalia.imv.Screens.giveResult;
 import static com.ixsalia.imv.Screens.lastToast;
+import static com.ixsalia.imv.Screens.layer;
+import static com.ixsalia.imv.Screens.onlyOrder;
+import static com.ixsalia.imv.Screens.pickPhoto;
+import static com.ixsalia.imv.Screens.post;
+import static com.ixsalia.imv.Screens.root;
 import static com.ixsalia.imv.Screens.started;
+import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.Screens.waitPastDoubleTapGuard;
+import static com.ixsalia.imv.Screens.waitTimed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,16 +45,12 @@ import com.ixsalia.imv.business.adapter.HighOpinionAdapter;
 import com.ixsalia.imv.business.adapter.PicOrderAdapter;
 import com.ixsalia.imv.address.adapter.CommentAddressAdapter;
 import com.ixsalia.imv.mine.AddressMapInsureActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.ixsalia.imv.login.WebActivity;
 import com.ixsalia.imv.main.HomeActivity;
 import com.ixsalia.imv.mine.event.ThirdBindSuccessEvent;
 import com.ixsalia.imv.order.OrderPayActivity;
 import com.ixsalia.imv.order.bean.AgreeEvent;
 import com.ixsalia.imv.order.mine.OrderDetailActivity;
-import com.ixsalia.imv.socket.SocketManager;
-import com.ixsalia.imv.socket.SocketService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -56,21 +60,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.time.Duration;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import cn.vove7.slide_picker.view.SlideFlexboxLayout;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stub.server.Json;
 import stub.server.Orders;
 import stub.server.State;
@@ -103,24 +100,14 @@ public class MerchantJobsTest {
 
     @After
     public void tearDown() {
-        SocketManager.getInstance().close();
-        SocketManager.getInstance().release();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     /** Logs the merchant in and opens home twice, as the app does: the first start finds and keeps the area, the next shows the merchant home. */
     private BusinessFragment merchantHome() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SPUtils.getInstance().put("refuse_dialog", false);
-        SPUtils.getInstance().put("home_guide", true);
-        Screens.login(server, SHOP, 2);
-        SocketService service = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SocketService.class),
-                new ComponentName(app, SocketService.class), service.onBind(null));
-        follow(HomeActivity.class);
+        Screens.openHome(server, SHOP, 2);
         waitFor(() -> "13".equals(SPUtils.getInstance().getString("admin_id")));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         BusinessFragment f = (BusinessFragment) home.getSupportFragmentManager().findFragmentByTag("business");
@@ -128,46 +115,11 @@ public class MerchantJobsTest {
         return f;
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The newest dialog on screen holding the view id. */
-    private static View layer(int id) {
-        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-            Dialog d = ShadowDialog.getShownDialogs().get(i);
-            if (d.isShowing() && d.findViewById(id) != null) return d.getWindow().getDecorView();
-        }
-        throw new AssertionError("no dialog with the view");
-    }
-
-    /** Clicks a row of a list (or a view inside it). */
-    private static void clickRow(RecyclerView list, int position, int childId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Runs the screen the activity started for a result, then hands the result back (done: what the user does there). */
     private static void forResult(Activity caller, Class<? extends Activity> cls, java.util.function.Consumer<Activity> done) {
-        Intent[] request = new Intent[1];
-        waitFor(() -> {
-            org.robolectric.shadows.ShadowActivity.IntentForResult next;
-            while ((next = shadowOf(caller).getNextStartedActivityForResult()) != null)
-                if (cls.getName().equals(next.intent.getComponent().getClassName())) request[0] = next.intent;
-            return request[0] != null;
-        });
-        Activity a = Robolectric.buildActivity(cls, request[0]).setup().get();
+        Activity a = followForResult(caller, cls);
         done.accept(a);
-        waitFor(a::isFinishing);
-        shadowOf(caller).receiveResult(request[0], shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        giveResult(caller, a);
     }
 
     /** Picks the saved address named so from the common addresses. */
@@ -179,11 +131,6 @@ public class MerchantJobsTest {
             for (int i = 0; i < rows.getData().size(); i++)
                 if (name.equals(rows.getData().get(i).getAddress_name())) clickRow(list, i, R.id.cl_content);
         });
-    }
-
-    private Map<String, Object> onlyOrder() {
-        waitFor(() -> s.orders.size() == 1);
-        return s.orders.values().iterator().next();
     }
 
     @Test
@@ -222,22 +169,22 @@ public class MerchantJobsTest {
         View home = merchantHome().requireView();
         click(home, R.id.ll_create_order);
         CreateBusinessOrderNewActivity create = follow(CreateBusinessOrderNewActivity.class);
-        waitFor(() -> text(root(create), R.id.tv_address_name_pick).equals("泉城路1号"));
+        waitFor(() -> text(create, R.id.tv_address_name_pick).equals("泉城路1号"));
         click(root(create), R.id.tv_comment_receive);
         pickCommon(create, "大明湖路8号");
         // 8.29 km: start price 8 for 3 km, then 6 km at 2
-        waitFor(() -> text(root(create), R.id.tv_price).equals("¥20.00"));
-        assertEquals("大明湖路8号", text(root(create), R.id.tv_address_name_receive));
+        waitFor(() -> text(create, R.id.tv_price).equals("¥20.00"));
+        assertEquals("大明湖路8号", text(create, R.id.tv_address_name_receive));
         click(root(create), R.id.tv_create_order);
 
         OrderPayActivity pay = follow(OrderPayActivity.class);
-        Map<String, Object> o = onlyOrder();
+        Map<String, Object> o = onlyOrder(server);
         assertEquals(4, o.get("order_type"));
         assertEquals("20.00", o.get("real_amount"));
         assertEquals("来自商家发单", o.get("res_type"));
         assertEquals("13900000002", o.get("reci_mobile"));
         assertEquals(0, o.get("status"));
-        assertEquals("¥20.00", text(root(pay), R.id.tv_price));
+        assertEquals("¥20.00", text(pay, R.id.tv_price));
     }
 
     @Test
@@ -248,11 +195,11 @@ public class MerchantJobsTest {
         waitFor(() -> create.findViewById(R.id.tv_create_pay_face_order).getVisibility() == View.VISIBLE);
         click(root(create), R.id.tv_comment_receive);
         pickCommon(create, "大明湖路8号");
-        waitFor(() -> text(root(create), R.id.tv_price).equals("¥20.00"));
+        waitFor(() -> text(create, R.id.tv_price).equals("¥20.00"));
         click(root(create), R.id.tv_create_pay_face_order);
 
         Intent detail = started(OrderDetailActivity.class);
-        Map<String, Object> o = onlyOrder();
+        Map<String, Object> o = onlyOrder(server);
         assertEquals(o.get("order_id"), detail.getStringExtra("order_id"));
         assertEquals(1, o.get("is_freight_collect"));
         assertEquals(1, o.get("status"));
@@ -272,27 +219,17 @@ public class MerchantJobsTest {
     }
 
     /** The merchant photographs a delivery ticket (the gallery hands back the picked photo) on a screen that reads it. */
-    private static void pickTicket(String text) throws Exception {
+    private static void pickTicket(String text) {
         clickInDialog(R.id.tv_album);
-        File photo = File.createTempFile("ticket", ".jpg");
-        Files.write(photo.toPath(), text.getBytes(StandardCharsets.UTF_8));
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setAndroidQToPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(List.of(media));
-    }
-
-    private static void clickInDialog(int id) {
-        layer(id).findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        pickPhoto(text.getBytes(StandardCharsets.UTF_8));
     }
 
     @Test
-    public void receiverIsFilledFromTheTicketText() throws Exception {
+    public void receiverIsFilledFromTheTicketText() {
         View home = merchantHome().requireView();
         click(home, R.id.ll_create_order);
         CreateBusinessOrderNewActivity create = follow(CreateBusinessOrderNewActivity.class);
-        waitFor(() -> text(root(create), R.id.tv_address_name_pick).equals("泉城路1号"));
+        waitFor(() -> text(create, R.id.tv_address_name_pick).equals("泉城路1号"));
         click(root(create), R.id.iv_camera);
         pickTicket("收件人：王小明\n电话：13900000005\n地址：济南市历下区泉城路12号3单元501室");
 
@@ -316,21 +253,21 @@ public class MerchantJobsTest {
 
         // The first place found for the address, confirmed on the map, then the receiver form filled from the words.
         AddressMapInsureActivity map = follow(AddressMapInsureActivity.class);
-        assertEquals("济南市历下区泉城路12号", text(root(map), R.id.tv_address_name));
+        assertEquals("济南市历下区泉城路12号", text(map, R.id.tv_address_name));
         click(root(map), R.id.tv_confirm);
         EditAddressActivity form = follow(EditAddressActivity.class);
-        assertEquals("王小明", text(root(form), R.id.edt_username));
-        assertEquals("13900000005", text(root(form), R.id.edt_mobile));
-        assertEquals("3单元501室", text(root(form), R.id.edt_address_detail_more));
+        assertEquals("王小明", text(form, R.id.edt_username));
+        assertEquals("13900000005", text(form, R.id.edt_mobile));
+        assertEquals("3单元501室", text(form, R.id.edt_address_detail_more));
         click(root(form), R.id.tv_save);
 
-        waitFor(() -> text(root(create), R.id.tv_address_detail_receive).equals("王小明 13900000005"));
-        assertEquals("济南市历下区泉城路12号", text(root(create), R.id.tv_address_name_receive));
+        waitFor(() -> text(create, R.id.tv_address_detail_receive).equals("王小明 13900000005"));
+        assertEquals("济南市历下区泉城路12号", text(create, R.id.tv_address_name_receive));
         // The place is the merchant's own street corner: the start price only.
-        waitFor(() -> text(root(create), R.id.tv_price).equals("¥8.00"));
+        waitFor(() -> text(create, R.id.tv_price).equals("¥8.00"));
         click(root(create), R.id.tv_create_order);
         follow(OrderPayActivity.class);
-        Map<String, Object> o = onlyOrder();
+        Map<String, Object> o = onlyOrder(server);
         assertEquals("王小明", o.get("collect_name"));
         assertEquals("13900000005", o.get("reci_mobile"));
         assertEquals("3单元501室", o.get("reci_details_address"));
@@ -338,63 +275,47 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void aPhotoWithoutTextIsRefused() throws Exception {
+    public void aPhotoWithoutTextIsRefused() {
         View home = merchantHome().requireView();
         click(home, R.id.ll_create_order);
         CreateBusinessOrderNewActivity create = follow(CreateBusinessOrderNewActivity.class);
         click(root(create), R.id.iv_camera);
         clickInDialog(R.id.tv_album);
-        File photo = File.createTempFile("ticket", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setAndroidQToPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(List.of(media));
+        pickPhoto(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, (byte) 0xFF, (byte) 0xD9});
         waitFor(() -> "未识别到文字，请重新拍照".equals(lastToast()));
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
             assertTrue(!TextSelectActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
-    /** A request to the server as another client (the rider's app) sends it. */
-    private String post(String... kv) {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/v1/entry").post(b.build()).build()).execute()) {
-            return r.body().string();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Fills the receiver row at the position from the common addresses. */
-    private static void receiverRow(CreatePackageOrderActivity create, int position, String name) throws InterruptedException {
-        Thread.sleep(310); // past the app's guard against double taps
+    private static void receiverRow(CreatePackageOrderActivity create, int position, String name) {
+        waitPastDoubleTapGuard();
         clickRow(create.findViewById(R.id.rv_address), position, R.id.tv_comment_receive);
         pickCommon(create, name);
     }
 
     @Test
-    public void packageOrderWithTwoReceiversIsPricedAndCreated() throws Exception {
+    public void packageOrderWithTwoReceiversIsPricedAndCreated() {
         s.addresses.add(Json.map("user_id", shop.user_id, "address_id", "603", "poi_uid", -1, "latitude", "36.6755", "longitude", "117.085",
                 "address_name", "经十路100号", "moreaddress", "历下区", "detail_address", "", "user_name", "赵六", "tel", "13900000003"));
         View home = merchantHome().requireView();
         waitFor(() -> home.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
         click(home, R.id.ll_create_package_order);
         CreatePackageOrderActivity create = follow(CreatePackageOrderActivity.class);
-        waitFor(() -> text(root(create), R.id.tv_address_name_pick).equals("泉城路1号"));
+        waitFor(() -> text(create, R.id.tv_address_name_pick).equals("泉城路1号"));
 
         receiverRow(create, 0, "大明湖路8号");
         // One receiver: its own price (8.29 km: 8 for 3 km, then 6 km at 2).
-        waitFor(() -> text(root(create), R.id.tv_price).equals("¥20.0"));
+        waitFor(() -> text(create, R.id.tv_price).equals("¥20.0"));
         click(root(create), R.id.tv_address_add);
         receiverRow(create, 1, "经十路100号");
         // 4.14 km on the way to the first receiver: 12.00 at half price.
-        waitFor(() -> text(root(create), R.id.tv_price).equals("¥26.00"));
+        waitFor(() -> text(create, R.id.tv_price).equals("¥26.00"));
         click(root(create), R.id.tv_create_order);
 
         OrderPayActivity pay = follow(OrderPayActivity.class);
-        assertEquals("¥26.00", text(root(pay), R.id.tv_price));
+        assertEquals("¥26.00", text(pay, R.id.tv_price));
         waitFor(() -> s.orders.size() == 2);
         Map<String, Object>[] o = s.orders.values().toArray(new Map[0]);
         assertEquals(pay.getIntent().getStringExtra("order_id"), o[0].get("pay_voucher_no"));
@@ -414,7 +335,7 @@ public class MerchantJobsTest {
         waitFor(() -> home.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
         click(home, R.id.ll_create_package_order);
         CreatePackageOrderActivity create = follow(CreatePackageOrderActivity.class);
-        waitFor(() -> text(root(create), R.id.tv_address_name_pick).equals("泉城路1号"));
+        waitFor(() -> text(create, R.id.tv_address_name_pick).equals("泉城路1号"));
         click(root(create), R.id.tv_create_order);
         waitFor(() -> "请添加收货地址".equals(lastToast()));
         assertTrue(s.orders.isEmpty());
@@ -422,54 +343,46 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void photoOrderIsCreatedThenReviewedAndConfirmed() throws Exception {
+    public void photoOrderIsCreatedThenReviewedAndConfirmed() {
         shop.money = 30;
         View home = merchantHome().requireView();
         waitFor(() -> home.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
         click(home, R.id.ll_create_pic_order);
         CreatePicOrderActivity create = follow(CreatePicOrderActivity.class);
         // The prepayment of a photo order.
-        waitFor(() -> text(root(create), R.id.tv_price).equals("¥10.00"));
+        waitFor(() -> text(create, R.id.tv_price).equals("¥10.00"));
         click(root(create), R.id.tagged_3);
         clickInDialog(R.id.tv_album);
-        File ticket = File.createTempFile("ticket", ".jpg");
-        Files.write(ticket.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(ticket.getPath());
-        media.setAndroidQToPath(ticket.getPath());
-        PictureSelectionConfig.listener.onResult(List.of(media));
+        pickPhoto(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         waitFor(() -> create.findViewById(R.id.tv_look_photo).getVisibility() == View.VISIBLE);
         Screens.type(create, R.id.edt_mobile, "13900000002");
         click(root(create), R.id.tv_create_order);
 
         OrderPayActivity pay = follow(OrderPayActivity.class);
-        Map<String, Object> o = onlyOrder();
+        Map<String, Object> o = onlyOrder(server);
         assertEquals(1, o.get("is_photo_order"));
         assertEquals("10.00", o.get("real_amount"));
         assertTrue(!((String) o.get("photo_order_url")).isEmpty());
-        waitFor(() -> text(root(pay), R.id.tv_wallet_balance).startsWith("当前余额"));
+        waitFor(() -> text(pay, R.id.tv_wallet_balance).startsWith("当前余额"));
         click(root(pay), R.id.tv_pay);
         waitFor(() -> State.num(o.get("status")) == 1);
 
         // The rider takes it to the address on the ticket and reports the drop-off.
         String id = (String) o.get("order_id");
-        for (String action : new String[]{"accept", "pickup", "finish"}) post("method", "stub.rider", "order_id", id, "action", action);
-        post("method", "stub.dropoff", "order_id", id, "reci_latit", "36.700", "reci_longit", "117.050", "reci_address", "大明湖路8号");
+        for (String action : new String[]{"accept", "pickup", "finish"}) post(server, "stub.rider", "order_id", id, "action", action);
+        post(server, "stub.dropoff", "order_id", id, "reci_latit", "36.700", "reci_longit", "117.050", "reci_address", "大明湖路8号");
 
         click(home, R.id.iv_menu);
         clickInDialog(R.id.ll_pic_order);
         PicOrderConfirmListActivity list = follow(PicOrderConfirmListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_order);
         PicOrderAdapter toConfirm = (PicOrderAdapter) rows.getAdapter();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the list's pull-to-refresh runs
-            return toConfirm.getData().size() == 1;
-        });
+        waitTimed(() -> toConfirm.getData().size() == 1); // the list's pull-to-refresh runs
         clickRow(rows, 0, 0);
         forResult(list, PicOrderDetailActivity.class, detail -> {
-            waitFor(() -> text(root(detail), R.id.tv_order_distance).equals("8.29公里"));
-            assertEquals("支付10.00元", text(root(detail), R.id.tv_order_money));
-            waitFor(() -> text(root(detail), R.id.tv_dispatcher_temp).equals("36.5℃")); // the rider's temperature today
+            waitFor(() -> text(detail, R.id.tv_order_distance).equals("8.29公里"));
+            assertEquals("支付10.00元", text(detail, R.id.tv_order_money));
+            waitFor(() -> text(detail, R.id.tv_dispatcher_temp).equals("36.5℃")); // the rider's temperature today
             // The merchant disputes the drop-off: the ticket's address is nearer (4.14 km: 12.00).
             click(root(detail), R.id.tagged_9);
             forResult(detail, PicReviewActivity.class, review -> {
@@ -479,23 +392,20 @@ public class MerchantJobsTest {
                 ShadowLooper.idleMainLooper();
                 Screens.clickAgain(root(review), R.id.tv_confirm);
             });
-            waitFor(() -> text(root(detail), R.id.tv_order_price_review).equals("支付12.00元"));
+            waitFor(() -> text(detail, R.id.tv_order_price_review).equals("支付12.00元"));
             click(root(detail), R.id.tagged_10);
             clickInDialog(R.id.tv_confirm);
         });
 
         // The rest of the price, 2.00, is paid on the pay screen.
         OrderPayActivity rest = follow(OrderPayActivity.class);
-        assertEquals("¥2.00", text(root(rest), R.id.tv_price));
+        assertEquals("¥2.00", text(rest, R.id.tv_price));
         assertEquals(1, o.get("photo_confirm"));
         assertEquals("12.00", ((Map<?, ?>) o.get("idea_order")).get("new_order_money"));
         Map<?, ?> row = (Map<?, ?>) ((List<?>) o.get("order_pay")).get(1);
         assertEquals(String.valueOf(row.get("id")), rest.getIntent().getStringExtra("pay_id"));
         assertEquals("2.00", row.get("pay_amount"));
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return toConfirm.getData().isEmpty();
-        });
+        waitTimed(() -> toConfirm.getData().isEmpty());
     }
 
     @Test
@@ -505,24 +415,24 @@ public class MerchantJobsTest {
         click(home, R.id.iv_menu);
         clickInDialog(R.id.ll_third_bind);
         ThirdBindActivity bind = follow(ThirdBindActivity.class);
-        waitFor(() -> text(root(bind), R.id.tv_eleme_bind).equals("未绑定"));
+        waitFor(() -> text(bind, R.id.tv_eleme_bind).equals("未绑定"));
 
         click(root(bind), R.id.tagged_3);
         // The platform's authorisation page: the merchant agrees, the platform calls the server back, the page tells the app.
         String url = started(WebActivity.class).getStringExtra("web_url");
         assertTrue(url, url.contains("state="));
-        post("method", "stub.bind", "state", url.substring(url.indexOf("state=") + 6));
+        post(server, "stub.bind", "state", url.substring(url.indexOf("state=") + 6));
         EventBus.getDefault().post(new ThirdBindSuccessEvent());
-        waitFor(() -> text(root(bind), R.id.tv_eleme_bind).equals("解除绑定"));
+        waitFor(() -> text(bind, R.id.tv_eleme_bind).equals("解除绑定"));
         assertEquals(View.VISIBLE, bind.findViewById(R.id.group_eleme_bind).getVisibility());
-        assertEquals("未绑定", text(root(bind), R.id.tv_kry_bind));
+        assertEquals("未绑定", text(bind, R.id.tv_kry_bind));
 
         click(root(bind), R.id.tagged_2);
         waitFor(() -> State.num(s.platforms.get(shop.user_id).get("ele_switch")) == 1);
 
         Screens.clickAgain(root(bind), R.id.tagged_3);
         clickInDialog(R.id.tv_confirm);
-        waitFor(() -> text(root(bind), R.id.tv_eleme_bind).equals("未绑定"));
+        waitFor(() -> text(bind, R.id.tv_eleme_bind).equals("未绑定"));
         assertEquals(0, s.platforms.get(shop.user_id).get("ele_bind"));
         assertEquals(View.INVISIBLE, bind.findViewById(R.id.group_eleme_bind).getVisibility());
     }
@@ -538,10 +448,7 @@ public class MerchantJobsTest {
         HighOpinionOrderConfirmListActivity list = follow(HighOpinionOrderConfirmListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_order);
         HighOpinionAdapter asked = (HighOpinionAdapter) rows.getAdapter();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the list's pull-to-refresh runs
-            return asked.getData().size() == 1;
-        });
+        waitTimed(() -> asked.getData().size() == 1); // the list's pull-to-refresh runs
         clickRow(rows, 0, R.id.tv_confirm);
         waitFor(() -> State.num(asks.get("is_issue_good_money")) == 1);
         waitFor(() -> "已确认".equals(text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_order_status)));
@@ -557,26 +464,12 @@ public class MerchantJobsTest {
         waitFor(() -> home.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
         click(home, R.id.ll_create_pic_order);
         CreatePicOrderActivity create = follow(CreatePicOrderActivity.class);
-        View dialog = layerWhen(R.id.tv_message);
+        View dialog = layer(R.id.tv_message);
         assertEquals("您有1个拍照订单待确认，请先完成确认", text(dialog, R.id.tv_message));
         clickInDialog(R.id.tv_confirm);
         started(PicOrderConfirmListActivity.class);
         assertTrue(create.isFinishing());
         assertEquals(1, s.orders.size());
-    }
-
-    /** Waits for a dialog holding the view id. */
-    private static View layerWhen(int id) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            try {
-                found[0] = layer(id);
-                return true;
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
-        return found[0];
     }
 
     /** The merchant scans a rider's QR code (made the given hours ago) from the merchant home; returns the order screen it opens. */
@@ -589,15 +482,15 @@ public class MerchantJobsTest {
         shadowOf(f.requireActivity()).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent",
                 "{\"type\":\"caocaosong\",\"name\":\"李师傅\",\"mobile\":\"13800000000\",\"time\":\"" + made + "\"}"));
         CreateBusinessOrderNewActivity create = follow(CreateBusinessOrderNewActivity.class);
-        assertEquals("李师傅", text(root(create), R.id.tv_distribution_raider));
+        assertEquals("李师傅", text(create, R.id.tv_distribution_raider));
         click(root(create), R.id.tv_comment_receive);
         pickCommon(create, "大明湖路8号");
-        waitFor(() -> text(root(create), R.id.tv_price).equals("¥20.00"));
+        waitFor(() -> text(create, R.id.tv_price).equals("¥20.00"));
         return create;
     }
 
     @Test
-    public void riderQrOrderIsRefusedOnceTheCodeIsOlderThanTwelveHours() throws InterruptedException {
+    public void riderQrOrderIsRefusedOnceTheCodeIsOlderThanTwelveHours() {
         for (Map<String, Object> a : s.areas)
             if ("13".equals(a.get("admin_id"))) ((Map<String, Object>) a.get("extend")).put("scan_order_switch", 1);
         BusinessFragment f = merchantHome();
@@ -608,10 +501,10 @@ public class MerchantJobsTest {
         assertEquals("骑手二维码已失效！", lastToast());
         assertTrue(s.orders.isEmpty());
 
-        Thread.sleep(310); // past the app's guard against double taps
+        waitPastDoubleTapGuard();
         CreateBusinessOrderNewActivity fresh = scanRider(f, 1);
         click(root(fresh), R.id.tv_create_order);
         follow(OrderPayActivity.class);
-        assertEquals("13800000000", onlyOrder().get("dispatch_mobile"));
+        assertEquals("13800000000", onlyOrder(server).get("dispatch_mobile"));
     }
 }

@@ -2,7 +2,13 @@ package com.ixsalia.imv.home;
 
 import static com.ixsalia.imv.Screens.click;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.layer;
+import static com.ixsalia.imv.Screens.openHome;
+import static com.ixsalia.imv.Screens.post;
+import static com.ixsalia.imv.Screens.root;
+import static com.ixsalia.imv.Screens.shownDialog;
 import static com.ixsalia.imv.Screens.started;
+import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +16,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,8 +45,6 @@ import com.ixsalia.imv.mine.SettingActivity;
 import com.ixsalia.imv.mine.city.CitySortModel;
 import com.ixsalia.imv.order.OrderPayActivity;
 import com.ixsalia.imv.order.bean.OrderRefreshEvent;
-import com.ixsalia.imv.socket.SocketManager;
-import com.ixsalia.imv.socket.SocketService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,18 +54,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stub.server.Json;
 import stub.server.Orders;
 import stub.server.State;
@@ -89,31 +87,15 @@ public class HomeJobsTest {
     @After
     public void tearDown() {
         for (String k : new String[]{"imv.lat", "imv.lng", "imv.city"}) System.clearProperty(k);
-        SocketManager.getInstance().close();
-        SocketManager.getInstance().release();
-        server.stop();
+        Screens.stopServer(server);
     }
 
     private Map<String, Object> rider(String adminId, double lat, double lon, int vehicle) {
         return Json.map("dispatch_id", String.valueOf(s.nextId()), "admin_id", adminId, "lat", lat, "lon", lon, "current_vehicle", vehicle);
     }
 
-    /** Logs in and opens home as a returning user who granted location and saw the home guide. */
-    private HomeActivity openHome(int role) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        SPUtils.getInstance().put("refuse_dialog", false);
-        SPUtils.getInstance().put("home_guide", true);
-        Screens.login(server, MOBILE, role);
-        return follow(HomeActivity.class);
-    }
-
     private static HomeFragment homeOf(HomeActivity a) {
         return (HomeFragment) a.getSupportFragmentManager().findFragmentByTag("home");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The TextView under root showing exactly this text, or null. */
@@ -124,16 +106,6 @@ public class HomeJobsTest {
                 TextView t = find(((ViewGroup) root).getChildAt(i), text);
                 if (t != null) return t;
             }
-        return null;
-    }
-
-    /** The view with this id in a dialog on screen (AnyLayer layers are dialogs), or null. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T inDialogs(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View v = d.isShowing() ? d.findViewById(id) : null;
-            if (v != null) return (T) v;
-        }
         return null;
     }
 
@@ -157,20 +129,9 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** A request to the server as another client would send it. */
-    private String post(String... kv) {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/v1/entry").post(b.build()).build()).execute()) {
-            return r.body().string();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The stub rider acts on the order. */
     private String rider(Map<String, Object> order, String action) {
-        return post("method", "stub.rider", "order_id", (String) order.get("order_id"), "action", action);
+        return post(server, "stub.rider", "order_id", (String) order.get("order_id"), "action", action);
     }
 
     @Test
@@ -184,11 +145,13 @@ public class HomeJobsTest {
                 "thumb", "", "create_time", s.now()));
         s.addAd("13", 5, 1, "", "http://127.0.0.1:1/banner.png");
 
-        HomeFragment home = homeOf(openHome(1));
+        HomeFragment home = homeOf(openHome(server, MOBILE, 1));
         View v = home.requireView();
         waitFor(() -> "济南市/历下区".equals(text(v, R.id.tv_title_new)) && find(v, "附近有3位骑手") != null
                 && "春节期间照常配送".equals(text(v, R.id.tv_notice)));
-        assertEquals("泉城广场", text(home.getChildFragmentManager().findFragmentByTag("send").requireView(), R.id.tv_address_name_pick));
+        // The default address and the banner come in answers of their own.
+        waitFor(() -> "泉城广场".equals(text(home.getChildFragmentManager().findFragmentByTag("send").requireView(), R.id.tv_address_name_pick)));
+        waitFor(() -> ((ViewGroup) v.findViewById(R.id.fl_ad_1)).getChildCount() > 0);
         assertEquals(1, ((ViewGroup) v.findViewById(R.id.fl_ad_1)).getChildCount());
         assertEquals("13", SPUtils.getInstance().getString("admin_id"));
         // The district the area lookup found is what the address screens read.
@@ -208,26 +171,24 @@ public class HomeJobsTest {
         s.messages.add(Json.map("notice_id", 8, "admin_id", "", "type", 1, "title", "春节期间照常配送", "content", "<p>放心下单</p>",
                 "thumb", "", "create_time", "2026-01-20 08:00:00"));
 
-        openHome(1);
-        waitFor(() -> s.rows(s.coupons, u.user_id).size() == 1 && inDialogs(R.id.rv_coupon) != null);
-        assertEquals(1, ((RecyclerView) inDialogs(R.id.rv_coupon)).getAdapter().getItemCount());
+        openHome(server, MOBILE, 1);
+        waitFor(() -> s.rows(s.coupons, u.user_id).size() == 1);
+        assertEquals(1, ((RecyclerView) layer(R.id.rv_coupon).findViewById(R.id.rv_coupon)).getAdapter().getItemCount());
         waitFor(() -> inDialogs("满20元可用") != null);
         Map<String, Object> mine = s.rows(s.coupons, u.user_id).get(0);
         assertEquals("31", mine.get("coupon_id"));
         assertEquals("5", mine.get("money"));
         assertEquals(9, State.num(s.couponOffers.get(0).get("num")));
 
-        waitFor(() -> inDialogs(R.id.tv_version_content) != null);
-        assertEquals("新增排队服务\n修复已知问题", ((TextView) inDialogs(R.id.tv_version_content)).getText().toString());
-        waitFor(() -> inDialogs(R.id.rv_advertising) != null);
-        assertEquals(1, ((RecyclerView) inDialogs(R.id.rv_advertising)).getAdapter().getItemCount());
+        assertEquals("新增排队服务\n修复已知问题", text(layer(R.id.tv_version_content), R.id.tv_version_content));
+        assertEquals(1, ((RecyclerView) layer(R.id.rv_advertising).findViewById(R.id.rv_advertising)).getAdapter().getItemCount());
 
         waitFor(() -> inDialogs("春节期间照常配送") != null);
         click(inDialogs("春节期间照常配送").getRootView(), R.id.tv_confirm);
         NoticeDetailActivity detail = follow(NoticeDetailActivity.class);
-        waitFor(() -> "春节期间照常配送".equals(text(detail.getWindow().getDecorView(), R.id.tv_title)));
-        assertEquals("2026-01-20 08:00:00", text(detail.getWindow().getDecorView(), R.id.tv_time));
-        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_content).contains("放心下单"));
+        waitFor(() -> "春节期间照常配送".equals(text(detail, R.id.tv_title)));
+        assertEquals("2026-01-20 08:00:00", text(detail, R.id.tv_time));
+        assertTrue(text(detail, R.id.tv_content).contains("放心下单"));
     }
 
     @Test
@@ -236,12 +197,12 @@ public class HomeJobsTest {
         System.setProperty("imv.lat", "36.067");
         System.setProperty("imv.lng", "120.383");
         System.setProperty("imv.city", "青岛市");
-        HomeFragment home = homeOf(openHome(1));
+        HomeFragment home = homeOf(openHome(server, MOBILE, 1));
         waitFor(() -> "青岛市/".equals(text(home.requireView(), R.id.tv_title_new)) && find(home.requireView(), "附近有0位骑手") != null);
 
         click(home.requireView(), R.id.tv_title_new);
         SelectAddrActivity select = follow(SelectAddrActivity.class);
-        assertEquals("青岛市", text(select.getWindow().getDecorView(), R.id.tv_location));
+        assertEquals("青岛市", text(select, R.id.tv_location));
         ListView cities = select.findViewById(R.id.country_lvcountry);
         waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2);
         int jinan = 0;
@@ -262,16 +223,16 @@ public class HomeJobsTest {
 
     @Test
     public void queueOrderIsCreatedAtTheServerPriceAndPaymentOpens() {
-        HomeActivity a = openHome(1);
+        HomeActivity a = openHome(server, MOBILE, 1);
         HomeFragment home = homeOf(a);
         waitFor(() -> "济南市/历下区".equals(text(home.requireView(), R.id.tv_title_new)));
 
         click(home.requireView(), R.id.tagged_13); // 万能排队
         CreatePaiduiOrderActivity order = follow(CreatePaiduiOrderActivity.class);
         pickAddress(order, "银座商城", "36.667", "117.060");
-        waitFor(() -> "¥15.00".equals(text(order.getWindow().getDecorView(), R.id.tv_price)));
+        waitFor(() -> "¥15.00".equals(text(order, R.id.tv_price)));
         Screens.type(order, R.id.edt_mark, "帮我排队取号");
-        click(order.getWindow().getDecorView(), R.id.tv_create_order);
+        click(root(order), R.id.tv_create_order);
 
         Intent pay = started(OrderPayActivity.class);
         Map<String, Object> o = s.orders.get(pay.getStringExtra("order_id"));
@@ -286,26 +247,26 @@ public class HomeJobsTest {
     @Test
     public void queueServiceSwitchedOffInTheAreaIsRefused() {
         for (Map<String, Object> area : s.areas) area.put("help_line_up", "0");
-        HomeFragment home = homeOf(openHome(1));
+        HomeFragment home = homeOf(openHome(server, MOBILE, 1));
         waitFor(() -> "济南市/历下区".equals(text(home.requireView(), R.id.tv_title_new)));
         click(home.requireView(), R.id.tagged_13);
         CreatePaiduiOrderActivity order = follow(CreatePaiduiOrderActivity.class);
         pickAddress(order, "银座商城", "36.667", "117.060");
         waitFor(() -> inDialogs("当前功能暂未开启") != null);
         Screens.type(order, R.id.edt_mark, "帮我排队取号");
-        click(order.getWindow().getDecorView(), R.id.tv_create_order);
+        click(root(order), R.id.tv_create_order);
         waitFor(() -> "当前功能暂未开启".equals(Screens.lastToast()));
         assertTrue(s.orders.isEmpty());
     }
 
     /** Picks the address on the common-address screen: it answers result 100 with the address. */
     private static void pickAddress(Activity order, String name, String lat, String lng) {
-        click(order.getWindow().getDecorView(), R.id.tv_comment_pick);
+        click(root(order), R.id.tv_comment_pick);
         Intent asked = started(CommentAddressActivity.class);
         Intent result = new Intent().putExtra("type", 2).putExtra("address",
                 new DefaultAddressBean("601", lat, lng, name, "1楼", "泉城路", "李四", "13800001111", "", ""));
         shadowOf(order).receiveResult(asked, 100, result);
-        Screens.waitFor(() -> name.equals(text(order.getWindow().getDecorView(), R.id.tv_address_name_pick)));
+        Screens.waitFor(() -> name.equals(text(order, R.id.tv_address_name_pick)));
     }
 
     @Test
@@ -314,14 +275,14 @@ public class HomeJobsTest {
         List<Integer> types = (List<Integer>) ((Map<String, Object>) s.areas.get(1).get("extend")).get("freight_types");
         types.clear();
         types.addAll(List.of(2, 3, 5));
-        HomeActivity a = openHome(1);
+        HomeActivity a = openHome(server, MOBILE, 1);
         HomeFragment home = homeOf(a);
         waitFor(() -> "济南市/历下区".equals(text(home.requireView(), R.id.tv_title_new)));
 
         click(home.requireView(), R.id.rl_huoyun);
         Dialog freight = ShadowDialog.getLatestDialog();
         RecyclerView vehicles = freight.findViewById(R.id.rv_vehicle);
-        waitFor(() -> vehicles.getAdapter().getItemCount() == 3);
+        waitFor(() -> Screens.rows(vehicles) == 3);
         @SuppressWarnings("unchecked")
         List<VehicleInfoBean> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<VehicleInfoBean, ?>) vehicles.getAdapter()).getData();
         assertEquals(List.of(2, 3, 5), List.of(shown.get(0).getId(), shown.get(1).getId(), shown.get(2).getId()));
@@ -330,8 +291,8 @@ public class HomeJobsTest {
         Intent detail = new Intent(a, HuoYunVehicleDetailActivity.class).putExtra("vehicle", 3)
                 .putParcelableArrayListExtra("vehicleList", new ArrayList<>(shown));
         HuoYunVehicleDetailActivity d = Robolectric.buildActivity(HuoYunVehicleDetailActivity.class, detail).setup().get();
-        assertEquals("三轮车", text(d.getWindow().getDecorView(), R.id.tv_vehicle_name));
-        assertEquals("载重500公斤", text(d.getWindow().getDecorView(), R.id.zai_zong_content));
+        assertEquals("三轮车", text(d, R.id.tv_vehicle_name));
+        assertEquals("载重500公斤", text(d, R.id.zai_zong_content));
     }
 
     public static class Refreshes {
@@ -345,18 +306,13 @@ public class HomeJobsTest {
 
     @Test
     public void riderEventsAndALoginElsewhereReachHome() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         State.User u = s.addUser(MOBILE, "abc123");
-        HomeActivity a = openHome(1);
+        HomeActivity a = openHome(server, MOBILE, 1);
         Refreshes events = new Refreshes();
         EventBus.getDefault().register(events);
         try {
             // Once the app has bound its socket, a cancelled order of the user is pushed to it.
-            waitFor(() -> {
-                Map<String, Object> probe = Orders.newOrder(s, u, 1);
-                probe.put("status", 1);
-                return rider(probe, "cancel").contains("\"pushed\":1");
-            });
+            Screens.waitForBoundSocket(server, u);
             waitFor(() -> events.got.size() == 1);
             Map<String, Object> o = Orders.newOrder(s, u, 1);
             o.put("status", 1);
@@ -370,9 +326,9 @@ public class HomeJobsTest {
         }
 
         // The same account logs in on another phone: this one is told its login is gone.
-        String device = post("method", com.hl.base.api.Method.REGISTER_DEVICE);
+        String device = post(server, com.hl.base.api.Method.REGISTER_DEVICE);
         Map<?, ?> keys = (Map<?, ?>) new com.google.gson.Gson().fromJson(device, Map.class).get("data");
-        post("method", com.hl.base.api.Method.LOGIN_PWD, "mobile", MOBILE, "password", "abc123",
+        post(server, com.hl.base.api.Method.LOGIN_PWD, "mobile", MOBILE, "password", "abc123",
                 "token", (String) keys.get("appkey"), "app_cert", (String) keys.get("appcert"));
         waitFor(() -> inDialogs("登录失效") != null);
         assertNull(s.sessions.get(SPUtils.getInstance().getString("token")).userId);
@@ -380,7 +336,7 @@ public class HomeJobsTest {
 
     @Test
     public void merchantSeesTheMerchantHomeUntilTheRoleIsSwitched() {
-        HomeActivity first = openHome(2);
+        HomeActivity first = openHome(server, MOBILE, 2);
         // On the very first start no area is known yet, so home shows; the area found is kept for the next start.
         waitFor(() -> "济南市/历下区".equals(text(homeOf(first).requireView(), R.id.tv_title_new)));
         assertTrue(first.getSupportFragmentManager().findFragmentByTag("business").isHidden());
@@ -391,8 +347,8 @@ public class HomeJobsTest {
         assertTrue(!a.getSupportFragmentManager().findFragmentByTag("business").isHidden());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("商户", text(settings.getWindow().getDecorView(), R.id.tv_identify_current));
-        click(settings.getWindow().getDecorView(), R.id.tagged_3);
+        assertEquals("商户", text(settings, R.id.tv_identify_current));
+        click(root(settings), R.id.tagged_3);
         click(inDialogs("是否切换身份为普通用户").getRootView(), R.id.tv_confirm);
         waitFor(() -> !homeOf(a).isHidden());
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("business").isHidden());
@@ -404,17 +360,15 @@ public class HomeJobsTest {
     public void theHomeGuideClosesFromEveryPage() {
         SPUtils.getInstance().put("refuse_dialog", false);
         Screens.login(server, MOBILE, 1);
-        Screens.bindSocketService();
-        HomeActivity a = follow(HomeActivity.class);
-        View guide = inDialogs(R.id.ll_guide);
-        assertNotNull(guide);
-        View root = guide.getRootView();
+        follow(HomeActivity.class);
+        View root = shownDialog(R.id.ll_guide);
+        assertNotNull(root);
         click(root, R.id.iv_next_1);
         click(root, R.id.iv_next_2);
         click(root, R.id.iv_close_3);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return inDialogs(R.id.ll_guide) == null;
+            return shownDialog(R.id.ll_guide) == null;
         });
     }
 }

@@ -4,6 +4,7 @@ import static com.ixsalia.imv.Screens.click;
 import static com.ixsalia.imv.Screens.follow;
 import static com.ixsalia.imv.Screens.lastToast;
 import static com.ixsalia.imv.Screens.launch;
+import static com.ixsalia.imv.Screens.root;
 import static com.ixsalia.imv.Screens.started;
 import static com.ixsalia.imv.Screens.type;
 import static com.ixsalia.imv.Screens.waitFor;
@@ -52,7 +53,7 @@ public class StartAndLoginTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Screens.stopServer(server);
     }
 
     private static void seenGuide() {
@@ -79,7 +80,7 @@ public class StartAndLoginTest {
     }
 
     private static View visibleEnter(GuideActivity guide) {
-        for (View v : guide.getWindow().getDecorView().getTouchables()) {
+        for (View v : root(guide).getTouchables()) {
             if (v.getId() == R.id.tv_enter && v.isShown()) return v;
         }
         return null;
@@ -101,11 +102,11 @@ public class StartAndLoginTest {
         LoginActivity login = follow(LoginActivity.class);
         waitFor(() -> !SPUtils.getInstance().getString("token").isEmpty());
         type(login, R.id.edt_mobile, "13912345678");
-        click(login.getWindow().getDecorView(), R.id.tv_get_code);
+        click(root(login), R.id.tv_get_code);
         waitFor(() -> server.state().smsCodes.containsKey("13912345678"));
         type(login, R.id.edt_code, server.state().smsCodes.get("13912345678"));
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(login.getWindow().getDecorView(), R.id.btn_login);
+        click(root(login), R.id.btn_login);
 
         started(HomeActivity.class);
         assertEquals(user.user_id, SPUtils.getInstance().getInt("user_id"));
@@ -119,15 +120,15 @@ public class StartAndLoginTest {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.edt_mobile, "13912345678");
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(login.getWindow().getDecorView(), R.id.btn_login);
+        click(root(login), R.id.btn_login);
         assertEquals("请输入验证码", lastToast());
 
-        click(login.getWindow().getDecorView(), R.id.tv_get_code);
+        click(root(login), R.id.tv_get_code);
         waitFor(() -> server.state().smsCodes.containsKey("13912345678"));
         String wrong = server.state().smsCodes.get("13912345678").equals("0000") ? "1111" : "0000";
         type(login, R.id.edt_code, wrong);
-        Screens.clickAgain(login.getWindow().getDecorView(), R.id.btn_login);
-        waitFor(() -> !"请输入验证码".equals(lastToast()));
+        Screens.clickAgain(root(login), R.id.btn_login);
+        waitFor(() -> "验证码错误".equals(lastToast()));
         assertEquals(-1, SPUtils.getInstance().getInt("user_id", -1));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -137,16 +138,16 @@ public class StartAndLoginTest {
         State.User user = server.state().addUser("13912345678", "abc123");
         LoginActivity login = launch(LoginActivity.class);
         waitFor(() -> !SPUtils.getInstance().getString("token").isEmpty());
-        click(login.getWindow().getDecorView(), R.id.tv_login_pwd);
+        click(root(login), R.id.tv_login_pwd);
         type(login, R.id.edt_mobile, "13912345678");
         type(login, R.id.edt_pwd, "abc124");
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(login.getWindow().getDecorView(), R.id.btn_login);
-        waitFor(() -> lastToast() != null);
+        click(root(login), R.id.btn_login);
+        waitFor(() -> "密码错误".equals(lastToast()));
         assertEquals(-1, SPUtils.getInstance().getInt("user_id", -1));
 
         type(login, R.id.edt_pwd, "abc123");
-        Screens.clickAgain(login.getWindow().getDecorView(), R.id.btn_login);
+        Screens.clickAgain(root(login), R.id.btn_login);
         started(HomeActivity.class);
         assertEquals(user.user_id, SPUtils.getInstance().getInt("user_id"));
     }
@@ -154,29 +155,29 @@ public class StartAndLoginTest {
     @Test
     public void registersAnAccountAndResetsItsPassword() {
         LoginActivity login = launch(LoginActivity.class);
-        click(login.getWindow().getDecorView(), R.id.tv_register);
+        click(root(login), R.id.tv_register);
         RegisterActivity register = follow(RegisterActivity.class);
         type(register, R.id.edt_mobile, "13700001111");
-        click(register.getWindow().getDecorView(), R.id.tv_get_code);
+        click(root(register), R.id.tv_get_code);
         waitFor(() -> server.state().smsCodes.containsKey("13700001111"));
         type(register, R.id.edt_code, server.state().smsCodes.get("13700001111"));
         type(register, R.id.edt_pwd_new, "abc123");
         type(register, R.id.edt_pwd_new_again, "abc123");
         ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(register.getWindow().getDecorView(), R.id.btn_login);
+        click(root(register), R.id.btn_login);
         waitFor(register::isFinishing);
         assertEquals("abc123", server.state().userByMobile("13700001111").password);
 
-        click(login.getWindow().getDecorView(), R.id.tv_forget_pwd);
+        click(root(login), R.id.tv_forget_pwd);
         RegisterActivity reset = follow(RegisterActivity.class);
         type(reset, R.id.edt_mobile, "13700001111");
         server.state().smsCodes.clear();
-        click(reset.getWindow().getDecorView(), R.id.tv_get_code);
+        click(root(reset), R.id.tv_get_code);
         waitFor(() -> server.state().smsCodes.containsKey("13700001111"));
         type(reset, R.id.edt_code, server.state().smsCodes.get("13700001111"));
         type(reset, R.id.edt_pwd_new, "xyz789");
         type(reset, R.id.edt_pwd_new_again, "xyz789");
-        click(reset.getWindow().getDecorView(), R.id.btn_login);
+        click(root(reset), R.id.btn_login);
         waitFor(reset::isFinishing);
         assertEquals("xyz789", server.state().userByMobile("13700001111").password);
     }
@@ -199,14 +200,14 @@ public class StartAndLoginTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SocketService.class.getName(), service.getComponent().getClassName());
         waitFor(() -> splash.findViewById(R.id.iv_advertising).getVisibility() == View.VISIBLE);
-        click(splash.getWindow().getDecorView(), R.id.ll_countdown);
+        click(root(splash), R.id.ll_countdown);
         started(HomeActivity.class);
     }
 
     @Test
     public void opensTheAgreementPage() {
         LoginActivity login = launch(LoginActivity.class);
-        click(login.getWindow().getDecorView(), R.id.tv_agreement);
+        click(root(login), R.id.tv_agreement);
         WebActivity web = follow(WebActivity.class);
         WebView page = (WebView) ((LinearLayout) web.findViewById(R.id.ll_web)).getChildAt(0);
         assertEquals("http://h5.delivery.example/html/UserProtocol.html", shadowOf(page).getLastLoadedUrl());

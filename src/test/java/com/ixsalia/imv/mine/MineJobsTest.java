@@ -1,11 +1,24 @@
 package com.ixsalia.imv.mine;
 
+import static com.ixsalia.imv.Screens.ME;
 import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.clickInDialog;
+import static com.ixsalia.imv.Screens.clickRow;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.followForResult;
+import static com.ixsalia.imv.Screens.giveResult;
+import static com.ixsalia.imv.Screens.laidOut;
 import static com.ixsalia.imv.Screens.lastToast;
 import static com.ixsalia.imv.Screens.launch;
+import static com.ixsalia.imv.Screens.layer;
+import static com.ixsalia.imv.Screens.login;
+import static com.ixsalia.imv.Screens.root;
+import static com.ixsalia.imv.Screens.rowText;
+import static com.ixsalia.imv.Screens.rows;
+import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.type;
 import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.Screens.waitTimed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,12 +36,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +52,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -54,7 +62,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stub.server.Json;
 import stub.server.State;
@@ -72,55 +79,12 @@ public class MineJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
-    }
-
-    static State.User login(StubServer server, int role) {
-        Screens.login(server, "13900000001", role);
-        return server.state().userByMobile("13900000001");
-    }
-
-    /** waitFor, letting the main looper's clock run (pull-to-refresh starts its load after an animation). */
-    static void waitTimed(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
+        Screens.stopServer(server);
     }
 
     /** A user's pause: the running animations end. */
     static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** The rows a list's adapter holds (its item count also counts the empty view and footers). */
-    static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The newest showing dialog (an AnyLayer layer or an alert) holding the view id. */
-    static View layer(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) return d.getWindow().getDecorView();
-        }
-        throw new AssertionError("no dialog with the view");
-    }
-
-    /** Runs a for-result screen the activity started, then hands its result back. */
-    static <T extends Activity> T followForResult(Activity caller, Class<T> cls) {
-        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
-        assertEquals(cls.getName(), request.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, request).setup().get();
-    }
-
-    static void giveResult(Activity caller, Activity done) {
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
     private Map<String, Object> coupon(State.User u, String start, String end, int used) {
@@ -132,7 +96,7 @@ public class MineJobsTest {
 
     @Test
     public void hubShowsTheNameBalanceAndCouponCountTheServerHolds() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         u.money = 88.5;
         server.state().profiles.put(u.user_id, Json.map("user_name", "小王", "sex", 1, "avatar", ""));
         coupon(u, "2000-01-01", "2999-12-31", 0);
@@ -148,7 +112,7 @@ public class MineJobsTest {
 
     @Test
     public void newNicknameAndSexAreSaved() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         MineActivity mine = launch(MineActivity.class);
         mine.clickToUserCenter();
         UserCenterActivity center = follow(UserCenterActivity.class);
@@ -158,65 +122,63 @@ public class MineJobsTest {
         UpdateNicknameActivity nick = followForResult(center, UpdateNicknameActivity.class);
         assertEquals("用户0001", text(nick, R.id.edt_nickname));
         type(nick, R.id.edt_nickname, "跑腿小王");
-        click(nick.getWindow().getDecorView(), R.id.tv_save);
+        click(root(nick), R.id.tv_save);
         waitFor(nick::isFinishing);
         giveResult(center, nick);
         assertEquals("跑腿小王", text(center, R.id.tv_nickname));
         assertEquals("跑腿小王", server.state().profiles.get(u.user_id).get("user_name"));
 
         center.clickUpdateSex();
-        layer(R.id.tv_woman).findViewById(R.id.tv_woman).performClick();
+        clickInDialog(R.id.tv_woman);
         waitFor(() -> "女".equals(text(center, R.id.tv_sex)));
         assertEquals(2, server.state().profiles.get(u.user_id).get("sex"));
     }
 
     @Test
     public void rechargeByAlipayEndsUnpaidAndTheBalanceStays() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         u.money = 20;
         MineActivity mine = launch(MineActivity.class);
         mine.clickToRecharge();
         BalanceActivity balance = follow(BalanceActivity.class);
         waitFor(() -> "20.00".equals(text(balance, R.id.tv_balance)));
 
-        click(balance.getWindow().getDecorView(), R.id.tv_recharge);
+        click(root(balance), R.id.tv_recharge);
         RechargeActivity recharge = followForResult(balance, RechargeActivity.class);
         RecyclerView amounts = recharge.findViewById(R.id.rv_recharge);
         waitFor(() -> rows(amounts) == 4 && "20.00元".equals(text(recharge, R.id.tv_balance)));
-        amounts.measure(0, 0);
-        amounts.layout(0, 0, 1080, 1920);
-        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickRow(amounts, 1, 0);
 
-        click(recharge.getWindow().getDecorView(), R.id.tv_recharge);
-        assertEquals("待支付金额 ¥100.00", ((TextView) layer(R.id.tv_pay).findViewById(R.id.tv_title)).getText().toString());
-        layer(R.id.tv_pay).findViewById(R.id.tv_pay).performClick();
+        click(root(recharge), R.id.tv_recharge);
+        assertEquals("待支付金额 ¥100.00", text(layer(R.id.tv_pay), R.id.tv_title));
+        clickInDialog(R.id.tv_pay);
         waitFor(() -> server.state().recharges.size() == 1);
         Map<String, Object> order = server.state().recharges.get(0);
         assertEquals("100.00", order.get("money"));
         assertEquals("ali", order.get("pay_way"));
         assertEquals(0, order.get("status"));
         // The Alipay SDK answers offline without paying: no success, and the wallet does not move.
-        waitFor(() -> !recharge.isFinishing());
+        Screens.waitForAnswers();
         assertNotEquals(recharge.getString(R.string.pay_success), lastToast());
         assertEquals(20.0, u.money, 0.001);
         assertEquals("20.00元", text(recharge, R.id.tv_balance));
     }
     @Test
     public void withdrawalTakesTheAmountOffAndOnePastTheBalanceIsRefused() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         u.money = 88.5;
         server.state().cashInfo.put(u.user_id, Json.map("alipay_bind", 0, "alipay_nickname", "", "wx_bind", 1, "wx_nickname", "小王微信"));
         MineActivity mine = launch(MineActivity.class);
         mine.clickToRecharge();
         BalanceActivity balance = follow(BalanceActivity.class);
-        click(balance.getWindow().getDecorView(), R.id.tv_withdraw);
+        click(root(balance), R.id.tv_withdraw);
         WithdrawActivity withdraw = follow(WithdrawActivity.class);
         waitFor(() -> "88.50".equals(text(withdraw, R.id.tv_money)));
         assertEquals("小王微信", text(withdraw, R.id.tv_withdraw_style));
 
         type(withdraw, R.id.edt_money, "30.5");
         withdraw.withdraw();
-        layer(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        clickInDialog(R.id.tv_confirm);
         waitFor(() -> "58.00".equals(text(withdraw, R.id.tv_money)));
         assertEquals(58.0, u.money, 0.001);
         assertEquals("30.50", server.state().withdrawals.get(0).get("cash_amount"));
@@ -225,7 +187,7 @@ public class MineJobsTest {
 
         type(withdraw, R.id.edt_money, "58.01");
         withdraw.withdraw();
-        layer(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        clickInDialog(R.id.tv_confirm);
         waitFor(() -> "提现金额不能大于余额".equals(lastToast()));
         assertEquals(58.0, u.money, 0.001);
         assertEquals(1, server.state().withdrawals.size());
@@ -234,7 +196,7 @@ public class MineJobsTest {
 
     @Test
     public void billsOfAMonthListWhatTheServerRecorded() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         Calendar now = Calendar.getInstance();
         String month = new SimpleDateFormat("yyyy-MM", Locale.ROOT).format(now.getTime());
         now.add(Calendar.MONTH, -1);
@@ -252,15 +214,13 @@ public class MineJobsTest {
         waitTimed(() -> titles(list).equals(List.of("余额提现", "活动奖励", "订单支付")));
 
         pause();
-        click(bills.getWindow().getDecorView(), R.id.tv_time6);
+        click(root(bills), R.id.tv_time6);
         assertEquals(month, text(bills, R.id.tv_time));
         waitTimed(() -> titles(list).equals(List.of("余额提现", "活动奖励")));
         pause();
-        click(bills.getWindow().getDecorView(), R.id.tv_out_all);
+        click(root(bills), R.id.tv_out_all);
         waitTimed(() -> titles(list).equals(List.of("余额提现")));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("-20.00", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("-20.00", rowText(list, 0, R.id.tv_money));
 
         // The month statement of the profile hub sums the month: 20 out, 5 in.
         mine.clickToIncomeDetail();
@@ -276,19 +236,19 @@ public class MineJobsTest {
     }
     @Test
     public void bigCustomerApplicationReachesTheServerAndShowsPending() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         MineActivity mine = launch(MineActivity.class);
         mine.clickToBigCustomer();
         BigCustomerActivity apply = follow(BigCustomerActivity.class);
         type(apply, R.id.edt_shop_name, "老王水果店");
         type(apply, R.id.edt_shop_range, "水果生鲜");
-        click(apply.getWindow().getDecorView(), R.id.tv_shop_location);
+        click(root(apply), R.id.tv_shop_location);
         Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
         assertEquals(SearchAddressActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(apply).receiveResult(pick, -1, new Intent().putExtra("result", new MapAddressBean(36.65, 117.12, "泉城广场", "历下区泉城广场")));
         assertEquals("历下区泉城广场", text(apply, R.id.tv_shop_location));
 
-        click(apply.getWindow().getDecorView(), R.id.tv_confirm);
+        click(root(apply), R.id.tv_confirm);
         waitFor(() -> apply.findViewById(R.id.tv_confirm).getVisibility() == View.GONE);
         assertEquals("申请中", text(apply, R.id.tv_status));
         assertEquals("提交成功，请等待审核", lastToast());
@@ -300,21 +260,19 @@ public class MineJobsTest {
 
     @Test
     public void blacklistListsAndRemovesARider() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         server.state().blacklist.add(Json.map("user_id", u.user_id, "dispatch_id", "9001", "dispatch_name", "李师傅", "mobile", "13800000000"));
         server.state().blacklist.add(Json.map("user_id", u.user_id, "dispatch_id", "9002", "dispatch_name", "张师傅", "mobile", "13800000002"));
         MineActivity mine = launch(MineActivity.class);
-        click(mine.getWindow().getDecorView(), R.id.ll_blacklist);
+        click(root(mine), R.id.ll_blacklist);
         BlacklistActivity black = follow(BlacklistActivity.class);
         RecyclerView list = black.findViewById(R.id.rv_blacklist);
         waitFor(() -> rows(list) == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("李师傅", ((TextView) first.findViewById(R.id.tv_dispatcher_name)).getText().toString());
+        View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("李师傅", text(first, R.id.tv_dispatcher_name));
 
         first.findViewById(R.id.tv_remove).performClick();
-        layer(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        clickInDialog(R.id.tv_confirm);
         waitFor(() -> rows(list) == 1);
         assertEquals("移除成功", lastToast());
         assertEquals(1, server.state().blacklist.size());
@@ -323,11 +281,11 @@ public class MineJobsTest {
 
     @Test
     public void customerServiceShowsTheAgentsNumberAndAboutUsTheVersion() {
-        login(server, 1);
+        login(server, ME, 1);
         SPUtils.getInstance().put("admin_id", "12");
         server.state().servicePhones.put("12", "0531-88888888");
         MineActivity mine = launch(MineActivity.class);
-        click(mine.getWindow().getDecorView(), R.id.ll_customer_service);
+        click(root(mine), R.id.ll_customer_service);
         CustomerServiceActivity service = follow(CustomerServiceActivity.class);
         waitFor(() -> "0531-88888888".equals(text(service, R.id.tv_phone)));
 
@@ -339,13 +297,13 @@ public class MineJobsTest {
 
     @Test
     public void shopGuideIsSavedAndShownAgain() {
-        State.User u = login(server, 2);
+        State.User u = login(server, ME, 2);
         MineActivity mine = launch(MineActivity.class);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_daodian).getVisibility());
-        click(mine.getWindow().getDecorView(), R.id.ll_daodian);
+        click(root(mine), R.id.ll_daodian);
         DaoDianZyActivity guide = follow(DaoDianZyActivity.class);
         type(guide, R.id.edt_message, "从北门进，直走50米左转");
-        click(guide.getWindow().getDecorView(), R.id.tv_confirm);
+        click(root(guide), R.id.tv_confirm);
         waitFor(guide::isFinishing);
         assertEquals("保存成功", lastToast());
         assertEquals("从北门进，直走50米左转", ((Map<?, ?>) server.state().shopGuides.get(u.user_id).get(0)).get("text"));
@@ -356,17 +314,17 @@ public class MineJobsTest {
 
     @Test
     public void feedbackWithAPhotoReachesTheServerAndThePhotoOpensLarge() throws Exception {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MineActivity mine = launch(MineActivity.class);
-        click(mine.getWindow().getDecorView(), R.id.ll_feedback);
+        click(root(mine), R.id.ll_feedback);
         FeedbackActivity feedback = follow(FeedbackActivity.class);
-        click(feedback.getWindow().getDecorView(), R.id.tv_2);
+        click(root(feedback), R.id.tv_2);
         type(feedback, R.id.edt_feedback, "骑手送达很快，希望增加夜间配送");
 
         feedback.addPic();
-        layer(R.id.tv_album).findViewById(R.id.tv_album).performClick();
+        clickInDialog(R.id.tv_album);
         // The gallery hands back one picture, as PictureSelector does when the user picks it.
         File photo = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
@@ -391,7 +349,7 @@ public class MineJobsTest {
 
     @Test
     public void photoOpensLargeAndCanBeDeleted() throws Exception {
-        State.User u = login(server, 2);
+        State.User u = login(server, ME, 2);
         File photo = File.createTempFile("guide", ".png", RuntimeEnvironment.getApplication().getCacheDir());
         String url = photo.toURI().toString();
         server.state().shopGuides.put(u.user_id, new ArrayList<>(List.of(Json.map("text", "北门", "image", List.of(url)))));
@@ -403,19 +361,19 @@ public class MineJobsTest {
         assertEquals(url, big.getIntent().getStringExtra("url"));
         assertEquals(View.VISIBLE, big.findViewById(R.id.fl_del).getVisibility());
 
-        click(big.getWindow().getDecorView(), R.id.iv_del);
-        layer(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        click(root(big), R.id.iv_del);
+        clickInDialog(R.id.tv_confirm);
         assertTrue(big.isFinishing());
         giveResult(guide, big);
         assertEquals(1, pics.getChildCount());
-        click(guide.getWindow().getDecorView(), R.id.tv_confirm);
+        click(root(guide), R.id.tv_confirm);
         waitFor(guide::isFinishing);
         assertEquals(List.of(), ((Map<?, ?>) server.state().shopGuides.get(u.user_id).get(0)).get("image"));
     }
 
     @Test
     public void couponsListByState() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         coupon(u, "2000-01-01", "2999-12-31", 0).put("title", "可用券");
         coupon(u, "2998-01-01", "2999-12-31", 0).put("title", "未开始券");
         coupon(u, "2000-01-01", "2999-12-31", 1).put("title", "已用券");

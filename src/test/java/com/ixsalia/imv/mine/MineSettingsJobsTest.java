@@ -1,19 +1,24 @@
 package com.ixsalia.imv.mine;
 
+import static com.ixsalia.imv.Screens.ME;
 import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.clickInDialog;
+import static com.ixsalia.imv.Screens.clickRow;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.followForResult;
 import static com.ixsalia.imv.Screens.lastToast;
 import static com.ixsalia.imv.Screens.launch;
+import static com.ixsalia.imv.Screens.layer;
+import static com.ixsalia.imv.Screens.login;
+import static com.ixsalia.imv.Screens.root;
+import static com.ixsalia.imv.Screens.rowText;
+import static com.ixsalia.imv.Screens.rows;
 import static com.ixsalia.imv.Screens.started;
+import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.type;
 import static com.ixsalia.imv.Screens.waitFor;
-import static com.ixsalia.imv.mine.MineJobsTest.followForResult;
-import static com.ixsalia.imv.mine.MineJobsTest.layer;
-import static com.ixsalia.imv.mine.MineJobsTest.login;
+import static com.ixsalia.imv.Screens.waitTimed;
 import static com.ixsalia.imv.mine.MineJobsTest.pause;
-import static com.ixsalia.imv.mine.MineJobsTest.rows;
-import static com.ixsalia.imv.mine.MineJobsTest.text;
-import static com.ixsalia.imv.mine.MineJobsTest.waitTimed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -66,32 +71,28 @@ public class MineSettingsJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Screens.stopServer(server);
     }
 
     private SettingActivity openSettings() {
         MineActivity mine = launch(MineActivity.class);
-        click(mine.getWindow().getDecorView(), R.id.ll_setting);
+        click(root(mine), R.id.ll_setting);
         return followForResult(mine, SettingActivity.class);
-    }
-
-    private static void confirm() {
-        layer(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
     }
 
     @Test
     public void settingsSwitchRoleAskForPeakHelpCheckVersionAndLogOut() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         SettingActivity setting = openSettings();
         assertEquals("普通用户", text(setting, R.id.tv_identify_current));
         setting.switchIdentity();
-        confirm();
+        clickInDialog(R.id.tv_confirm);
         waitFor(() -> "商户".equals(text(setting, R.id.tv_identify_current)));
         assertEquals(2, u.role);
         assertEquals(2, SPUtils.getInstance().getInt("role"));
 
         setting.baodan();
-        confirm();
+        clickInDialog(R.id.tv_confirm);
         waitFor(() -> "申请成功".equals(lastToast()));
         assertEquals(1, server.state().baodan.size());
 
@@ -100,7 +101,7 @@ public class MineSettingsJobsTest {
 
         String token = SPUtils.getInstance().getString("token");
         setting.loginOut();
-        confirm();
+        clickInDialog(R.id.tv_confirm);
         started(LoginActivity.class);
         assertNull(server.state().sessions.get(token).userId);
         assertEquals(-1, SPUtils.getInstance().getInt("user_id", -1));
@@ -108,19 +109,19 @@ public class MineSettingsJobsTest {
 
     @Test
     public void passwordIsChangedWithTheOldOneAndAWrongOldOneIsRefused() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         SettingActivity setting = openSettings();
         setting.updatePwd();
         UpdatePwdActivity pwd = follow(UpdatePwdActivity.class);
         type(pwd, R.id.edt_pwd_old, "abc999");
         type(pwd, R.id.edt_pwd_new, "xyz789");
         type(pwd, R.id.edt_pwd_new_again, "xyz789");
-        click(pwd.getWindow().getDecorView(), R.id.tv_confirm);
+        click(root(pwd), R.id.tv_confirm);
         waitFor(() -> "原密码错误".equals(lastToast()));
         assertEquals("abc123", u.password);
 
         type(pwd, R.id.edt_pwd_old, "abc123");
-        Screens.clickAgain(pwd.getWindow().getDecorView(), R.id.tv_confirm);
+        Screens.clickAgain(root(pwd), R.id.tv_confirm);
         waitFor(pwd::isFinishing);
         assertEquals("密码修改成功", lastToast());
         assertEquals("xyz789", u.password);
@@ -128,9 +129,9 @@ public class MineSettingsJobsTest {
 
     @Test
     public void forgottenPasswordIsResetBySmsAndAWrongCodeIsRefused() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         UpdatePwdActivity pwd = launch(UpdatePwdActivity.class);
-        click(pwd.getWindow().getDecorView(), R.id.tv_no_psw);
+        click(root(pwd), R.id.tv_no_psw);
         PwdAuthenticationActivity auth = follow(PwdAuthenticationActivity.class);
         waitFor(() -> "验证码已发送".equals(lastToast()));
         String code = server.state().smsCodes.get(u.mobile);
@@ -143,7 +144,7 @@ public class MineSettingsJobsTest {
         PwdAuthenticationTwoActivity reset = follow(PwdAuthenticationTwoActivity.class);
         type(reset, R.id.edt_pwd_new, "new456");
         type(reset, R.id.edt_pwd_new_again, "new456");
-        click(reset.getWindow().getDecorView(), R.id.tv_confirm);
+        click(root(reset), R.id.tv_confirm);
         waitFor(reset::isFinishing);
         assertEquals("密码修改成功", lastToast());
         assertEquals("new456", u.password);
@@ -152,22 +153,22 @@ public class MineSettingsJobsTest {
 
     @Test
     public void phoneNumberIsChanged() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         SettingActivity setting = openSettings();
         setting.updateMobile();
         UpdateMobileActivity check = follow(UpdateMobileActivity.class);
-        click(check.getWindow().getDecorView(), R.id.tv_get_code);
+        click(root(check), R.id.tv_get_code);
         waitFor(() -> "验证码已发送".equals(lastToast()));
         type(check, R.id.edt_code, server.state().smsCodes.get("13900000001"));
-        click(check.getWindow().getDecorView(), R.id.tv_confirm);
+        click(root(check), R.id.tv_confirm);
 
         UpdateMobileSecondActivity change = follow(UpdateMobileSecondActivity.class);
         type(change, R.id.edt_mobile, "13900000002");
         ShadowToast.reset();
-        click(change.getWindow().getDecorView(), R.id.tv_get_code);
+        click(root(change), R.id.tv_get_code);
         waitFor(() -> "验证码已发送".equals(lastToast()));
         type(change, R.id.edt_code, server.state().smsCodes.get("13900000002"));
-        click(change.getWindow().getDecorView(), R.id.tv_confirm);
+        click(root(change), R.id.tv_confirm);
         waitFor(change::isFinishing);
         assertEquals("手机号修改成功", lastToast());
         assertEquals("13900000002", u.mobile);
@@ -176,24 +177,24 @@ public class MineSettingsJobsTest {
 
     @Test
     public void accountIsDeletedAfterTheSmsCodeAndAWrongCodeIsRefused() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         SettingActivity setting = openSettings();
         setting.logOut();
         LogOutActivity first = follow(LogOutActivity.class);
-        click(first.getWindow().getDecorView(), R.id.tv_log_out);
+        click(root(first), R.id.tv_log_out);
         LogOutSecondActivity second = follow(LogOutSecondActivity.class);
         assertEquals("13900000001", text(second, R.id.tv_mobile));
-        click(second.getWindow().getDecorView(), R.id.tv_get_code);
+        click(root(second), R.id.tv_get_code);
         waitFor(() -> "验证码已发送".equals(lastToast()));
         String code = server.state().smsCodes.get("13900000001");
 
         type(second, R.id.edt_code, code.equals("000000") ? "111111" : "000000");
-        click(second.getWindow().getDecorView(), R.id.tv_confirm);
+        click(root(second), R.id.tv_confirm);
         waitFor(() -> "验证码错误".equals(lastToast()));
         assertNotNull(server.state().userByMobile("13900000001"));
 
         type(second, R.id.edt_code, code);
-        click(second.getWindow().getDecorView(), R.id.tv_confirm);
+        click(root(second), R.id.tv_confirm);
         started(LoginActivity.class);
         assertEquals("账号已注销", lastToast());
         assertNull(server.state().user(u.user_id));
@@ -202,7 +203,7 @@ public class MineSettingsJobsTest {
 
     @Test
     public void noticesListAndOneOpens() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         SPUtils.getInstance().put("admin_id", "12");
         server.state().messages.add(Json.map("notice_id", 7001, "admin_id", "", "type", 1, "title", "春节配送安排",
                 "thumb", "", "content", "<p>除夕照常配送</p>", "create_time", "2026-01-20 10:00:00"));
@@ -211,7 +212,7 @@ public class MineSettingsJobsTest {
         server.state().messages.add(Json.map("notice_id", 7003, "admin_id", "99", "type", 1, "title", "别城公告",
                 "thumb", "", "content", "", "create_time", "2026-02-02 10:00:00"));
         MineActivity mine = launch(MineActivity.class);
-        click(mine.getWindow().getDecorView(), R.id.ll_notice);
+        click(root(mine), R.id.ll_notice);
         MessageCenterActivity center = follow(MessageCenterActivity.class);
         RecyclerView[] list = new RecyclerView[1];
         waitTimed(() -> {
@@ -223,9 +224,7 @@ public class MineSettingsJobsTest {
         assertEquals("济南新区开通", ((NoticeBean.DataBean) rows.get(0)).getTitle());
         assertEquals(0, ((NoticeBean.DataBean) rows.get(0)).getRead());
 
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 1080, 1920);
-        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickRow(list[0], 0, 0);
         NoticeDetailActivity detail = follow(NoticeDetailActivity.class);
         waitFor(() -> "济南新区开通".equals(text(detail, R.id.tv_title)));
         assertEquals("2026-02-01 10:00:00", text(detail, R.id.tv_time));
@@ -238,7 +237,7 @@ public class MineSettingsJobsTest {
 
     @Test
     public void sharePageShowsTheServersQrAndRewards() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         server.state().invitations.add(Json.map("user_id", u.user_id, "identity", 1, "register_mobile", "13700000001",
                 "tigger_name", "2026-03-01", "create_time", "2026-03-01 10:00:00"));
         server.state().rewards.add(Json.map("user_id", u.user_id, "identity", 1, "coupon_id", "31", "price", "5.00",
@@ -263,15 +262,12 @@ public class MineSettingsJobsTest {
         MineInviteActivity invite = follow(MineInviteActivity.class);
         RecyclerView people = invite.findViewById(R.id.rv_invite);
         waitFor(() -> rows(people) == 1);
-        people.measure(0, 0);
-        people.layout(0, 0, 1080, 1920);
-        assertEquals("137****0001", ((android.widget.TextView) people.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tv_mobile)).getText().toString());
+        assertEquals("137****0001", rowText(people, 0, R.id.tv_mobile));
     }
 
     @Test
     public void rewardDetailsLoadTheNextPageBelowTheFirst() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         for (int i = 0; i < 12; i++)
             server.state().rewards.add(Json.map("user_id", u.user_id, "identity", 1, "coupon_id", "", "price", "1.00",
                     "create_time", String.format("2026-03-%02d 10:00:00", i + 1)));
@@ -285,7 +281,7 @@ public class MineSettingsJobsTest {
 
     @Test
     public void salespersonSeesItsOrdersAndWithdraws() {
-        State.User u = login(server, 1);
+        State.User u = login(server, ME, 1);
         String today = server.state().now().substring(0, 10);
         server.state().ywyManagers.add(Json.map("business_manager_id", 501, "user_id", u.user_id, "business_name", "城东业务部",
                 "reward", 10, "qrcode_url", ""));
@@ -300,7 +296,7 @@ public class MineSettingsJobsTest {
 
         MineActivity mine = launch(MineActivity.class);
         waitFor(() -> mine.findViewById(R.id.ll_ywy2).getVisibility() == View.VISIBLE);
-        click(mine.getWindow().getDecorView(), R.id.ll_ywy2);
+        click(root(mine), R.id.ll_ywy2);
         YewuyuanActivity home = follow(YewuyuanActivity.class);
         waitFor(() -> "35.00".equals(text(home, R.id.tv_money_all)));
         assertEquals("城东业务部", text(home, R.id.tv_name));
@@ -308,26 +304,26 @@ public class MineSettingsJobsTest {
         assertEquals("150.00", text(home, R.id.tv_amount_today));
         assertEquals("1", text(home, R.id.tv_person_today));
 
-        click(home.getWindow().getDecorView(), R.id.tv_balance_order);
+        click(root(home), R.id.tv_balance_order);
         YwyOrderListActivity orders = follow(YwyOrderListActivity.class);
         RecyclerView list = orders.findViewById(R.id.rv);
         waitTimed(() -> rows(list) == 2);
 
-        click(home.getWindow().getDecorView(), R.id.tv_money_withdraw);
+        click(root(home), R.id.tv_money_withdraw);
         YwyWithdrawActivity withdraw = follow(YwyWithdrawActivity.class);
         waitFor(() -> "¥35.00".equals(text(withdraw, R.id.tv_money_withdraw)));
-        click(withdraw.getWindow().getDecorView(), R.id.tv_withdraw);
-        layer(R.id.ll_ali).findViewById(R.id.ll_ali).performClick();
+        click(root(withdraw), R.id.tv_withdraw);
+        clickInDialog(R.id.ll_ali);
         YwyWithdrawAccountActivity account = follow(YwyWithdrawAccountActivity.class);
         type(account, R.id.edt_account, "wang@example.com");
         type(account, R.id.edt_amount, "20");
-        click(account.getWindow().getDecorView(), R.id.tv_withdraw);
+        click(root(account), R.id.tv_withdraw);
         waitFor(account::isFinishing);
         assertEquals("20.00", server.state().ywyWithdrawals.get(0).get("money"));
         waitFor(() -> "¥15.00".equals(text(withdraw, R.id.tv_money_withdraw)));
         assertEquals("累计提现：¥20.00", text(withdraw, R.id.tv_withdraw_all));
 
-        click(withdraw.getWindow().getDecorView(), R.id.tv_withdraw_history);
+        click(root(withdraw), R.id.tv_withdraw_history);
         YwyWithdrawHistoryActivity history = follow(YwyWithdrawHistoryActivity.class);
         RecyclerView entries = history.findViewById(R.id.rv);
         waitFor(() -> rows(entries) == 1);

@@ -1,9 +1,18 @@
 package com.ixsalia.imv.old;
 
 import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.clickRow;
+import static com.ixsalia.imv.Screens.confirmAlert;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.giveResult;
 import static com.ixsalia.imv.Screens.lastToast;
 import static com.ixsalia.imv.Screens.launch;
+import static com.ixsalia.imv.Screens.oldLogin;
+import static com.ixsalia.imv.Screens.oldStartToLogin;
+import static com.ixsalia.imv.Screens.prefs;
+import static com.ixsalia.imv.Screens.root;
+import static com.ixsalia.imv.Screens.rowText;
+import static com.ixsalia.imv.Screens.rows;
 import static com.ixsalia.imv.Screens.started;
 import static com.ixsalia.imv.Screens.type;
 import static com.ixsalia.imv.Screens.waitFor;
@@ -13,17 +22,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,8 +72,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.Map;
@@ -93,15 +95,7 @@ public class OldJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
-    }
-
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
+        Screens.stopServer(server);
     }
 
     private Map<String, Object> coupon(State.User u, String title, String end) {
@@ -112,35 +106,6 @@ public class OldJobsTest {
         return c;
     }
 
-    /** The guide pages, then Welcome (no session yet) opens the login screen, which registers the device. */
-    private LoginActivity startToLogin() {
-        GuideActivity guide = launch(GuideActivity.class);
-        ViewPager pager = guide.findViewById(R.id.viewpager);
-        assertEquals(4, pager.getAdapter().getCount());
-        int[] next = {R.id.next1, R.id.next2, R.id.next3};
-        for (int i = 0; i < 3; i++) {
-            click(root(guide), next[i]);
-            int page = i + 1;
-            waitFor(() -> pager.getCurrentItem() == page);
-        }
-        click(root(guide), R.id.startBtn);
-        assertEquals("否", prefs("userInfos").getString("isFirstLogin", ""));
-        follow(WelcomeActivity.class);
-        LoginActivity login = follow(LoginActivity.class);
-        waitFor(() -> "是".equals(prefs("userInfo").getString("hasToken", "")));
-        return login;
-    }
-
-    private MainActivity startAndLogIn() {
-        LoginActivity login = startToLogin();
-        type(login, R.id.phone_et, PHONE);
-        click(root(login), R.id.get_code_button);
-        waitFor(() -> "发送验证码成功".equals(lastToast()));
-        type(login, R.id.code_et, server.state().smsCodes.get(PHONE));
-        click(root(login), R.id.login_button);
-        return follow(MainActivity.class);
-    }
-
     @Test
     public void h1_guideWelcomeLoginThenHomeWithMapTabsAndDrawer() {
         State.User user = server.state().addUser(PHONE, "abc123");
@@ -149,7 +114,7 @@ public class OldJobsTest {
         coupon(user, "新人券", "2099-12-31");
         coupon(user, "过期券", "2020-06-30");
 
-        MainActivity main = startAndLogIn();
+        MainActivity main = oldLogin(server, PHONE);
         String token = prefs("userInfo").getString("token", "");
         assertEquals(Integer.valueOf(user.user_id), server.state().sessions.get(token).userId);
         assertEquals(String.valueOf(user.user_id), prefs("userInfo").getString("user_id", ""));
@@ -206,7 +171,7 @@ public class OldJobsTest {
         server.state().messages.add(Json.map("notice_id", 7, "admin_id", "", "type", 1, "title", "春节服务通知",
                 "thumb", "", "content", "春节期间正常配送", "create_time", "2024-02-01 10:00:00"));
         server.state().rechargeCards.put("8800001", Json.map("card_password", "654321", "money", "50", "used", 0));
-        MainActivity main = startAndLogIn();
+        MainActivity main = oldLogin(server, PHONE);
 
         click(root(main), R.id.coupon_linear);
         CouponActivity coupons = follow(CouponActivity.class);
@@ -218,13 +183,13 @@ public class OldJobsTest {
             Fragment tab = coupons.getSupportFragmentManager().getFragments().get(i);
             RecyclerView list = tab.getView().findViewById(R.id.recycleView);
             int n = counts[i];
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n && list.findViewHolderForAdapterPosition(0) != null);
-            assertEquals(titles[i], ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.coupon_name)).getText().toString());
+            waitFor(() -> rows(list) == n && list.findViewHolderForAdapterPosition(0) != null);
+            assertEquals(titles[i], rowText(list, 0, R.id.coupon_name));
         }
 
         click(root(main), R.id.message_tv);
         MessageActivity messages = follow(MessageActivity.class);
-        clickRow(messages.findViewById(R.id.rc_message), 0);
+        clickRow(messages.findViewById(R.id.rc_message), 0, 0);
         MessageDetailActivity detail = follow(MessageDetailActivity.class);
         TextView content = detail.findViewById(R.id.message_content_tv);
         waitFor(() -> content.getText().toString().equals("春节期间正常配送"));
@@ -237,7 +202,7 @@ public class OldJobsTest {
         click(root(wallet), R.id.recharge);
         RechargeActivity recharge = follow(RechargeActivity.class);
         RecyclerView amounts = recharge.findViewById(R.id.recycle_view);
-        clickRow(amounts, 1);
+        clickRow(amounts, 1, 0);
         click(root(recharge), R.id.checkbox);
         click(root(recharge), R.id.save);
         waitFor(() -> "充值失败".equals(lastToast()));
@@ -271,7 +236,7 @@ public class OldJobsTest {
         for (int i = 1; i <= 12; i++)
             server.state().messages.add(Json.map("notice_id", i, "admin_id", "", "type", 1, "title", "通知" + i, "thumb", "",
                     "content", "内容" + i, "create_time", "2024-02-" + (10 + i) + " 10:00:00"));
-        MainActivity main = startAndLogIn();
+        MainActivity main = oldLogin(server, PHONE);
         click(root(main), R.id.message_tv);
         MessageActivity messages = follow(MessageActivity.class);
         RecyclerView list = messages.findViewById(R.id.rc_message);
@@ -290,7 +255,7 @@ public class OldJobsTest {
     public void i5_rechargeCardRefusesAWrongPasswordAndASecondUse() {
         State.User user = server.state().addUser(PHONE, "abc123");
         server.state().rechargeCards.put("8800001", Json.map("card_password", "654321", "money", "50", "used", 0));
-        MainActivity main = startAndLogIn();
+        MainActivity main = oldLogin(server, PHONE);
         click(root(main), R.id.yu_e_tv_1l);
         MyRechargeActivity wallet = follow(MyRechargeActivity.class);
         click(root(wallet), R.id.recharge_recharge);
@@ -319,7 +284,7 @@ public class OldJobsTest {
     public void i6_helpPageThenSettingsChangeThePhoneAndLogInAgain() {
         State.User user = server.state().addUser(PHONE, "abc123");
         server.state().servicePhones.put("13", "0531-88886666");
-        MainActivity main = startAndLogIn();
+        MainActivity main = oldLogin(server, PHONE);
         TextView riders = main.findViewById(R.id.person_number);
         waitFor(() -> riders.getText().toString().startsWith("附近有"));
 
@@ -342,8 +307,11 @@ public class OldJobsTest {
         click(root(code), R.id.next_step);
         ActivityController<ChangePhoneSuccessActivity> done = Robolectric.buildActivity(ChangePhoneSuccessActivity.class,
                 started(ChangePhoneSuccessActivity.class)).setup();
-        started(LoginActivity.class);
-        done.pause().stop().destroy(); // as the system does after finish(): its 3 s timer stops
+        try {
+            started(LoginActivity.class);
+        } finally {
+            done.pause().stop().destroy(); // as the system does after finish(): its 3 s timer stops (it finishes every activity)
+        }
         assertEquals("13700002222", user.mobile);
         assertEquals(null, server.state().sessions.get(prefs("userInfo").getString("token", "")).userId);
     }
@@ -352,7 +320,7 @@ public class OldJobsTest {
     public void i6_anotherAccountsPhoneIsRefusedAndLogOutEndsTheSession() {
         State.User user = server.state().addUser(PHONE, "abc123");
         server.state().addUser("13700002222", "abc123");
-        MainActivity main = startAndLogIn();
+        MainActivity main = oldLogin(server, PHONE);
         click(root(main), R.id.setting);
         SettingActivity settings = follow(SettingActivity.class);
         click(root(settings), R.id.gai_phone_ll);
@@ -365,36 +333,17 @@ public class OldJobsTest {
 
         String token = prefs("userInfo").getString("token", "");
         click(root(settings), R.id.save);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmAlert();
         started(LoginActivity.class);
         assertEquals(null, server.state().sessions.get(token).userId);
         assertEquals("", prefs("userInfo").getString("token", ""));
         assertTrue(main.isFinishing());
     }
 
-    /** Runs the activity the app started for a result, and the screen it started. */
-    private static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls, started(cls)).setup().get();
-    }
-
-    /** Hands the result a finished screen set back to the screen that started it. */
-    private static void back(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void clickRow(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
-                && list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void h1_loginRefusesAWrongCodeAndStaysOnTheLoginScreen() {
         server.state().addUser(PHONE, "abc123");
-        LoginActivity login = startToLogin();
+        LoginActivity login = oldStartToLogin();
         type(login, R.id.phone_et, PHONE);
         click(root(login), R.id.get_code_button);
         waitFor(() -> "发送验证码成功".equals(lastToast()));
@@ -412,7 +361,7 @@ public class OldJobsTest {
         State.User user = server.state().addUser(PHONE, "abc123");
         server.state().couponOffers.add(Json.map("coupon_id", 5, "admin_id", "13", "title", "开业礼", "type", 1, "money", "3",
                 "full_money", "10", "discount", "0", "height_money", "0", "limit_type", 2, "after_days", 7, "num", 10));
-        MainActivity main = startAndLogIn();
+        MainActivity main = oldLogin(server, PHONE);
         CustomCouponDialogFragment[] popUp = new CustomCouponDialogFragment[1];
         waitFor(() -> (popUp[0] = (CustomCouponDialogFragment) main.getSupportFragmentManager().findFragmentByTag("36.651,117.12")) != null
                 && ((RecyclerView) popUp[0].getDialog().findViewById(R.id.recycle_view)).getAdapter() != null);
@@ -427,7 +376,7 @@ public class OldJobsTest {
     @Test
     public void i4_addressIsAddedPickedForAnOrderAndDeleted() {
         server.state().addUser(PHONE, "abc123");
-        MainActivity main = startAndLogIn();
+        MainActivity main = oldLogin(server, PHONE);
         State.User user = server.state().userByMobile(PHONE);
 
         click(root(main), R.id.address);
@@ -437,12 +386,12 @@ public class OldJobsTest {
         click(root(list), R.id.save);
         AddAdressActivity add = follow(AddAdressActivity.class);
         click(root(add), R.id.receive_ll);
-        GaiSearchAddressActivity search = open(GaiSearchAddressActivity.class);
+        GaiSearchAddressActivity search = follow(GaiSearchAddressActivity.class);
         type(search, R.id.search_et, "泉城广场");
         RecyclerView places = search.findViewById(R.id.recycle_view);
         waitFor(() -> places.getAdapter() != null && places.getAdapter().getItemCount() == 1);
-        clickRow(places, 0);
-        back(search, add);
+        clickRow(places, 0, 0);
+        giveResult(add, search);
         assertEquals("泉城广场", ((TextView) add.findViewById(R.id.address_name)).getText().toString());
         type(add, R.id.person_name, "张三");
         type(add, R.id.phone_number_et, "13800001111");
@@ -459,17 +408,17 @@ public class OldJobsTest {
         assertEquals("泉城广场", prefs("userInfo").getString("address_name", ""));
 
         click(root(main), R.id.rece_address_comment);
-        CommonAddressActivity common = open(CommonAddressActivity.class);
-        clickRow(common.findViewById(R.id.rc_address), 0);
-        back(common, main);
+        CommonAddressActivity common = follow(CommonAddressActivity.class);
+        clickRow(common.findViewById(R.id.rc_address), 0, 0);
+        giveResult(main, common);
         PickBean rece = (PickBean) started(HelpMePickActivity.class).getSerializableExtra("rece");
         assertEquals("泉城广场", rece.getAddress_name());
         assertEquals("张三", rece.getPerson_name());
 
-        clickRow(rows, 0);
+        clickRow(rows, 0, 0);
         AddAdressActivity edit = follow(AddAdressActivity.class);
         click(root(edit), R.id.delect_ll);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmAlert();
         waitFor(edit::isFinishing);
         assertTrue(server.state().rows(server.state().addresses, user.user_id).isEmpty());
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 0);

@@ -1,7 +1,13 @@
 package com.ixsalia.imv.oldorder;
 
+import static com.ixsalia.imv.Screens.ME;
 import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.clickRow;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.followForResult;
+import static com.ixsalia.imv.Screens.giveResult;
+import static com.ixsalia.imv.Screens.root;
+import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,28 +30,16 @@ import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.moudle.address.CommonAddressActivity;
 import com.ixsalia.imv.moudle.address.WriteAddressActivity;
-import com.ixsalia.imv.moudle.login.GuideActivity;
-import com.ixsalia.imv.moudle.login.LoginActivity;
-import com.ixsalia.imv.moudle.login.WelcomeActivity;
 import com.ixsalia.imv.moudle.myorder.PaySuccessActivity;
 import com.ixsalia.imv.moudle.myorder.SurePayActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stub.server.Json;
 import stub.server.Orders;
 import stub.server.State;
@@ -56,30 +47,19 @@ import stub.server.StubServer;
 
 /** The moves the older-version order tests make on the screens, and what they seed. */
 final class Old {
-    static final String ME = "13900000001";
-
     private Old() {
     }
 
     /**
-     * A user with a wallet, then the older start as a user goes through it: GuideActivity (its
-     * pages seen before), WelcomeActivity (no session: the login screen), LoginActivity (device
-     * registration, SMS code, login), MainActivity with the location granted.
+     * A user with a wallet, then the older start as a user goes through it (Screens.oldLogin):
+     * GuideActivity (its pages seen before), WelcomeActivity, LoginActivity, MainActivity with the
+     * location granted.
      */
     static MainActivity start(StubServer server, double money) {
         server.state().addUser(ME, "abc123").money = money;
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfos", Context.MODE_PRIVATE).edit().putString("isFirstLogin", "否").commit();
+        Screens.prefs("userInfos").edit().putString("isFirstLogin", "否").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Screens.launch(GuideActivity.class);
-        Screens.follow(WelcomeActivity.class);
-        LoginActivity login = Screens.follow(LoginActivity.class);
-        waitFor(() -> "是".equals(login.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("hasToken", "")));
-        Screens.type(login, R.id.phone_et, ME);
-        click(root(login), R.id.get_code_button);
-        waitFor(() -> server.state().smsCodes.containsKey(ME));
-        Screens.type(login, R.id.code_et, server.state().smsCodes.get(ME));
-        click(root(login), R.id.login_button);
-        MainActivity main = Screens.follow(MainActivity.class);
+        MainActivity main = Screens.oldLogin(server, ME);
         waitFor(() -> text(main, R.id.yu_e_tv).equals(State.yuan(money)));
         return main;
     }
@@ -125,15 +105,9 @@ final class Old {
 
     /** A stub-only call, made as the platform (or rider) would, outside the app; returns the answer. */
     static String stub(StubServer server, String method, String... fields) {
-        FormBody.Builder form = new FormBody.Builder().add("method", method);
-        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/v1/entry").post(form.build()).build()).execute()) {
-            String body = r.body().string();
-            assertTrue(body, body.startsWith("{\"code\":200"));
-            return body;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        String body = Screens.post(server, method, fields);
+        assertTrue(body, body.startsWith("{\"code\":200"));
+        return body;
     }
 
     /** The view of one of the home screen's tabs (BangSong, BangQu, BangMai, HuoYun). */
@@ -162,7 +136,6 @@ final class Old {
         click(screen, row);
         CommonAddressActivity common = followForResult(caller, CommonAddressActivity.class);
         RecyclerView list = common.findViewById(R.id.rc_address);
-        waitFor(() -> list.getAdapter() != null);
         clickRow(list, index, 0);
         giveResult(caller, common);
     }
@@ -200,65 +173,5 @@ final class Old {
         assertEquals(index, pager.getCurrentItem());
         Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
         return page.getView().findViewById(R.id.recycleView);
-    }
-
-    static String rowText(RecyclerView list, int position, int id) {
-        layout(list);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the for-result screen the activity (or one of its fragments) started. */
-    static <T extends Activity> T followForResult(Activity caller, Class<T> cls) {
-        Intent[] request = new Intent[1];
-        waitFor(() -> {
-            ShadowActivity.IntentForResult next;
-            while ((next = shadowOf(caller).getNextStartedActivityForResult()) != null)
-                if (next.intent.getComponent() != null && cls.getName().equals(next.intent.getComponent().getClassName())) request[0] = next.intent;
-            return request[0] != null;
-        });
-        return Robolectric.buildActivity(cls, request[0]).setup().get();
-    }
-
-    /** Hands the result of a finished for-result screen back to its caller. */
-    static void giveResult(Activity caller, Activity done) {
-        waitFor(done::isFinishing);
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Lays a list out and clicks its row (or a child view of it, when childId is not 0). */
-    static void clickRow(RecyclerView list, int position, int childId) {
-        layout(list);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The newest showing dialog holding the view id (the older DialogFragments and AlertDialogs). */
-    static View dialog(int id) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
-                Dialog d = shown.get(i);
-                if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) found[0] = d.getWindow().getDecorView();
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

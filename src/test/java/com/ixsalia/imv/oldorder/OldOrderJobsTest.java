@@ -1,20 +1,21 @@
 package com.ixsalia.imv.oldorder;
 
+import static com.ixsalia.imv.Screens.ME;
 import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.clickRow;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.followForResult;
+import static com.ixsalia.imv.Screens.giveResult;
+import static com.ixsalia.imv.Screens.layer;
+import static com.ixsalia.imv.Screens.root;
+import static com.ixsalia.imv.Screens.rowText;
+import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
-import static com.ixsalia.imv.oldorder.Old.clickRow;
 import static com.ixsalia.imv.oldorder.Old.common;
-import static com.ixsalia.imv.oldorder.Old.dialog;
-import static com.ixsalia.imv.oldorder.Old.followForResult;
-import static com.ixsalia.imv.oldorder.Old.giveResult;
 import static com.ixsalia.imv.oldorder.Old.here;
 import static com.ixsalia.imv.oldorder.Old.openTab;
 import static com.ixsalia.imv.oldorder.Old.orderAndPay;
-import static com.ixsalia.imv.oldorder.Old.root;
-import static com.ixsalia.imv.oldorder.Old.rowText;
 import static com.ixsalia.imv.oldorder.Old.tab;
-import static com.ixsalia.imv.oldorder.Old.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +75,7 @@ public class OldOrderJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Screens.stopServer(server);
     }
 
     @Test
@@ -94,7 +95,7 @@ public class OldOrderJobsTest {
 
         click(tab(main, BangMaiFragment.class), R.id.save);
         HelpMeBuyActivity buy = follow(HelpMeBuyActivity.class);
-        View types = dialog(R.id.sure_tv);
+        View types = layer(R.id.sure_tv);
         clickRow(types.findViewById(R.id.recycleView), 1, 0);
         click(types, R.id.sure_tv);
         common(buy, root(buy), R.id.rece_address_comment);
@@ -103,7 +104,6 @@ public class OldOrderJobsTest {
         click(root(map), R.id.chang_yong_ll);
         SearchShopActivity shops = followForResult(map, SearchShopActivity.class);
         RecyclerView shopList = shops.findViewById(R.id.recycle_view);
-        waitFor(() -> shopList.getAdapter() != null);
         clickRow(shopList, 0, 0);
         giveResult(map, shops);
         giveResult(buy, map);
@@ -126,7 +126,7 @@ public class OldOrderJobsTest {
             assertEquals(1, State.num(o.get("status")));
             paid += Double.parseDouble((String) o.get("real_amount"));
         }
-        assertEquals(200 - paid, server.state().userByMobile(Old.ME).money, 0.001);
+        assertEquals(200 - paid, server.state().userByMobile(ME).money, 0.001);
         assertEquals("泉城便利店", orders.get(2).get("send_address"));
         assertEquals("大明湖", orders.get(3).get("reci_address"));
     }
@@ -183,7 +183,6 @@ public class OldOrderJobsTest {
         click(root(company), R.id.bang_ding_image);
         CompanyOrderBindUserActivity bind = follow(CompanyOrderBindUserActivity.class);
         RecyclerView platforms = bind.findViewById(R.id.recycleView);
-        waitFor(() -> platforms.getAdapter() != null);
         clickRow(platforms, 0, R.id.bind_ll);
         WebViewActivity page = follow(WebViewActivity.class);
         WebView web = page.findViewById(R.id.web_view);
@@ -191,7 +190,7 @@ public class OldOrderJobsTest {
         Old.stub(server, "stub.bind", "state", Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("state"));
         page.elme();
         waitFor(() -> platforms.getAdapter().getItemCount() == 1 && "饿了么店铺".equals(rowText(platforms, 0, R.id.rule)));
-        assertEquals(1, State.num(server.state().platforms.get(server.state().userByMobile(Old.ME).user_id).get("ele_bind")));
+        assertEquals(1, State.num(server.state().platforms.get(server.state().userByMobile(ME).user_id).get("ele_bind")));
         String first = Old.platformOrder(server, "王五", "13600000006", 36.670, 117.026);
         Old.platformOrder(server, "赵六", "13600000007", 36.660, 117.100);
 
@@ -223,7 +222,7 @@ public class OldOrderJobsTest {
             assertEquals(1, State.num(o.get("status")));
             paid += Double.parseDouble((String) o.get("real_amount"));
         }
-        assertEquals(100 - paid, server.state().userByMobile(Old.ME).money, 0.001);
+        assertEquals(100 - paid, server.state().userByMobile(ME).money, 0.001);
 
         String sentId = (String) orders.get(0).get("order_id");
         Old.stub(server, "stub.rider", "order_id", sentId, "action", "accept");

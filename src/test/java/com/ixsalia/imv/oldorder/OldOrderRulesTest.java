@@ -1,29 +1,31 @@
 package com.ixsalia.imv.oldorder;
 
+import static com.ixsalia.imv.Screens.ME;
 import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.clickRow;
+import static com.ixsalia.imv.Screens.confirmAlert;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.followForResult;
+import static com.ixsalia.imv.Screens.giveResult;
 import static com.ixsalia.imv.Screens.lastToast;
+import static com.ixsalia.imv.Screens.layer;
+import static com.ixsalia.imv.Screens.root;
+import static com.ixsalia.imv.Screens.rowText;
+import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
-import static com.ixsalia.imv.oldorder.Old.clickRow;
 import static com.ixsalia.imv.oldorder.Old.common;
-import static com.ixsalia.imv.oldorder.Old.dialog;
 import static com.ixsalia.imv.oldorder.Old.here;
 import static com.ixsalia.imv.oldorder.Old.openTab;
-import static com.ixsalia.imv.oldorder.Old.root;
-import static com.ixsalia.imv.oldorder.Old.rowText;
 import static com.ixsalia.imv.oldorder.Old.tab;
-import static com.ixsalia.imv.oldorder.Old.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapView;
@@ -47,7 +49,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -71,7 +72,7 @@ public class OldOrderRulesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Screens.stopServer(server);
     }
 
     /** The help-send form with the pick side here and the receive side a saved address. */
@@ -80,11 +81,6 @@ public class OldOrderRulesTest {
         here(main, send, R.id.pick_ll);
         common(main, send, R.id.rece_address_comment, address);
         return follow(HelpMePickActivity.class);
-    }
-
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -101,13 +97,14 @@ public class OldOrderRulesTest {
         assertFalse(wallet.isChecked() || wallet.isEnabled());
         assertTrue(((CheckBox) pay.findViewById(R.id.wechat_checkbox)).isChecked());
         click(root(pay), R.id.save);
+        Screens.waitForAnswers();
 
         Map<String, Object> o = server.state().orders.values().iterator().next();
         assertEquals("5.00", o.get("coupon_money"));
         assertEquals(coupon.get("coupon_detail_id"), o.get("coupon_detail_id"));
         assertEquals(1, State.num(coupon.get("used")));
         assertEquals(0, State.num(o.get("status")));
-        assertEquals(10, server.state().userByMobile(Old.ME).money, 0.001);
+        assertEquals(10, server.state().userByMobile(ME).money, 0.001);
         assertFalse(pay.isFinishing());
     }
 
@@ -126,14 +123,13 @@ public class OldOrderRulesTest {
         click(root(remark), R.id.save_bn);
         assertEquals("放门口", text(form, R.id.remark_et));
         click(root(form), R.id.coupon_ll);
-        ChooseCouponActivity coupons = Old.followForResult(form, ChooseCouponActivity.class);
+        ChooseCouponActivity coupons = followForResult(form, ChooseCouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.recycleView);
-        waitFor(() -> list.getAdapter() != null);
         clickRow(list, 1, 0);
-        Old.giveResult(form, coupons);
+        giveResult(form, coupons);
         waitFor(() -> text(form, R.id.coupon_tv).equals("已减3.00元"));
         click(root(form), R.id.onclick_look_tv);
-        View sheet = dialog(R.id.rule_ll);
+        View sheet = layer(R.id.rule_ll);
         assertEquals("17.0元", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
 
         Old.order(form, 0);
@@ -152,6 +148,7 @@ public class OldOrderRulesTest {
         HelpMePickActivity far = sendForm(main, 1);
         waitFor(() -> "超出配送距离".equals(lastToast()));
         click(root(far), R.id.to_pay_tv);
+        Screens.waitForAnswers();
         assertEquals("超出配送距离", lastToast());
         assertTrue(server.state().orders.isEmpty());
 
@@ -174,7 +171,7 @@ public class OldOrderRulesTest {
         waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1);
 
         clickRow(waiting, 0, R.id.fee);
-        View tip = dialog(R.id.sure_button);
+        View tip = layer(R.id.sure_button);
         click(tip, R.id.ten_tv);
         click(tip, R.id.sure_button);
         SurePayActivity pay = follow(SurePayActivity.class);
@@ -182,21 +179,20 @@ public class OldOrderRulesTest {
         click(root(pay), R.id.save);
         waitFor(pay::isFinishing);
         assertEquals("5.00", o.get("fee"));
-        assertEquals(5, server.state().userByMobile(Old.ME).money, 0.001);
+        assertEquals(5, server.state().userByMobile(ME).money, 0.001);
 
         clickRow(waiting, 0, R.id.quxiao_order);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        confirm();
+        confirmAlert();
         waitFor(() -> lastToast().startsWith("订单已取消"));
         assertEquals(9, State.num(o.get("status")));
-        assertEquals(30, server.state().userByMobile(Old.ME).money, 0.001);
+        assertEquals(30, server.state().userByMobile(ME).money, 0.001);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> !(waiting.getAdapter() instanceof com.ixsalia.imv.adapter.OrderAdapter));
     }
 
     /** The user's shop bound to Eleme (the live version's binding), with two platform orders waiting. */
     private CompanyOrderActivity boundShop(MainActivity main) {
-        server.state().platforms.put(server.state().userByMobile(Old.ME).user_id,
+        server.state().platforms.put(server.state().userByMobile(ME).user_id,
                 Json.map("ele_bind", 1, "ele_switch", 0, "kry_bind", 0, "kry_switch", 0, "mt_bind", 0, "mt_switch", 0));
         first = Old.platformOrder(server, "王五", "13600000006", 36.670, 117.026);
         Old.platformOrder(server, "赵六", "13600000007", 36.660, 117.100);
@@ -235,10 +231,9 @@ public class OldOrderRulesTest {
         waitFor(() -> sent.getAdapter() != none && sent.getAdapter().getItemCount() == 1);
         assertEquals(first, rowText(sent, 0, R.id.order_rece_tv));
         clickRow(sent, 0, R.id.cancle);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        confirm();
+        confirmAlert();
         waitFor(() -> State.num(o.get("status")) == 9);
-        assertEquals(100, server.state().userByMobile(Old.ME).money, 0.001);
+        assertEquals(100, server.state().userByMobile(ME).money, 0.001);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView back = openTab(company, "外卖订单", 0);
         waitFor(() -> back.getAdapter() instanceof CompanyAdapter && back.getAdapter().getItemCount() == 2);
@@ -258,11 +253,11 @@ public class OldOrderRulesTest {
         assertEquals("饿了么店铺", rowText(platforms, 0, R.id.rule));
         clickRow(platforms, 0, R.id.off_radio);
         waitFor(() -> !(waiting.getAdapter() instanceof CompanyAdapter));
-        Map<String, Object> binding = server.state().platforms.get(server.state().userByMobile(Old.ME).user_id);
+        Map<String, Object> binding = server.state().platforms.get(server.state().userByMobile(ME).user_id);
         assertEquals("2", binding.get("ele_display"));
 
         clickRow(platforms, 0, R.id.bind_tv);
-        click(dialog(R.id.jie_chu_tv), R.id.jie_chu_tv);
+        click(layer(R.id.jie_chu_tv), R.id.jie_chu_tv);
         waitFor(() -> "解绑成功".equals(lastToast()));
         assertEquals(0, State.num(binding.get("ele_bind")));
         waitFor(() -> company.findViewById(R.id.bang_ding_image).getVisibility() == View.VISIBLE);

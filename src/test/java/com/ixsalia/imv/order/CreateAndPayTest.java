@@ -1,21 +1,23 @@
 package com.ixsalia.imv.order;
 
+import static com.ixsalia.imv.Screens.ME;
 import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.clickInDialog;
+import static com.ixsalia.imv.Screens.clickRow;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.followForResult;
+import static com.ixsalia.imv.Screens.giveResult;
 import static com.ixsalia.imv.Screens.lastToast;
+import static com.ixsalia.imv.Screens.layer;
+import static com.ixsalia.imv.Screens.login;
+import static com.ixsalia.imv.Screens.onlyOrder;
+import static com.ixsalia.imv.Screens.open;
+import static com.ixsalia.imv.Screens.root;
+import static com.ixsalia.imv.Screens.rows;
+import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.type;
 import static com.ixsalia.imv.Screens.waitFor;
-import static com.ixsalia.imv.order.Steps.ME;
-import static com.ixsalia.imv.order.Steps.clickIn;
-import static com.ixsalia.imv.order.Steps.clickRow;
-import static com.ixsalia.imv.order.Steps.followForResult;
-import static com.ixsalia.imv.order.Steps.giveResult;
-import static com.ixsalia.imv.order.Steps.layer;
-import static com.ixsalia.imv.order.Steps.login;
-import static com.ixsalia.imv.order.Steps.open;
 import static com.ixsalia.imv.order.Steps.price;
-import static com.ixsalia.imv.order.Steps.root;
-import static com.ixsalia.imv.order.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,14 +32,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.coupon.CouponSelectActivity;
 import com.ixsalia.imv.main.HelpBuyNewActivity;
 import com.ixsalia.imv.main.bean.DefaultAddressBean;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,11 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
 import java.util.Map;
 
 import stub.server.Json;
@@ -69,7 +64,7 @@ public class CreateAndPayTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Screens.stopServer(server);
     }
 
     static DefaultAddressBean pick() {
@@ -91,20 +86,15 @@ public class CreateAndPayTest {
         return create;
     }
 
-    private Map<String, Object> onlyOrder() {
-        waitFor(() -> server.state().orders.size() == 1);
-        return server.state().orders.values().iterator().next();
-    }
-
     @Test
     public void helpSendOrderIsCreatedWithTheComputedPrice() {
-        login(server);
+        login(server, ME, 1);
         CreateHelpSendOrderActivity create = helpSend(1, receive());
         assertEquals("20.00", price(create, R.id.tv_price));
         click(root(create), R.id.tv_create_order);
 
         OrderPayActivity pay = follow(OrderPayActivity.class);
-        Map<String, Object> o = onlyOrder();
+        Map<String, Object> o = onlyOrder(server);
         // 8.29 km: start price 8 for 3 km, then 6 km at 2
         assertEquals("20.00", o.get("real_amount"));
         assertEquals(1, o.get("order_type"));
@@ -114,13 +104,13 @@ public class CreateAndPayTest {
 
     @Test
     public void helpPickOrderIsCreated() {
-        login(server);
+        login(server, ME, 1);
         CreateHelpSendOrderActivity create = helpSend(3, new DefaultAddressBean("", "36.660", "117.130", "解放路5号", "", "",
                 "王五", "13900000003", "", ""));
         click(root(create), R.id.tv_create_order);
 
         OrderPayActivity pay = follow(OrderPayActivity.class);
-        Map<String, Object> o = onlyOrder();
+        Map<String, Object> o = onlyOrder(server);
         assertEquals(3, o.get("order_type"));
         assertEquals("帮取", o.get("source_name"));
         assertEquals("8.00", o.get("real_amount"));
@@ -129,7 +119,7 @@ public class CreateAndPayTest {
 
     @Test
     public void helpBuyOrderFromAPartnerShop() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         server.state().addresses.add(Json.map("user_id", u.user_id, "address_id", "7", "poi_uid", 1, "latitude", "36.651",
                 "longitude", "117.120", "address_name", "泉城路1号", "moreaddress", "3楼", "detail_address", "301室",
                 "user_name", "张三", "tel", ME));
@@ -141,7 +131,7 @@ public class CreateAndPayTest {
         click(root(create), R.id.tagged_5);
         CooperationShopActivity shops = followForResult(create, CooperationShopActivity.class);
         RecyclerView list = shops.findViewById(R.id.rv_shop);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(list) == 2);
         clickRow(list, 0, 0);
         giveResult(create, shops);
         assertEquals("泉城便利店", text(create, R.id.tv_address_name_pick));
@@ -149,13 +139,13 @@ public class CreateAndPayTest {
 
         click(root(create), R.id.fl_price_pre);
         ((TextView) layer(R.id.edt_price_pre).findViewById(R.id.edt_price_pre)).setText("30");
-        clickIn(layer(R.id.edt_price_pre), R.id.tv_confirm);
+        click(layer(R.id.edt_price_pre), R.id.tv_confirm);
         type(create, R.id.edt_buy_goods_tip, "两瓶矿泉水");
         ((CheckBox) create.findViewById(R.id.cb_agreement)).setChecked(true);
         Screens.clickAgain(root(create), R.id.tv_create_order);
 
         OrderPayActivity pay = follow(OrderPayActivity.class);
-        Map<String, Object> o = onlyOrder();
+        Map<String, Object> o = onlyOrder(server);
         assertEquals(2, o.get("order_type"));
         assertEquals("泉城便利店", o.get("send_address"));
         assertEquals("两瓶矿泉水", o.get("remark"));
@@ -167,7 +157,7 @@ public class CreateAndPayTest {
 
     @Test
     public void freightOrderIsPricedByTheVehicle() {
-        login(server);
+        login(server, ME, 1);
         Bundle b = new Bundle();
         b.putInt("vehiclePos", 0);
         b.putParcelable("address_pick", pick());
@@ -177,7 +167,7 @@ public class CreateAndPayTest {
         click(root(create), R.id.tv_create_order);
 
         OrderPayActivity pay = follow(OrderPayActivity.class);
-        Map<String, Object> o = onlyOrder();
+        Map<String, Object> o = onlyOrder(server);
         // the first freight vehicle of the area, a tricycle: 20 for 3 km, then 6 km at 4
         assertEquals(3, o.get("vehicle"));
         assertEquals("44.00", o.get("real_amount"));
@@ -199,7 +189,7 @@ public class CreateAndPayTest {
 
     @Test
     public void walletPaysTheOrderAndShowsSuccess() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         u.money = 50;
         Map<String, Object> o = Steps.order(server, u, 1, 0);
         OrderPayActivity pay = pay(o);
@@ -218,7 +208,7 @@ public class CreateAndPayTest {
 
     @Test
     public void walletWithTooLittleMoneyIsRefused() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         u.money = 5;
         Map<String, Object> o = Steps.order(server, u, 1, 0);
         OrderPayActivity pay = pay(o);
@@ -233,7 +223,7 @@ public class CreateAndPayTest {
 
     @Test
     public void alipayAndWechatLeaveTheOrderUnpaid() throws InterruptedException {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         SPUtils.getInstance().put("wechat_pay", "1");
         Map<String, Object> o = Steps.order(server, u, 1, 0);
         OrderPayActivity pay = pay(o);
@@ -241,10 +231,7 @@ public class CreateAndPayTest {
         click(root(pay), R.id.tagged_2);
         Thread.sleep(1100);
         Screens.clickAgain(root(pay), R.id.tv_pay); // past the screen's one-second guard
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        Screens.waitForAnswers();
 
         assertEquals(0, o.get("status"));
         android.content.Intent next;
@@ -255,7 +242,7 @@ public class CreateAndPayTest {
 
     @Test
     public void priceDetailShowsTheServersBreakdownWithInsurance() {
-        login(server);
+        login(server, ME, 1);
         CreateHelpSendOrderActivity create = helpSend(1, receive());
         click(root(create), R.id.fl_baojia);
         BaoJiaActivity baoJia = followForResult(create, BaoJiaActivity.class);
@@ -286,30 +273,25 @@ public class CreateAndPayTest {
     }
 
     @Test
-    public void remarkWithAPhotoReachesTheOrder() throws Exception {
-        login(server);
+    public void remarkWithAPhotoReachesTheOrder() {
+        login(server, ME, 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         CreateHelpSendOrderActivity create = helpSend(1, receive());
         click(root(create), R.id.fl_remark);
         RemarkActivity remark = followForResult(create, RemarkActivity.class);
         type(remark, R.id.edt_remark, "放门口");
         click(root(remark), R.id.iv_add);
-        clickIn(layer(R.id.tv_take_photo), R.id.tv_take_photo);
-        File photo = File.createTempFile("door", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setAndroidQToPath(photo.getPath());
-        media.setPath(photo.getPath());
+        clickInDialog(R.id.tv_take_photo);
         LinearLayout pics = remark.findViewById(R.id.ll_pic);
         int before = pics.getChildCount();
-        PictureSelectionConfig.listener.onResult(List.of(media)); // the camera hands back the photo taken
+        Screens.pickPhoto(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}); // the camera hands back the photo taken
         waitFor(() -> pics.getChildCount() == before + 1);
         click(root(remark), R.id.tv_confirm);
         giveResult(create, remark);
         Screens.clickAgain(root(create), R.id.tv_create_order);
 
         follow(OrderPayActivity.class);
-        Map<String, Object> o = onlyOrder();
+        Map<String, Object> o = onlyOrder(server);
         assertEquals("放门口", o.get("remark"));
         assertTrue(String.valueOf(o.get("remark_img")).endsWith(".jpg")); // the address the upload answered
         assertEquals("放门口", text(create, R.id.tv_remark));
@@ -317,7 +299,7 @@ public class CreateAndPayTest {
 
     @Test
     public void pickedCouponAndTimeSetThePrice() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         Map<String, Object> big = Json.map("user_id", u.user_id, "coupon_detail_id", "501", "coupon_type", 1, "title", "满20减6",
                 "money", "6", "full_money", "20", "start_date", today, "end_date", "2099-12-31", "used", 0);
@@ -331,7 +313,7 @@ public class CreateAndPayTest {
 
         click(root(create), R.id.fl_delivery_time);
         Steps.tapNextRow(layer(R.id.wheel_day).findViewById(R.id.wheel_day)); // tomorrow
-        clickIn(layer(R.id.tv_positive), R.id.tv_positive);
+        clickInDialog(R.id.tv_positive);
         // a booked time adds 2: 22 - 6
         waitFor(() -> text(create, R.id.tv_delivery_time).startsWith("明天"));
         waitFor(() -> price(create, R.id.tv_price).equals("16.00"));
@@ -339,7 +321,7 @@ public class CreateAndPayTest {
         click(root(create), R.id.fl_coupon);
         CouponSelectActivity coupons = followForResult(create, CouponSelectActivity.class);
         RecyclerView list = coupons.findViewById(R.id.rv_coupon);
-        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        waitFor(() -> rows(list) >= 2);
         clickRow(list, 1, R.id.iv_coupon_select);
         giveResult(create, coupons);
         // 10% off 22
@@ -347,7 +329,7 @@ public class CreateAndPayTest {
         Screens.clickAgain(root(create), R.id.tv_create_order);
 
         follow(OrderPayActivity.class);
-        Map<String, Object> o = onlyOrder();
+        Map<String, Object> o = onlyOrder(server);
         assertEquals("502", o.get("coupon_detail_id"));
         assertEquals("2.20", o.get("coupon_money"));
         assertEquals("2.00", o.get("appointment_money"));
@@ -358,7 +340,7 @@ public class CreateAndPayTest {
 
     @Test
     public void aCouponBelowItsMinimumSpendIsNotApplied() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         Map<String, Object> c = Json.map("user_id", u.user_id, "coupon_detail_id", "503", "coupon_type", 1, "title", "满30减10",
                 "money", "10", "full_money", "30", "start_date", "2020-01-01", "end_date", "2099-12-31", "used", 0);
         server.state().coupons.add(c);
@@ -368,7 +350,7 @@ public class CreateAndPayTest {
         click(root(create), R.id.fl_coupon);
         CouponSelectActivity coupons = followForResult(create, CouponSelectActivity.class);
         RecyclerView list = coupons.findViewById(R.id.rv_coupon);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= 1);
+        waitFor(() -> rows(list) >= 1);
         clickRow(list, 0, 0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("不可用原因", ((TextView) row.findViewById(R.id.tv_coupon_rule)).getText().toString());
@@ -379,10 +361,10 @@ public class CreateAndPayTest {
 
     @Test
     public void orderWithoutAReceiverIsNotCreated() {
-        login(server);
+        login(server, ME, 1);
         CreateHelpSendOrderActivity create = helpSend(1, null);
         click(root(create), R.id.tv_create_order);
-        ShadowLooper.idleMainLooper();
+        Screens.waitForAnswers();
         assertTrue(server.state().orders.isEmpty());
         assertEquals("", price(create, R.id.tv_price));
     }

@@ -1,19 +1,21 @@
 package com.ixsalia.imv.order;
 
+import static com.ixsalia.imv.Screens.ME;
 import static com.ixsalia.imv.Screens.click;
+import static com.ixsalia.imv.Screens.clickInDialog;
+import static com.ixsalia.imv.Screens.clickRow;
 import static com.ixsalia.imv.Screens.follow;
+import static com.ixsalia.imv.Screens.followForResult;
 import static com.ixsalia.imv.Screens.lastToast;
+import static com.ixsalia.imv.Screens.layer;
+import static com.ixsalia.imv.Screens.login;
+import static com.ixsalia.imv.Screens.open;
+import static com.ixsalia.imv.Screens.root;
+import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.type;
 import static com.ixsalia.imv.Screens.waitFor;
-import static com.ixsalia.imv.order.Steps.clickIn;
-import static com.ixsalia.imv.order.Steps.clickRow;
-import static com.ixsalia.imv.order.Steps.followForResult;
-import static com.ixsalia.imv.order.Steps.layer;
-import static com.ixsalia.imv.order.Steps.login;
-import static com.ixsalia.imv.order.Steps.open;
+import static com.ixsalia.imv.Screens.waitTimed;
 import static com.ixsalia.imv.order.Steps.order;
-import static com.ixsalia.imv.order.Steps.root;
-import static com.ixsalia.imv.order.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +30,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.address.EditAddressActivity;
@@ -45,10 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.Map;
 
 import stub.server.State;
@@ -67,51 +64,49 @@ public class MyOrdersTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Screens.stopServer(server);
     }
 
     /** The detail screen as the order lists open it. */
     private OrderDetailActivity detail(Map<String, Object> o, String status) {
         Bundle b = new Bundle();
         b.putString("order_id", (String) o.get("order_id"));
-        Steps.socketService();
         OrderDetailActivity d = open(OrderDetailActivity.class, b);
         waitFor(() -> status.equals(text(d, R.id.tv_order_status)));
         return d;
     }
 
     private static int rows(Fragment f) {
-        RecyclerView list = f.requireView().findViewById(R.id.rv_order);
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return Screens.rows(f.requireView().findViewById(R.id.rv_order));
     }
 
     @Test
     public void myOrdersStandInTheirTabsAndPage() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         int[] statuses = {0, 0, 0, 1, 1, 1, 1, 2, 2, 6, 7, 7};
         for (int s : statuses) order(server, u, 1, s);
         Bundle b = new Bundle();
         b.putInt("target", 0);
         MineOrderActivity mine = open(MineOrderActivity.class, b);
         Fragment[] tabs = new Fragment[5];
-        waitFor(() -> Steps.drawn(() -> {
+        waitTimed(() -> {
             for (int i = 0; i < 5; i++) tabs[i] = mine.getSupportFragmentManager().findFragmentByTag("f" + i);
             return tabs[4] != null && tabs[4].getView() != null;
-        }));
+        });
 
-        waitFor(() -> Steps.drawn(() -> rows(tabs[0]) == 10)); // all orders, ten a page, newest first
+        waitTimed(() -> rows(tabs[0]) == 10); // all orders, ten a page, newest first
         SmartRefreshLayout pull = tabs[0].requireView().findViewById(R.id.refresh);
-        waitFor(() -> Steps.drawn(() -> pull.getState() == RefreshState.None));
+        waitTimed(() -> pull.getState() == RefreshState.None);
         pull.autoLoadMore();
-        waitFor(() -> Steps.drawn(() -> rows(tabs[0]) == 12));
-        waitFor(() -> Steps.drawn(() -> rows(tabs[1]) == 3 && rows(tabs[2]) == 4 && rows(tabs[3]) == 3 && rows(tabs[4]) == 2));
+        waitTimed(() -> rows(tabs[0]) == 12);
+        waitTimed(() -> rows(tabs[1]) == 3 && rows(tabs[2]) == 4 && rows(tabs[3]) == 3 && rows(tabs[4]) == 2);
         assertTrue(((android.widget.TextView) tabs[4].requireView().findViewById(R.id.tv_order_count)).getText().toString()
                 .replace(" ", "").contains("2单"));
     }
 
     @Test
-    public void detailShowsTheStateAndScheduleAndFollowsTheRider() throws Exception {
-        State.User u = login(server);
+    public void detailShowsTheStateAndScheduleAndFollowsTheRider() {
+        State.User u = login(server, ME, 1);
         Map<String, Object> o = order(server, u, 1, 1);
         OrderDetailActivity d = detail(o, "骑手正在抢单");
 
@@ -119,10 +114,8 @@ public class MyOrdersTest {
         RecyclerView schedule = layer(R.id.rv_schedule).findViewById(R.id.rv_schedule);
         assertEquals(2, schedule.getAdapter().getItemCount()); // created, paid
 
-        String answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + "/v1/entry"))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString("method=stub.rider&action=accept&order_id=" + o.get("order_id"))).build(),
-                HttpResponse.BodyHandlers.ofString()).body();
+        Screens.waitForBoundSocket(server, u);
+        String answer = Screens.post(server, "stub.rider", "action", "accept", "order_id", (String) o.get("order_id"));
         assertFalse(answer, answer.contains("\"pushed\":0")); // the event reached the app's socket
         waitFor(() -> "骑手正在取货".equals(text(d, R.id.tv_order_status)));
         assertEquals("李师傅", text(d, R.id.tv_dispatcher_name));
@@ -130,11 +123,11 @@ public class MyOrdersTest {
 
     @Test
     public void cancellingAPaidOrderRefundsTheWallet() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         Map<String, Object> o = order(server, u, 1, 1);
         OrderDetailActivity d = detail(o, "骑手正在抢单");
         click(root(d), R.id.tv_cancel_order);
-        clickIn(layer(R.id.cb_eleme), R.id.tv_confirm);
+        click(layer(R.id.cb_eleme), R.id.tv_confirm);
 
         CancelOrderActivity cancel = follow(CancelOrderActivity.class);
         LinearLayout reasons = cancel.findViewById(R.id.ll_reason);
@@ -152,7 +145,7 @@ public class MyOrdersTest {
 
     @Test
     public void cancellingWithoutAReasonIsRefused() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         server.state().cancelReasons.clear();
         Map<String, Object> o = order(server, u, 1, 0);
         Bundle b = new Bundle();
@@ -168,13 +161,13 @@ public class MyOrdersTest {
 
     @Test
     public void aTipIsCreatedAndPaid() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         u.money = 10;
         Map<String, Object> o = order(server, u, 1, 1);
         OrderDetailActivity d = detail(o, "骑手正在抢单");
         click(root(d), R.id.tv_add_fee);
-        clickIn(layer(R.id.tv_fee_5), R.id.tv_fee_5);
-        clickIn(layer(R.id.tv_fee_5), R.id.tv_confirm);
+        clickInDialog(R.id.tv_fee_5);
+        click(layer(R.id.tv_fee_5), R.id.tv_confirm);
 
         OrderPayActivity pay = follow(OrderPayActivity.class);
         assertEquals("¥5", text(pay, R.id.tv_price));
@@ -187,14 +180,14 @@ public class MyOrdersTest {
 
     @Test
     public void aFinishedOrderIsRatedThenDeleted() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         Map<String, Object> o = order(server, u, 1, 7);
         OrderDetailActivity d = detail(o, "订单已完成");
         click(root(d), R.id.tagged_12);
-        clickIn(layer(R.id.iv_xing_5), R.id.iv_xing_5);
+        clickInDialog(R.id.iv_xing_5);
         RecyclerView words = layer(R.id.iv_xing_5).findViewById(R.id.rv);
         clickRow(words, 0, 0); // "准时送达"
-        clickIn(layer(R.id.iv_xing_5), R.id.tv_confirm);
+        click(layer(R.id.iv_xing_5), R.id.tv_confirm);
 
         waitFor(() -> "超赞".equals(text(d, R.id.tv_pingjia_content)));
         @SuppressWarnings("unchecked")
@@ -203,14 +196,14 @@ public class MyOrdersTest {
         assertEquals("准时送达", rating.get("entry"));
 
         click(root(d), R.id.tv_del_order);
-        clickIn(layer(R.id.tv_message), R.id.tv_confirm);
+        click(layer(R.id.tv_message), R.id.tv_confirm);
         waitFor(d::isFinishing);
         assertTrue(server.state().orders.isEmpty());
     }
 
     @Test
     public void searchByPhoneFindsTheOrdersAndKeepsTheHistory() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         order(server, u, 1, 7).put("reci_mobile", "13911112222");
         order(server, u, 3, 1).put("reci_mobile", "13911112222");
         order(server, u, 1, 1);
@@ -219,20 +212,20 @@ public class MyOrdersTest {
         OrderSearchActivity search = follow(OrderSearchActivity.class);
         type(search, R.id.edt_search, "13911112222");
         RecyclerView found = search.findViewById(R.id.rv_order);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 2);
+        waitFor(() -> Screens.rows(found) == 2);
         assertEquals("13911112222", server.state().searchHistory.get(0).get("mobile"));
 
         OrderSearchActivity again = open(OrderSearchActivity.class, new Bundle());
         RecyclerView history = again.findViewById(R.id.rv_history);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size() == 1);
+        waitFor(() -> Screens.rows(history) == 1);
         clickRow(history, 0, R.id.iv_close);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().isEmpty());
+        waitFor(() -> Screens.rows(history) == 0);
         assertTrue(server.state().searchHistory.isEmpty());
     }
 
     @Test
     public void theRidersInfoShowsAndBlacklistingReachesTheServer() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         Map<String, Object> o = order(server, u, 1, 2);
         OrderDetailActivity d = detail(o, "骑手正在取货");
         click(root(d), R.id.iv_dispatcher_head);
@@ -241,7 +234,7 @@ public class MyOrdersTest {
         assertEquals("5.0", text(rider, R.id.tv_xing));
 
         click(root(rider), R.id.ll_add_blacklist);
-        clickIn(layer(R.id.tv_message), R.id.tv_confirm);
+        click(layer(R.id.tv_message), R.id.tv_confirm);
         waitFor(() -> "已加入黑名单".equals(lastToast()));
         assertEquals(1, server.state().blacklist.size());
         assertEquals("9001", server.state().blacklist.get(0).get("dispatch_id"));
@@ -249,7 +242,7 @@ public class MyOrdersTest {
 
     @Test
     public void aChangedAddressIsSavedOnTheLiveOrderOncePaid() {
-        State.User u = login(server);
+        State.User u = login(server, ME, 1);
         u.money = 50;
         Map<String, Object> o = order(server, u, 1, 1);
         OrderDetailActivity d = detail(o, "骑手正在抢单");
