@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,6 +55,7 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -73,6 +75,7 @@ import stub.server.StubServer;
 public final class Screens {
     /** The phone of the user most tests log in as. */
     public static final String ME = "13900000001";
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private Screens() {
     }
@@ -102,11 +105,14 @@ public final class Screens {
     }
 
     /**
-     * Stops the stand-in as the process would end: the app's requests still out are cancelled
-     * (their answers then reach no screen, in this test or the next), and the socket closes and
-     * stops its retries (an interrupt ends them).
+     * Stops the stand-in as the process would end: the screens the helpers opened are destroyed
+     * (their timers stop: they tick on threads of their own and would reach the next test), the
+     * app's requests still out are cancelled (their answers then reach no screen, in this test or
+     * the next), and the socket closes and stops its retries (an interrupt ends them).
      */
     public static void stopServer(StubServer server) {
+        for (int i = OPENED.size() - 1; i >= 0; i--) if (!OPENED.get(i).get().isDestroyed()) OPENED.get(i).pause().stop().destroy();
+        OPENED.clear();
         OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
         SocketManager socket = SocketManager.getInstance();
         socket.close();
@@ -169,14 +175,21 @@ public final class Screens {
         waitFor(() -> http.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
+    /** Runs the activity up to resumed, and keeps it for stopServer to destroy. */
+    private static <T extends Activity> T opened(ActivityController<T> activity) {
+        T a = activity.setup().get();
+        OPENED.add(activity);
+        return a;
+    }
+
     public static <T extends Activity> T launch(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+        return opened(Robolectric.buildActivity(cls));
     }
 
     /** Runs an activity with the extras its caller gives. */
     public static <T extends Activity> T open(Class<T> cls, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return opened(Robolectric.buildActivity(cls, intent));
     }
 
     /** Waits for the app to start the given activity and returns the intent it was given. */
@@ -197,7 +210,7 @@ public final class Screens {
 
     /** Waits for the app to start the given activity, then runs it with the intent it was given. */
     public static <T extends Activity> T follow(Class<T> cls) {
-        return Robolectric.buildActivity(cls, started(cls)).setup().get();
+        return opened(Robolectric.buildActivity(cls, started(cls)));
     }
 
     /** Runs the for-result screen the activity (or one of its fragments) started. */
@@ -209,7 +222,7 @@ public final class Screens {
                 if (next.intent.getComponent() != null && cls.getName().equals(next.intent.getComponent().getClassName())) request[0] = next.intent;
             return request[0] != null;
         });
-        return Robolectric.buildActivity(cls, request[0]).setup().get();
+        return opened(Robolectric.buildActivity(cls, request[0]));
     }
 
     /** Hands the result of a finished for-result screen back to its caller. */

@@ -10,6 +10,7 @@ import static com.ixsalia.imv.Screens.shownDialog;
 import static com.ixsalia.imv.Screens.started;
 import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.Screens.waitTimed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -56,7 +56,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -366,9 +365,6 @@ public class HomeJobsTest {
         click(root, R.id.iv_next_1);
         click(root, R.id.iv_next_2);
         click(root, R.id.iv_close_3);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shownDialog(R.id.ll_guide) == null;
-        });
+        waitTimed(() -> shownDialog(R.id.ll_guide) == null);
     }
 }

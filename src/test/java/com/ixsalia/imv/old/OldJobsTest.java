@@ -16,6 +16,7 @@ import static com.ixsalia.imv.Screens.rows;
 import static com.ixsalia.imv.Screens.started;
 import static com.ixsalia.imv.Screens.type;
 import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.Screens.waitTimed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -369,8 +370,7 @@ public class OldJobsTest {
         waitFor(() -> "领取成功".equals(lastToast()));
         assertEquals("开业礼", server.state().rows(server.state().coupons, user.user_id).get(0).get("title"));
         assertEquals(9, server.state().couponOffers.get(0).get("num"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> ((TextView) main.findViewById(R.id.you_hui_quan_tv)).getText().toString().equals("1张"));
+        waitTimed(() -> ((TextView) main.findViewById(R.id.you_hui_quan_tv)).getText().toString().equals("1张"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import static com.ixsalia.imv.Screens.root;
 import static com.ixsalia.imv.Screens.rowText;
 import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.Screens.waitTimed;
 import static com.ixsalia.imv.oldorder.Old.common;
 import static com.ixsalia.imv.oldorder.Old.here;
 import static com.ixsalia.imv.oldorder.Old.openTab;
@@ -195,8 +196,7 @@ public class OldOrderJobsTest {
         Old.platformOrder(server, "赵六", "13600000007", 36.660, 117.100);
 
         RecyclerView waiting = openTab(company, "外卖订单", 0);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        waitTimed(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
         assertEquals("赵六", rowText(waiting, 0, R.id.name));
         clickRow(waiting, 1, R.id.fan_dan);
         SurePayActivity pay = follow(SurePayActivity.class);
@@ -211,8 +211,7 @@ public class OldOrderJobsTest {
         assertEquals("钱包支付", orderAndPay(create, 0));
 
         RecyclerView sent = openTab(company, "待接单", 1);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 2);
+        waitTimed(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 2);
         List<Map<String, Object>> orders = new ArrayList<>(server.state().orders.values());
         assertEquals(first, orders.get(0).get("third_order_id"));
         assertEquals(first, rowText(sent, 1, R.id.order_rece_tv));

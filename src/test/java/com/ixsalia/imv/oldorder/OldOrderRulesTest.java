@@ -13,6 +13,7 @@ import static com.ixsalia.imv.Screens.root;
 import static com.ixsalia.imv.Screens.rowText;
 import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.Screens.waitTimed;
 import static com.ixsalia.imv.oldorder.Old.common;
 import static com.ixsalia.imv.oldorder.Old.here;
 import static com.ixsalia.imv.oldorder.Old.openTab;
@@ -49,10 +50,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import stub.server.Json;
 import stub.server.State;
@@ -186,8 +185,7 @@ public class OldOrderRulesTest {
         waitFor(() -> lastToast().startsWith("订单已取消"));
         assertEquals(9, State.num(o.get("status")));
         assertEquals(30, server.state().userByMobile(ME).money, 0.001);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        waitFor(() -> !(waiting.getAdapter() instanceof com.ixsalia.imv.adapter.OrderAdapter));
+        waitTimed(() -> !(waiting.getAdapter() instanceof com.ixsalia.imv.adapter.OrderAdapter));
     }
 
     /** The user's shop bound to Eleme (the live version's binding), with two platform orders waiting. */
@@ -227,16 +225,14 @@ public class OldOrderRulesTest {
         RecyclerView.Adapter<?> none = sent.getAdapter();
         click(root(again), R.id.save);
         waitFor(again::isFinishing);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        waitFor(() -> sent.getAdapter() != none && sent.getAdapter().getItemCount() == 1);
+        waitTimed(() -> sent.getAdapter() != none && sent.getAdapter().getItemCount() == 1);
         assertEquals(first, rowText(sent, 0, R.id.order_rece_tv));
         clickRow(sent, 0, R.id.cancle);
         confirmAlert();
         waitFor(() -> State.num(o.get("status")) == 9);
         assertEquals(100, server.state().userByMobile(ME).money, 0.001);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView back = openTab(company, "外卖订单", 0);
-        waitFor(() -> back.getAdapter() instanceof CompanyAdapter && back.getAdapter().getItemCount() == 2);
+        waitTimed(() -> back.getAdapter() instanceof CompanyAdapter && back.getAdapter().getItemCount() == 2);
     }
 
     @Test
