@@ -28,7 +28,9 @@ import static stub.server.Orders.money;
  * way") order: each receiver is quoted as a draft (State.packageDrafts); together, the receiver
  * farthest from the pick-up sets the route and every other receiver whose detour from that route is
  * at most ONTHEWAY_KM costs ONTHEWAY_RATE of its quote less; creating them makes one order per
- * receiver, all holding pay_voucher_no = the pay_id. A photo order is prepaid (PHOTO_FIRST plus tip
+ * receiver, all holding pay_voucher_no = the pay_id: they are paid together (the wallet or a sign for the
+ * pay_id) and cancelled together while unpaid; once paid, each is refunded alone (named by its
+ * order_number) as Orders refunds an order. A photo order is prepaid (PHOTO_FIRST plus tip
  * and appointment); the rider sets the drop-off (stub-only stub.dropoff: order_id, reci_latit,
  * reci_longit, reci_address), the merchant may dispute it (PIC_ORDER_REVIEW) and confirms: the
  * delivery price to the drop-off less the prepayment is owed (an order_pay row of type 2 whose id is
@@ -164,6 +166,36 @@ public class Merchant {
             }
             return ok("下单成功", map("pay_id", payId, "order_amounts", money(total)));
         });
+        h.put(Method.PACKAGE_ORDER_BALANCE_PAY, r -> {
+            List<Map<String, Object>> os = unpaid(r, r.need("pay_id"));
+            if (r.user().money + 1e-9 < os.stream().mapToDouble(Orders::due).sum()) throw new Json.Fail(400, "余额不足");
+            for (Map<String, Object> o : os) {
+                r.p.put("order_id", String.valueOf(o.get("order_id")));
+                h.get(Method.PAY_WALLET).handle(r);
+            }
+            return ok("支付成功", null);
+        });
+        Handler packageSign = r -> Orders.sign(r.method.equals(Method.PACKAGE_ORDER_WX_SIGN), r.need("pay_id"),
+                money(unpaid(r, r.need("pay_id")).stream().mapToDouble(Orders::due).sum()));
+        h.put(Method.PACKAGE_ORDER_ALI_SIGN, packageSign);
+        h.put(Method.PACKAGE_ORDER_WX_SIGN, packageSign);
+        h.put(Method.ORDER_CANCEL_PACKAGE_WAITE_PAY, r -> {
+            Map<Object, Map<String, Object>> os = new LinkedHashMap<>();
+            for (String id : r.need("order_id_list").split(",")) {
+                r.p.put("order_id", id.trim());
+                for (Map<String, Object> o : unpaid(r, String.valueOf(Orders.order(r, "order_id").get("pay_voucher_no")))) os.put(o.get("order_id"), o);
+            }
+            for (Map<String, Object> o : os.values()) Orders.cancel(r, o, "订单已取消");
+            return ok("订单已取消", null);
+        });
+        Map.of(Method.PACKAGE_ORDER_BALANCE_REFUND, Method.REFUND_WALLET, Method.PACKAGE_ORDER_ALI_REFUND, Method.REFUND_ALI,
+                Method.PACKAGE_ORDER_WX_REFUND, Method.REFUND_WX).forEach((m, single) -> h.put(m, r -> {
+            String n = r.need("order_number");
+            r.p.put("order_id", r.state.rows(new ArrayList<>(r.state.orders.values()), r.user().user_id).stream()
+                    .filter(o -> n.equals(o.get("order_number"))).map(o -> String.valueOf(o.get("order_id"))).findFirst()
+                    .orElseThrow(() -> new Json.Fail(404, "订单不存在")));
+            return h.get(single).handle(r);
+        }));
 
         // ---- photo orders ----
         h.put(Method.HINT_ORDER, r -> ok(map("business_id", "102", "weignt_range", map("min_kg", PHOTO_MIN_KG, "max_kg", PHOTO_MAX_KG),
@@ -247,6 +279,18 @@ public class Merchant {
             r.state.addBill(u.user_id, 1, back, "拍照订单退款", 3, String.valueOf(o.get("order_number"))).put("pay_method", 3);
             return ok("订单已确认，多付的" + money(back) + "元已退回余额", map("pay_type", 2, "order_id", o.get("order_id")));
         });
+        h.put(Method.PIC_PAY_END_WALLET, r -> {
+            Map<String, Object> o = photo(r), pay = rest(r, o);
+            Orders.pay(r, o, dbl(pay.get("pay_amount")), "拍照订单补款");
+            pay.putAll(map("status", 1, "pay_time", r.state.now(), "pay_type", 3));
+            return ok("支付成功", null);
+        });
+        Handler restSign = r -> {
+            Map<String, Object> pay = rest(r, photo(r));
+            return Orders.sign(r.method.equals(Method.PIC_PAY_END_WX), String.valueOf(pay.get("id")), (String) pay.get("pay_amount"));
+        };
+        h.put(Method.PIC_PAY_END_ALI, restSign);
+        h.put(Method.PIC_PAY_END_WX, restSign);
 
         // ---- riders' good-review requests ----
         h.put(Method.HIGH_OPINION_LIST, r -> {
@@ -327,6 +371,15 @@ public class Merchant {
         return ds;
     }
 
+    /** The user's orders of the package paid under the pay id, all unpaid, or a fail answer. */
+    static List<Map<String, Object>> unpaid(Req r, String payId) {
+        List<Map<String, Object>> os = r.state.rows(new ArrayList<>(r.state.orders.values()), r.user().user_id).stream()
+                .filter(o -> !payId.isEmpty() && payId.equals(o.get("pay_voucher_no"))).collect(Collectors.toList());
+        if (os.isEmpty()) throw new Json.Fail(404, "订单不存在");
+        if (os.stream().anyMatch(o -> Orders.status(o) != 0)) throw new Json.Fail(400, "订单状态已变更");
+        return os;
+    }
+
     /** Marks the receivers on the way of the route to the farthest one ("route") with their reduction; returns the total. */
     static double pack(List<Map<String, Object>> ds) {
         Map<String, Object> far = ds.stream().max(Comparator.comparingDouble(d -> dbl(d.get("total_mileage")))).get();
@@ -387,6 +440,17 @@ public class Merchant {
         Map<String, Object> o = Orders.order(r, "order_id");
         if (State.num(o.get("is_photo_order")) != 1) throw new Json.Fail(404, "拍照订单不存在");
         return o;
+    }
+
+    /** The photo order's unpaid payment of the rest named by pay_id, or a fail answer. */
+    static Map<String, Object> rest(Req r, Map<String, Object> o) {
+        String id = r.need("pay_id");
+        for (Map<String, Object> pay : (List<Map<String, Object>>) o.getOrDefault("order_pay", List.of()))
+            if (id.equals(String.valueOf(pay.get("id"))) && State.num(pay.get("type")) == 2) {
+                if (State.num(pay.get("status")) != 0) throw new Json.Fail(400, "该订单已支付");
+                return pay;
+            }
+        throw new Json.Fail(404, "支付单不存在");
     }
 
     /** The user's photo order the rider delivered and the merchant has not confirmed, or a fail answer. */

@@ -591,7 +591,11 @@ public class Orders {
         boolean fee = r.has("order_fee_id") || r.has("add_amount_id");
         Map<String, Object> row = fee ? fee(r, r.has("order_fee_id") ? "order_fee_id" : "add_amount_id") : order(r, "order_id");
         if (!fee && status(row) != 0) throw new Json.Fail(400, "订单状态已变更");
-        String amount = money(fee ? dbl(row.get("fee")) : due(row)), no = String.valueOf(fee ? row.get("order_fee_id") : row.get("order_number"));
+        return sign(wx, String.valueOf(fee ? row.get("order_fee_id") : row.get("order_number")), money(fee ? dbl(row.get("fee")) : due(row)));
+    }
+
+    /** The signature answer for the payment numbered so, of the amount. */
+    static Object sign(boolean wx, String no, String amount) {
         Map<String, Object> out = wx
                 ? ok(map("partnerId", "stub", "prepayId", "wx" + no, "nonceStr", Long.toHexString(System.nanoTime()),
                 "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "stub"))

@@ -9,6 +9,7 @@ import static com.ixsalia.imv.Screens.giveResult;
 import static com.ixsalia.imv.Screens.lastToast;
 import static com.ixsalia.imv.Screens.layer;
 import static com.ixsalia.imv.Screens.onlyOrder;
+import static com.ixsalia.imv.Screens.open;
 import static com.ixsalia.imv.Screens.pickPhoto;
 import static com.ixsalia.imv.Screens.post;
 import static com.ixsalia.imv.Screens.root;
@@ -24,11 +25,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
@@ -48,8 +52,11 @@ import com.ixsalia.imv.mine.AddressMapInsureActivity;
 import com.ixsalia.imv.login.WebActivity;
 import com.ixsalia.imv.main.HomeActivity;
 import com.ixsalia.imv.mine.event.ThirdBindSuccessEvent;
+import com.ixsalia.imv.order.CancelOrderActivity;
 import com.ixsalia.imv.order.OrderPayActivity;
+import com.ixsalia.imv.order.PaySuccessActivity;
 import com.ixsalia.imv.order.bean.AgreeEvent;
+import com.ixsalia.imv.order.mine.MineOrderActivity;
 import com.ixsalia.imv.order.mine.OrderDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -329,6 +336,82 @@ public class MerchantJobsTest {
         assertTrue(s.packageDrafts.isEmpty());
     }
 
+    /** Creates the package order of the two receivers (26.00) up to its pay screen. */
+    private OrderPayActivity packageOrderToPay() {
+        s.addresses.add(Json.map("user_id", shop.user_id, "address_id", "603", "poi_uid", -1, "latitude", "36.6755", "longitude", "117.085",
+                "address_name", "经十路100号", "moreaddress", "历下区", "detail_address", "", "user_name", "赵六", "tel", "13900000003"));
+        View home = merchantHome().requireView();
+        waitFor(() -> home.findViewById(R.id.ll_create_scan_order).getVisibility() == View.GONE);
+        click(home, R.id.ll_create_package_order);
+        CreatePackageOrderActivity create = follow(CreatePackageOrderActivity.class);
+        waitFor(() -> text(create, R.id.tv_address_name_pick).equals("泉城路1号"));
+        receiverRow(create, 0, "大明湖路8号");
+        waitFor(() -> text(create, R.id.tv_price).equals("¥20.0"));
+        click(root(create), R.id.tv_address_add);
+        receiverRow(create, 1, "经十路100号");
+        waitFor(() -> text(create, R.id.tv_price).equals("¥26.00"));
+        click(root(create), R.id.tv_create_order);
+        return follow(OrderPayActivity.class);
+    }
+
+    /** The list of the tab of my orders, once it holds the rows. */
+    private static RecyclerView orderTab(MineOrderActivity mine, int tab, int rows) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitTimed(() -> {
+            Fragment f = mine.getSupportFragmentManager().findFragmentByTag("f" + tab);
+            return f != null && f.getView() != null && Screens.rows(list[0] = f.requireView().findViewById(R.id.rv_order)) == rows;
+        });
+        return list[0];
+    }
+
+    /** Cancels the order of the list's first row as the merchant does: cancel, confirm, the second reason, confirm. */
+    private static void cancelFirstRow(RecyclerView list) {
+        clickRow(list, 0, R.id.tv_cancel_order);
+        click(layer(R.id.cb_eleme), R.id.tv_confirm);
+        CancelOrderActivity cancel = follow(CancelOrderActivity.class);
+        LinearLayout reasons = cancel.findViewById(R.id.ll_reason);
+        waitFor(() -> reasons.getChildCount() == 3 + 4); // a heading, then the server's reasons
+        reasons.getChildAt(3 + 1).performClick();
+        click(root(cancel), R.id.tv_confirm);
+        waitFor(cancel::isFinishing);
+    }
+
+    @Test
+    public void packageOrderIsPaidFromTheWalletThenOneOfItsOrdersIsCancelledWithARefund() {
+        shop.money = 30;
+        OrderPayActivity pay = packageOrderToPay();
+        waitFor(() -> text(pay, R.id.tv_wallet_balance).startsWith("当前余额"));
+        click(root(pay), R.id.tv_pay);
+        started(PaySuccessActivity.class);
+        Map<String, Object>[] o = s.orders.values().toArray(new Map[0]);
+        assertEquals(1, o[0].get("status"));
+        assertEquals(1, o[1].get("status"));
+        assertEquals(4.0, shop.money, 0.001);
+        assertEquals(2, s.bills.stream().filter(b -> "订单支付".equals(b.get("purse_type_text"))).count());
+
+        // The receiver on the way (6.00, the newest order) is cancelled from my orders.
+        MineOrderActivity mine = open(MineOrderActivity.class, new Bundle());
+        cancelFirstRow(orderTab(mine, 0, 2));
+        assertEquals(9, o[1].get("status"));
+        assertEquals(1, o[0].get("status"));
+        assertEquals(10.0, shop.money, 0.001);
+        assertEquals("6.00", s.bills.get(s.bills.size() - 1).get("purse_amount"));
+    }
+
+    @Test
+    public void unpaidPackageOrderIsCancelledFromMyOrders() {
+        OrderPayActivity pay = packageOrderToPay();
+        // Back from the pay screen: the orders to pay.
+        pay.getOnBackPressedDispatcher().onBackPressed();
+        MineOrderActivity mine = follow(MineOrderActivity.class);
+        cancelFirstRow(orderTab(mine, 1, 2));
+        for (Map<String, Object> o : s.orders.values()) {
+            assertEquals(9, o.get("status"));
+            assertEquals(s.cancelReasons.get(1), o.get("cancel_reason"));
+        }
+        orderTab(mine, 1, 0);
+    }
+
     @Test
     public void packageOrderWithoutAReceiverIsRefused() {
         View home = merchantHome().requireView();
@@ -406,6 +489,11 @@ public class MerchantJobsTest {
         assertEquals(String.valueOf(row.get("id")), rest.getIntent().getStringExtra("pay_id"));
         assertEquals("2.00", row.get("pay_amount"));
         waitTimed(() -> toConfirm.getData().isEmpty());
+        waitFor(() -> text(rest, R.id.tv_wallet_balance).startsWith("当前余额"));
+        click(root(rest), R.id.tv_pay);
+        started(PaySuccessActivity.class);
+        assertEquals(1, row.get("status"));
+        assertEquals(18.0, shop.money, 0.001);
     }
 
     @Test
