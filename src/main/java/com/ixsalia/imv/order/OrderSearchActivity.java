@@ -682,9 +682,8 @@ public class OrderSearchActivity extends BaseActivity {
                                         edtFee.setSelection(feeSelectBean.getFeeEdt().length());
                                     }
                                 } else {
-                                    // The typed amount is saved only here, when the field loses
-                                    // focus. Confirm reads it from feeEdt, not from the field
-                                    // itself.
+                                    // The typed amount is saved here, when the field loses focus,
+                                    // to be restored on refocus. Confirm reads the field itself.
                                     feeSelectBean.setFeeEdt(edtFee.getText().toString());
                                 }
                             }
@@ -698,7 +697,7 @@ public class OrderSearchActivity extends BaseActivity {
                                 if (feeSelectBean.getView() != null) {
                                     String fee;
                                     if (feeSelectBean.getView() instanceof EditText) {
-                                        fee = feeSelectBean.getFeeEdt();
+                                        fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
                                     }

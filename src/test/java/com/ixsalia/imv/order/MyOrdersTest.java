@@ -25,6 +25,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -159,6 +160,21 @@ public class MyOrdersTest {
         assertFalse(cancel.isFinishing());
     }
 
+    /** Types the amount into the open tip dialog as a user does (a tap on the box, then the keys), confirms, and pays from the wallet. */
+    private static void tipAndPay(String amount) {
+        View dialog = layer(R.id.edt_fee);
+        EditText box = dialog.findViewById(R.id.edt_fee);
+        Steps.tap(box);
+        box.setText(amount);
+        click(dialog, R.id.tv_confirm);
+
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        assertEquals("¥" + amount, text(pay, R.id.tv_price));
+        waitFor(() -> text(pay, R.id.tv_wallet_balance).startsWith("当前余额"));
+        click(root(pay), R.id.tv_pay);
+        waitFor(pay::isFinishing);
+    }
+
     @Test
     public void aTipIsCreatedAndPaid() {
         State.User u = login(server, ME, 1);
@@ -166,16 +182,27 @@ public class MyOrdersTest {
         Map<String, Object> o = order(server, u, 1, 1);
         OrderDetailActivity d = detail(o, "骑手正在抢单");
         click(root(d), R.id.tv_add_fee);
-        clickInDialog(R.id.tv_fee_5);
-        click(layer(R.id.tv_fee_5), R.id.tv_confirm);
+        tipAndPay("3");
+        assertEquals("3.00", o.get("fee"));
+        assertEquals(7.0, u.money, 0.001);
+    }
 
-        OrderPayActivity pay = follow(OrderPayActivity.class);
-        assertEquals("¥5", text(pay, R.id.tv_price));
-        waitFor(() -> text(pay, R.id.tv_wallet_balance).startsWith("当前余额"));
-        click(root(pay), R.id.tv_pay);
-        waitFor(pay::isFinishing);
-        assertEquals("5.00", o.get("fee"));
-        assertEquals(5.0, u.money, 0.001);
+    @Test
+    public void aTipOnAPhotoOrderFromTheWaitingListIsCreatedAndPaid() {
+        State.User u = login(server, ME, 2);
+        u.money = 10;
+        Map<String, Object> o = order(server, u, 4, 1);
+        o.put("is_photo_order", 1);
+        Bundle b = new Bundle();
+        b.putInt("target", 2);
+        MineOrderActivity mine = open(MineOrderActivity.class, b);
+        Fragment[] waiting = new Fragment[1];
+        waitTimed(() -> (waiting[0] = mine.getSupportFragmentManager().findFragmentByTag("f2")) != null && waiting[0].getView() != null);
+        waitTimed(() -> rows(waiting[0]) == 1); // the waiting tab pulls its list
+        clickRow(waiting[0].requireView().findViewById(R.id.rv_order), 0, R.id.tv_add_fee);
+        tipAndPay("3");
+        assertEquals("3.00", o.get("fee"));
+        assertEquals(7.0, u.money, 0.001);
     }
 
     @Test

@@ -35,6 +35,15 @@ final class Steps {
         ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
+    /** Taps the middle of a view, as a finger does (a tap focuses a text box). */
+    static void tap(View v) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** An order the user made earlier, in the given state (see Orders for the keys). */
     static Map<String, Object> order(StubServer server, State.User u, int type, int status) {
         Map<String, Object> o = Orders.newOrder(server.state(), u, type);

@@ -424,8 +424,8 @@ public class AllOrderFragment extends BaseFragment {
                                         edtFee.setSelection(feeSelectBean.getFeeEdt().length());
                                     }
                                 } else {  //失去焦点 缓存输入金额
-                                    // Confirm reads this cached amount when the input field is the
-                                    // selection.
+                                    // Confirm reads the input field itself when it is the
+                                    // selection; this copy is only restored on refocus.
                                     feeSelectBean.setFeeEdt(edtFee.getText().toString());
                                 }
                             }
@@ -439,7 +439,7 @@ public class AllOrderFragment extends BaseFragment {
                                 if (feeSelectBean.getView() != null) {
                                     String fee;
                                     if (feeSelectBean.getView() instanceof EditText) {
-                                        fee = feeSelectBean.getFeeEdt();
+                                        fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
                                     }

@@ -399,8 +399,8 @@ public class NoReceiveOrderFragment extends BaseFragment {
                                         edtFee.setSelection(feeSelectBean.getFeeEdt().length());
                                     }
                                 } else {
-                                    // The typed amount is captured only when focus leaves the box.
-                                    // The confirm button reads this saved copy, not the live text.
+                                    // The typed amount is saved when focus leaves the box, to be
+                                    // put back on refocus. The confirm button reads the live text.
                                     feeSelectBean.setFeeEdt(edtFee.getText().toString());
                                 }
                             }
@@ -414,7 +414,7 @@ public class NoReceiveOrderFragment extends BaseFragment {
                                 if (feeSelectBean.getView() != null) {
                                     String fee;
                                     if (feeSelectBean.getView() instanceof EditText) {
-                                        fee = feeSelectBean.getFeeEdt();
+                                        fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
                                     }

@@ -1401,9 +1401,9 @@ public class OrderDetailActivity extends BaseActivity {
                                         edtFee.setSelection(feeSelectBean.getFeeEdt().length());
                                     }
                                 } else {
-                                    // The typed amount is copied into feeEdt only when the box
-                                    // loses focus. Confirm reads feeEdt whenever the box is the
-                                    // selected view.
+                                    // The typed amount is kept in feeEdt when the box loses focus,
+                                    // to restore it on refocus. Confirm reads the box itself
+                                    // whenever the box is the selected view.
                                     feeSelectBean.setFeeEdt(edtFee.getText().toString());
                                 }
                             }
@@ -1415,7 +1415,7 @@ public class OrderDetailActivity extends BaseActivity {
                                 if (feeSelectBean.getView() != null) {
                                     String fee = "";
                                     if (feeSelectBean.getView() instanceof EditText) {
-                                        fee = feeSelectBean.getFeeEdt();
+                                        fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
                                     }
@@ -1570,7 +1570,7 @@ public class OrderDetailActivity extends BaseActivity {
                                     String fee = "";
                                     String orderFee = "";
                                     if (feeSelectBean.getView() instanceof EditText) {
-                                        fee = feeSelectBean.getFeeEdt();
+                                        fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
                                     }
@@ -1682,7 +1682,7 @@ public class OrderDetailActivity extends BaseActivity {
                                 if (feeSelectBean.getView() != null) {
                                     String fee = "";
                                     if (feeSelectBean.getView() instanceof EditText) {
-                                        fee = feeSelectBean.getFeeEdt();
+                                        fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
                                     }
