@@ -85,10 +85,11 @@ public class Mine {
         });
         h.put(Method.WITHDRAW_BIND_WX, r -> {
             Map<String, Object> c = cash(r.state, r.user().user_id);
-            r.need("code");
+            String code = r.need("code");
             c.put("wx_bind", 1);
             c.put("wx_bind_platform", r.num("wx_platform"));
-            c.put("wx_nickname", r.str("wx_nickname", "微信用户"));
+            // The name WeChat's user info would give: the one sent, else one from the sign-in code.
+            c.put("wx_nickname", r.str("wx_nickname", "微信用户" + code.substring(Math.max(0, code.length() - 4))));
             return ok("绑定成功", null);
         });
         h.put(Method.WITHDRAW_UNBIND, r -> {

@@ -37,6 +37,8 @@ import com.ixsalia.imv.socket.SocketService;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -403,6 +405,23 @@ public final class Screens {
         SocketService service = Robolectric.buildService(SocketService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, SocketService.class),
                 new ComponentName(app, SocketService.class), service.onBind(null));
+    }
+
+    /**
+     * The WeChat app gives its answer (paid, signed in ...) as on a device: through the SDK's own
+     * channel it starts the app's wxapi entry screen, which reads the answer; returns that screen.
+     */
+    public static <T extends Activity> T wechatAnswers(BaseResp answer, Class<T> entry) {
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        answer.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, args);
+        return follow(entry);
     }
 
     /** Waits for the one order the server holds and returns it. */

@@ -47,6 +47,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.mine.bean.BillingBean;
+import com.ixsalia.imv.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,7 +114,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void newNicknameAndSexAreSaved() {
+    public void newNicknameSexAndABoundWechatAreSaved() {
         State.User u = login(server, ME, 1);
         MineActivity mine = launch(MineActivity.class);
         mine.clickToUserCenter();
@@ -132,6 +135,18 @@ public class MineJobsTest {
         clickInDialog(R.id.tv_woman);
         waitFor(() -> "女".equals(text(center, R.id.tv_sex)));
         assertEquals(2, server.state().profiles.get(u.user_id).get("sex"));
+
+        waitFor(() -> text(center, R.id.tv_wx_bind).isEmpty()); // not bound
+        click(root(center), R.id.tagged_6);
+        SendAuth.Resp signedIn = new SendAuth.Resp();
+        signedIn.errCode = BaseResp.ErrCode.ERR_OK;
+        signedIn.code = "071xQk2w3bT8Hd";
+        signedIn.state = "ccs_666";
+        Screens.wechatAnswers(signedIn, WXEntryActivity.class);
+        waitFor(() -> !text(center, R.id.tv_wx_bind).isEmpty());
+        Map<String, Object> cash = server.state().cashInfo.get(u.user_id);
+        assertEquals(1, cash.get("wx_bind"));
+        assertEquals(cash.get("wx_nickname"), text(center, R.id.tv_wx_bind));
     }
 
     @Test

@@ -18,12 +18,14 @@ import static com.ixsalia.imv.oldorder.Old.openTab;
 import static com.ixsalia.imv.oldorder.Old.orderAndPay;
 import static com.ixsalia.imv.oldorder.Old.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,8 +48,12 @@ import com.ixsalia.imv.moudle.mainpage.SearchShopActivity;
 import com.ixsalia.imv.moudle.mine.WebViewActivity;
 import com.ixsalia.imv.moudle.myorder.MyOrderActivity;
 import com.ixsalia.imv.moudle.myorder.OrderMapActivity;
+import com.ixsalia.imv.moudle.myorder.PaySuccessActivity;
 import com.ixsalia.imv.moudle.myorder.SearchOrderActivity;
 import com.ixsalia.imv.moudle.myorder.SurePayActivity;
+import com.ixsalia.imv.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,6 +136,26 @@ public class OldOrderJobsTest {
         assertEquals(200 - paid, server.state().userByMobile(ME).money, 0.001);
         assertEquals("泉城便利店", orders.get(2).get("send_address"));
         assertEquals("大明湖", orders.get(3).get("reci_address"));
+    }
+
+    @Test
+    public void wechatsPaidAnswerOpensTheSuccessScreen() {
+        MainActivity main = Old.start(server, 0);
+        Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
+        View send = tab(main, BangSongFragment.class);
+        here(main, send, R.id.pick_ll);
+        common(main, send, R.id.rece_address_comment);
+        SurePayActivity pay = Old.order(follow(HelpMePickActivity.class), 0);
+        assertTrue(((CheckBox) pay.findViewById(R.id.wechat_checkbox)).isChecked()); // the wallet is short
+        click(root(pay), R.id.save);
+        Screens.waitForAnswers();
+
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Screens.wechatAnswers(paid, WXPayEntryActivity.class);
+        PaySuccessActivity done = follow(PaySuccessActivity.class);
+        assertEquals("微信支付", text(done, R.id.tv_2));
+        assertEquals(text(pay, R.id.order_pay_tv), text(done, R.id.order_pay_tv));
     }
 
     @Test

@@ -37,6 +37,9 @@ import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.coupon.CouponSelectActivity;
 import com.ixsalia.imv.main.HelpBuyNewActivity;
 import com.ixsalia.imv.main.bean.DefaultAddressBean;
+import com.ixsalia.imv.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -222,7 +225,7 @@ public class CreateAndPayTest {
     }
 
     @Test
-    public void alipayAndWechatLeaveTheOrderUnpaid() throws InterruptedException {
+    public void alipayAndWechatLeaveTheOrderUnpaidUntilWechatAnswersPaid() throws InterruptedException {
         State.User u = login(server, ME, 1);
         SPUtils.getInstance().put("wechat_pay", "1");
         Map<String, Object> o = Steps.order(server, u, 1, 0);
@@ -238,6 +241,13 @@ public class CreateAndPayTest {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
             assertFalse(PaySuccessActivity.class.getName().equals(next.getComponent() == null ? "" : next.getComponent().getClassName()));
         assertFalse(pay.isFinishing());
+
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Screens.wechatAnswers(paid, WXPayEntryActivity.class);
+        PaySuccessActivity done = follow(PaySuccessActivity.class);
+        assertEquals("微信支付", text(done, R.id.tv_pay_style));
+        assertEquals("¥20.00", text(done, R.id.tv_price));
     }
 
     @Test
