@@ -153,7 +153,7 @@ public class LegacyOrders {
             java.util.Collections.reverse(rows);
             List<Object> page = pageOf(rows, r).stream().map(t -> map("order_id", t.get("order_id"), "consignee", t.get("consignee"),
                     "phone", t.get("phone"), "address", t.get("address"), "kilometres", quote(r, t).get("kilometers"),
-                    "total_money", String.valueOf(quote(r, t).get("total_money")), "total_price", t.get("total_price"),
+                    "total_money", money(dbl(quote(r, t).get("total_money"))), "total_price", t.get("total_price"),
                     "create_time", String.valueOf(t.get("create_time")))).collect(Collectors.toList());
             return ok("ok", map("business_id", "102", "data", page));
         });
@@ -183,7 +183,7 @@ public class LegacyOrders {
             Map<String, Object> m = new LinkedHashMap<>(t);
             m.put("status", s == 9 ? "4" : s == 7 ? "5" : s == 6 ? "2" : String.valueOf(s));
             m.put("kilometres", quote(r, t).get("kilometers"));
-            m.put("total_money", String.valueOf(quote(r, t).get("total_money")));
+            m.put("total_money", money(dbl(quote(r, t).get("total_money"))));
             m.put("create_time", String.valueOf(t.get("create_time")));
             for (String k : new String[]{"dispatch_name", "dispatch_mobile", "avatar"}) m.put(k, o == null ? "" : o.get(k));
             return ok("ok", m);
@@ -294,7 +294,7 @@ public class LegacyOrders {
         Map<String, Object> m = map("admin_id", adminId == null ? a.get("admin_id") : adminId, "business_id", r.str("business_id", ""),
                 "kilometers", q.get("kilometers"), "start_price", q.get("start_price"), "base_price", q.get("base_price"),
                 "money", q.get("order_money"), "order_money", q.get("order_money"), "coupon_money", q.get("coupon_money"),
-                "total_money", q.get("total_money"));
+                "total_money", money(dbl(q.get("total_money"))));
         return q.containsKey("coupon_error") ? Json.old("101", (String) q.get("coupon_error"), m) : ok("ok", m);
     }
 

@@ -4,6 +4,8 @@ package stub.server;
 import com.hl.base.api.Method;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -103,8 +105,9 @@ public class Orders {
                             map("title", "专人直送", "money", money(ZHUAN) + "元"))))));
         });
         h.put(Method.GET_VEHICLE_DETAIL, r -> {
-            if (!r.need("dispatch_phone").equals(r.state.rider.get("dispatch_mobile"))) throw new Json.Fail(404, "未找到该骑手");
-            return ok(map("current_vehicle", "2", "work_status", "1"));
+            Map<String, Object> d = r.state.rider;
+            if (!r.need("dispatch_phone").equals(d.get("dispatch_mobile"))) throw new Json.Fail(404, "未找到该骑手");
+            return ok(map("current_vehicle", String.valueOf(d.get("current_vehicle")), "work_status", d.get("work_status")));
         });
 
         h.put(Method.CREATE_ORDER, r -> {
@@ -204,7 +207,11 @@ public class Orders {
             int meters = (int) Math.round(d * 1000);
             return ok(map("distance", meters, "duration", meters / (r.num("vehicle") > 2 ? 8 : 5)));
         });
-        h.put(Method.GET_TEMP, r -> ok(map("temperature", "36.5")));
+        h.put(Method.GET_TEMP, r -> {
+            Object t = ((Map<?, ?>) rider(r.state, r.need("dispatch_id")).getOrDefault("temperatures", Map.of())).get(r.need("date"));
+            if (t == null) throw new Json.Fail(404, "暂无体温记录");
+            return ok(map("temperature", t));
+        });
         h.put(Method.GET_CANCEL_ORDER_INFO, r -> ok(r.state.cancelReasons));
 
         // Cancel and refund
@@ -327,8 +334,10 @@ public class Orders {
             boolean fee = "3".equals(r.str("order_type"));
             Map<String, Object> row = fee ? fee(r, "id") : order(r, "id");
             boolean paid = fee ? State.num(row.get("paid")) == 1 : status(row) != 0 && status(row) != 9;
+            // pay_method 4 and 5: Alipay and WeChat through the aggregated (HuiFu) channel (refunded as 1 and 2 are)
+            boolean huifu = "4".equals(row.get("pay_method")) || "5".equals(row.get("pay_method"));
             return ok(map("subject", fee ? row.get("reason") : "订单支付", "pay_amount", money(fee ? dbl(row.get("fee")) : due(row)),
-                    "wait_time", "0", "is_huifu", "0", "has_payed", paid ? "1" : "0"));
+                    "wait_time", "0", "is_huifu", huifu ? "1" : "0", "has_payed", paid ? "1" : "0"));
         });
 
         // After the order: rating, deleting, the rider
@@ -362,6 +371,7 @@ public class Orders {
         h.put(Method.GET_DISPATCHER_INFO, r -> {
             String id = r.need("dispatch_id");
             Map<String, Object> rider = rider(r.state, id);
+            String since = (String) rider.get("work_date");
             List<Map<String, Object>> done = r.state.orders.values().stream()
                     .filter(o -> status(o) == 7 && id.equals(o.get("dispatch_id"))).collect(Collectors.toList());
             List<Map<String, Object>> rated = done.stream().map(o -> (Map<String, Object>) o.get("evaluation"))
@@ -372,7 +382,8 @@ public class Orders {
             return ok(map("dispatch_info", map("dispatch_name", rider.get("dispatch_name"), "avatar", "",
                             "score", String.format("%.1f", rated.stream().mapToInt(e -> State.num(e.get("score"))).average().orElse(5)),
                             "evaluate_star", String.valueOf(rated.stream().filter(e -> State.num(e.get("score")) == 5).count()),
-                            "comp_order_num", String.valueOf(done.size()), "work_days_count", "1"),
+                            "comp_order_num", String.valueOf(done.size()), "work_days_count",
+                            since == null ? "0" : String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(since), LocalDate.now()) + 1)),
                     "evaluation", counts.entrySet().stream().map(x -> map("entry", x.getKey(), "num", String.valueOf(x.getValue())))
                             .collect(Collectors.toList())));
         });

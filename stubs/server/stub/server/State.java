@@ -63,8 +63,11 @@ public class State {
     public final List<Map<String, Object>> bills = new ArrayList<>();
     public final List<Map<String, Object>> coupons = new ArrayList<>();
     public final List<Map<String, Object>> messages = new ArrayList<>();
-    /** The rider that stub.rider accept puts on an order, and its position. */
-    public final Map<String, Object> rider = Json.map("dispatch_id", "9001", "dispatch_name", "李师傅", "dispatch_mobile", "13800000000");
+    /** The rider that stub.rider accept puts on an order (dispatch_id, dispatch_name, dispatch_mobile), and its position;
+     * also its vehicle (current_vehicle, as riders), work_status ("1" at work), work_date (the day it started work,
+     * yyyy-MM-dd) and temperatures (yyyy-MM-dd to the reading of that day). */
+    public final Map<String, Object> rider = Json.map("dispatch_id", "9001", "dispatch_name", "李师傅", "dispatch_mobile", "13800000000",
+            "current_vehicle", 2, "work_status", "1", "work_date", "2023-06-01", "temperatures", Json.map(now().substring(0, 10), "36.5"));
     public double riderLat = 36.66, riderLon = 117.13;
 
     public int nextId() {

@@ -13,8 +13,9 @@ import fi.iki.elonen.NanoWSD;
  * Each area class registers its handlers by method name in register(Map). A request of the older
  * version (it carries a `time` field) goes to the handler registered as "old:" + method when
  * there is one. Stub-only methods: stub.sms (mobile) answers the last code sent to that phone;
- * stub.rider (order_id, action accept|pickup|finish|cancel) plays the rider: it moves the order and
- * pushes the socket event to the owner's sockets.
+ * stub.rider (order_id, action accept|pickup|start|finish|cancel) plays the rider: it moves the order and
+ * pushes the socket event to the owner's sockets; start is a queue or errand order's rider (type 6, 5) beginning
+ * the service there (delivered_time; the screens then show 排队中 / 帮办中).
  */
 public class StubServer {
     private final State state = new State();
@@ -26,6 +27,7 @@ public class StubServer {
             // action: statuses it may start from, new status, socket event
             "accept", new String[]{"1", "2", "setDispatch"},
             "pickup", new String[]{"2", "6", "getGoods"},
+            "start", new String[]{"6", "6", "getGoods"},
             "finish", new String[]{"6", "7", "finishOrder"},
             "cancel", new String[]{"126", "9", "cancelOrder"});
 
@@ -126,9 +128,9 @@ public class StubServer {
         o.put("status", Integer.parseInt(a[1]));
         o.put(action + "_time", state.now());
         if (action.equals("accept")) {
-            o.putAll(state.rider);
+            for (String k : new String[]{"dispatch_id", "dispatch_name", "dispatch_mobile"}) o.put(k, state.rider.get(k));
             o.put("dispatch_start_time", state.now());
-        } else if (action.equals("finish")) {
+        } else if (action.equals("start") || action.equals("finish") && "".equals(o.getOrDefault("delivered_time", ""))) {
             o.put("delivered_time", state.now());
         }
         int pushed = sockets.push(State.num(o.get("user_id")), Json.map("type", a[2], "order_id", id));

@@ -81,6 +81,8 @@ import com.ixsalia.imv.main.bean.CheckVersionBean;
 import com.ixsalia.imv.main.bean.HomeCouponBean;
 import com.ixsalia.imv.main.event.HomeFragmentSwitchEvent;
 import com.ixsalia.imv.main.event.PermissionLocationSuccessEvent;
+import com.ixsalia.imv.main.lifecycler.CheckMaintainObserver;
+import com.ixsalia.imv.main.lifecycler.RegisterPushObserver;
 import com.ixsalia.imv.mine.NoticeDetailActivity;
 import com.ixsalia.imv.mine.ShareActivity;
 import com.ixsalia.imv.mine.bean.NoticeBean;
@@ -133,6 +135,8 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        getLifecycle().addObserver(new CheckMaintainObserver(this));
+        getLifecycle().addObserver(new RegisterPushObserver(this));
         if (mIsSupportClickEye) {
             SplashAd.SplashClickEye splashClickEye = new SplashAd.SplashClickEye(this, "YOUR_AD_SPACE_ID");
         }

@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -44,6 +45,7 @@ import com.ixsalia.imv.mine.NoticeDetailActivity;
 import com.ixsalia.imv.mine.SettingActivity;
 import com.ixsalia.imv.mine.city.CitySortModel;
 import com.ixsalia.imv.order.OrderPayActivity;
+import com.ixsalia.imv.order.mine.OrderDetailActivity;
 import com.ixsalia.imv.order.bean.OrderRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -313,12 +315,18 @@ public class HomeJobsTest {
             // Once the app has bound its socket, a cancelled order of the user is pushed to it.
             Screens.waitForBoundSocket(server, u);
             waitFor(() -> events.got.size() == 1);
-            Map<String, Object> o = Orders.newOrder(s, u, 1);
+            Map<String, Object> o = Orders.newOrder(s, u, 6); // a queue order: its detail shows when the rider starts queueing
             o.put("status", 1);
             rider(o, "accept");
             rider(o, "pickup");
+            Bundle order = new Bundle();
+            order.putString("order_id", (String) o.get("order_id"));
+            OrderDetailActivity detail = Screens.open(OrderDetailActivity.class, order);
+            waitFor(() -> "骑手已接单".equals(text(detail, R.id.tv_order_status)));
+            rider(o, "start");
+            waitFor(() -> "骑手排队中".equals(text(detail, R.id.tv_order_status)));
             rider(o, "finish");
-            waitFor(() -> events.got.size() == 4);
+            waitFor(() -> events.got.size() == 5);
             assertEquals(7, State.num(o.get("status")));
         } finally {
             EventBus.getDefault().unregister(events);
@@ -331,6 +339,14 @@ public class HomeJobsTest {
                 "token", (String) keys.get("appkey"), "app_cert", (String) keys.get("appcert"));
         waitFor(() -> inDialogs("登录失效") != null);
         assertNull(s.sessions.get(SPUtils.getInstance().getString("token")).userId);
+    }
+
+    @Test
+    public void aMaintenanceNoticeShowsAtHome() {
+        s.maintenance = "系统维护中，预计22:00恢复";
+        openHome(server, MOBILE, 1);
+        waitFor(() -> "系统维护中，预计22:00恢复".equals(Screens.lastToast()));
+        assertTrue(s.pushIds.containsKey(s.userByMobile(MOBILE).user_id)); // the device's push id is registered too
     }
 
     @Test

@@ -198,6 +198,7 @@ public class OldOrderJobsTest {
         RecyclerView waiting = openTab(company, "外卖订单", 0);
         waitTimed(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
         assertEquals("赵六", rowText(waiting, 0, R.id.name));
+        assertEquals("¥8.00", rowText(waiting, 0, R.id.pei_song_money));
         clickRow(waiting, 1, R.id.fan_dan);
         SurePayActivity pay = follow(SurePayActivity.class);
         click(root(pay), R.id.save);

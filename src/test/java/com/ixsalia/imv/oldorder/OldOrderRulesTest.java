@@ -208,6 +208,7 @@ public class OldOrderRulesTest {
         clickRow(waiting, 1, 0);
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         waitFor(() -> text(detail, R.id.name).equals("王五"));
+        assertEquals("支付20.00元", text(detail, R.id.total_order));
         LatLng at = ((MapView) detail.findViewById(R.id.map_view)).getMap().getMapStatus().target;
         assertTrue(at.latitude > 36.6555 && at.latitude < 36.670 && at.longitude > 117.026 && at.longitude < 117.125);
 

@@ -227,11 +227,13 @@ public class MyOrdersTest {
     public void theRidersInfoShowsAndBlacklistingReachesTheServer() {
         State.User u = login(server, ME, 1);
         Map<String, Object> o = order(server, u, 1, 2);
+        server.state().rider.put("work_date", java.time.LocalDate.now().minusDays(99).toString());
         OrderDetailActivity d = detail(o, "骑手正在取货");
         click(root(d), R.id.iv_dispatcher_head);
         DispatcherActivity rider = follow(DispatcherActivity.class);
         waitFor(() -> "李师傅".equals(text(rider, R.id.tv_dispatcher_name)));
         assertEquals("5.0", text(rider, R.id.tv_xing));
+        assertEquals("100天", text(rider, R.id.tv_num_day));
 
         click(root(rider), R.id.ll_add_blacklist);
         click(layer(R.id.tv_message), R.id.tv_confirm);
