@@ -27,6 +27,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,7 @@ import com.ixsalia.imv.login.WebActivity;
 import com.ixsalia.imv.main.HomeActivity;
 import com.ixsalia.imv.mine.event.ThirdBindSuccessEvent;
 import com.ixsalia.imv.order.OrderPayActivity;
+import com.ixsalia.imv.order.PriceDetailPackageActivity;
 import com.ixsalia.imv.order.bean.AgreeEvent;
 import com.ixsalia.imv.order.mine.OrderDetailActivity;
 
@@ -63,6 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -239,8 +242,10 @@ public class MerchantJobsTest {
         View decor = root(select);
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 2340);
-        assertEquals(11, words.getChildCount());
-        assertEquals("泉城路", ((TextView) words.getChildAt(6)).getText().toString());
+        // Only the ticket's words show: the separators closing the lines are blank.
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < words.getChildCount(); i++) shown.add(((TextView) words.getChildAt(i)).getText().toString());
+        assertEquals(List.of("王小明", "", "13900000005", "", "济南市", "历下区", "泉城路", "12号", "", "3单元501室", ""), shown);
         TabLayout tabs = select.findViewById(R.id.tl_type);
         slide(words, 0);
         tabs.getTabAt(1).select();
@@ -312,6 +317,19 @@ public class MerchantJobsTest {
         receiverRow(create, 1, "经十路100号");
         // 4.14 km on the way to the first receiver: 12.00 at half price.
         waitFor(() -> text(create, R.id.tv_price).equals("¥26.00"));
+
+        // The price detail: a card per receiver in turn, its title on top, its rows, then its total.
+        click(root(create), R.id.tv_price_detail);
+        PriceDetailPackageActivity detail = follow(PriceDetailPackageActivity.class);
+        ViewGroup cards = detail.findViewById(R.id.ll_order);
+        waitFor(() -> cards.getChildCount() == 3);
+        String[] totals = {"20.00", "6.00"};
+        for (int i = 0; i < 2; i++) {
+            ViewGroup card = (ViewGroup) cards.getChildAt(i);
+            assertEquals("订单" + (i + 1), ((TextView) card.getChildAt(0)).getText().toString());
+            assertEquals("订单距离", text(card.getChildAt(1), R.id.tv_name));
+            assertEquals(totals[i], text(card.getChildAt(card.getChildCount() - 1), R.id.tv_price));
+        }
         click(root(create), R.id.tv_create_order);
 
         OrderPayActivity pay = follow(OrderPayActivity.class);
@@ -408,6 +426,20 @@ public class MerchantJobsTest {
         waitTimed(() -> toConfirm.getData().isEmpty());
     }
 
+    /** Taps the control that shows the word on the laid-out screen, as a user finds it. */
+    private static void tap(Activity a, String word) {
+        View decor = root(a);
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2340);
+        ArrayList<View> found = new ArrayList<>();
+        decor.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown() || !word.contentEquals(((TextView) v).getText()));
+        assertEquals(word, 1, found.size());
+        View control = found.get(0);
+        assertTrue(word, control.getWidth() > 0 && control.getHeight() > 0 && control.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void elemeIsBoundSwitchedToAutomaticAndUnbound() {
         View home = merchantHome().requireView();
@@ -417,7 +449,7 @@ public class MerchantJobsTest {
         ThirdBindActivity bind = follow(ThirdBindActivity.class);
         waitFor(() -> text(bind, R.id.tv_eleme_bind).equals("未绑定"));
 
-        click(root(bind), R.id.tagged_3);
+        tap(bind, "饿了么绑定/解绑");
         // The platform's authorisation page: the merchant agrees, the platform calls the server back, the page tells the app.
         String url = started(WebActivity.class).getStringExtra("web_url");
         assertTrue(url, url.contains("state="));
@@ -427,10 +459,13 @@ public class MerchantJobsTest {
         assertEquals(View.VISIBLE, bind.findViewById(R.id.group_eleme_bind).getVisibility());
         assertEquals("未绑定", text(bind, R.id.tv_kry_bind));
 
-        click(root(bind), R.id.tagged_2);
+        tap(bind, "饿了么切换自动");
         waitFor(() -> State.num(s.platforms.get(shop.user_id).get("ele_switch")) == 1);
+        tap(bind, "饿了么切换手动");
+        waitFor(() -> State.num(s.platforms.get(shop.user_id).get("ele_switch")) == 0);
 
-        Screens.clickAgain(root(bind), R.id.tagged_3);
+        waitPastDoubleTapGuard();
+        tap(bind, "饿了么绑定/解绑");
         clickInDialog(R.id.tv_confirm);
         waitFor(() -> text(bind, R.id.tv_eleme_bind).equals("未绑定"));
         assertEquals(0, s.platforms.get(shop.user_id).get("ele_bind"));
