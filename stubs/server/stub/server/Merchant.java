@@ -29,7 +29,7 @@ import static stub.server.Orders.money;
  * farthest from the pick-up sets the route and every other receiver whose detour from that route is
  * at most ONTHEWAY_KM costs ONTHEWAY_RATE of its quote less; creating them makes one order per
  * receiver, all holding pay_voucher_no = the pay_id: they are paid together (the wallet or a sign for the
- * pay_id) and cancelled together while unpaid; once paid, each is refunded alone (named by its
+ * pay_id) and, while unpaid, listed as one row and cancelled together; once paid, each is refunded alone (named by its
  * order_number) as Orders refunds an order. A photo order is prepaid (PHOTO_FIRST plus tip
  * and appointment); the rider sets the drop-off (stub-only stub.dropoff: order_id, reci_latit,
  * reci_longit, reci_address), the merchant may dispute it (PIC_ORDER_REVIEW) and confirms: the
@@ -180,12 +180,13 @@ public class Merchant {
         h.put(Method.PACKAGE_ORDER_ALI_SIGN, packageSign);
         h.put(Method.PACKAGE_ORDER_WX_SIGN, packageSign);
         h.put(Method.ORDER_CANCEL_PACKAGE_WAITE_PAY, r -> {
-            Map<Object, Map<String, Object>> os = new LinkedHashMap<>();
+            List<Map<String, Object>> os = new ArrayList<>();
             for (String id : r.need("order_id_list").split(",")) {
                 r.p.put("order_id", id.trim());
-                for (Map<String, Object> o : unpaid(r, String.valueOf(Orders.order(r, "order_id").get("pay_voucher_no")))) os.put(o.get("order_id"), o);
+                os.add(Orders.order(r, "order_id"));
             }
-            for (Map<String, Object> o : os.values()) Orders.cancel(r, o, "订单已取消");
+            if (os.stream().anyMatch(o -> Orders.status(o) != 0)) throw new Json.Fail(400, "订单状态已变更");
+            for (Map<String, Object> o : os) Orders.cancel(r, o, "订单已取消");
             return ok("订单已取消", null);
         });
         Map.of(Method.PACKAGE_ORDER_BALANCE_REFUND, Method.REFUND_WALLET, Method.PACKAGE_ORDER_ALI_REFUND, Method.REFUND_ALI,

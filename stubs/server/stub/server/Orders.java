@@ -546,6 +546,17 @@ public class Orders {
                     return row;
                 }).collect(Collectors.toList());
         java.util.Collections.reverse(all);
+        Map<Object, Map<String, Object>> packages = new LinkedHashMap<>();
+        all.removeIf(row -> { // an unpaid package is one row: the others in its ontheway_list, the package's total its real_amount
+            if (status(row) != 0 || "".equals(row.get("pay_voucher_no"))) return false;
+            Map<String, Object> first = packages.putIfAbsent(row.get("pay_voucher_no"), row);
+            if (first == null) row.put("ontheway_list", new ArrayList<>());
+            else {
+                ((List<Object>) first.get("ontheway_list")).add(row);
+                first.put("real_amount", money(dbl(first.get("real_amount")) + dbl(row.get("real_amount"))));
+            }
+            return first != null;
+        });
         int from = Math.min(all.size(), (Math.max(1, r.num("page")) - 1) * PAGE);
         return ok(map("count", all.size(), "data", r.has("page") ? all.subList(from, Math.min(all.size(), from + PAGE)) : all));
     }
