@@ -249,14 +249,14 @@ public class Orders {
             double fee = r.dbl("fee");
             if (fee <= 0) throw new Json.Fail(400, "请输入金额");
             boolean surcharge = "3".equals(r.str("type"));
-            if (surcharge ? status(o) != 6 : status(o) != 1) throw new Json.Fail(400, "当前订单状态不能加价");
+            if (surcharge ? status(o) != 2 && status(o) != 6 : status(o) != 1) throw new Json.Fail(400, "当前订单状态不能加价");
             return ok(map("order_fee_id", fee(r, o, surcharge ? "surcharge" : "tip", fee, r.str("reason", "")).get("order_fee_id")));
         });
-        h.put(Method.PIC_ORDER_FEE, r -> { // a photo order's tip while waiting or surcharge once picked up; sent with no reason
+        h.put(Method.PIC_ORDER_FEE, r -> { // a photo order's tip while waiting or surcharge once a rider has it; sent with no reason
             Map<String, Object> o = Merchant.photo(r);
             double fee = r.dbl("fee");
             if (fee <= 0) throw new Json.Fail(400, "请输入金额");
-            if (status(o) != 1 && status(o) != 6) throw new Json.Fail(400, "当前订单状态不能加价");
+            if (status(o) != 1 && status(o) != 2 && status(o) != 6) throw new Json.Fail(400, "当前订单状态不能加价");
             return ok(map("order_fee_id", fee(r, o, status(o) == 1 ? "tip" : "surcharge", fee, "加价").get("order_fee_id")));
         });
         h.put(Method.REWARD_CREATE_ORDER, r -> {
