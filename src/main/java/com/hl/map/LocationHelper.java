@@ -8,8 +8,8 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.LatLng;
 
 /**
- * Wraps one location client. Call init first. Every method except init and removeLocationListener
- * does nothing while the client is null.
+ * Wraps one location client. Call init first. Every method except init does nothing while the
+ * client is null.
  */
 public class LocationHelper {
 
@@ -35,7 +35,8 @@ public class LocationHelper {
     }
 
     public void removeLocationListener(AMapLocationListener aMapLocationListener){
-        mLocationClient.unRegisterLocationListener(aMapLocationListener);
+        if (mLocationClient != null)
+            mLocationClient.unRegisterLocationListener(aMapLocationListener);
     }
 
     public void init(Context context) {
@@ -43,6 +44,7 @@ public class LocationHelper {
             mLocationClient = new AMapLocationClient(context);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         AMapLocationClientOption option = new AMapLocationClientOption();
         //可选，设置定位模式，可选的模式有高精度、仅设备、仅网络。默认为高精度模式
@@ -83,8 +85,8 @@ public class LocationHelper {
     public static LatLng BD2GCJ(LatLng bd_latlng) {
         double x = bd_latlng.longitude - 0.0065;
         double y = bd_latlng.latitude - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI);
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI * 3000.0 / 180.0);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI * 3000.0 / 180.0);
         double gg_lng = z * Math.cos(theta);
         double gg_lat = z * Math.sin(theta);
         return new LatLng(gg_lat, gg_lng);
