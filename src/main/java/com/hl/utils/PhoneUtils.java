@@ -26,6 +26,9 @@ public class PhoneUtils {
             cursor.close();
             return contact;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
     }
