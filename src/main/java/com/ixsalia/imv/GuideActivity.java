@@ -243,6 +243,13 @@ public class GuideActivity extends BaseActivity {
                                     finish();
                                 }
                             }
+
+                            @Override
+                            public void onError(Response<BaseResponse<Integer>> response) {
+                                super.onError(response);
+                                LoginActivity.startActivity();
+                                finish();
+                            }
                         });
 
             }
@@ -327,6 +334,7 @@ public class GuideActivity extends BaseActivity {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (response.body().getData() != null && "1".equals(response.body().getData().getAd_switch())) {
                                         ActivityUtils.startActivity(HomeActivity.class);
+                                        finish();
                                     } else {
                                         ActivityUtils.startActivity(HomeActivity.class);
                                         finish();
