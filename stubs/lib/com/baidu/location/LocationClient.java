@@ -22,9 +22,19 @@ public final class LocationClient {
         // Every fix carries the city and address here, whatever the options.
     }
 
-    /** Delivers one fix to every registered listener on the main looper. */
+    private boolean started;
+
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Delivers one fix to every registered listener on the main looper, unless stopped first. */
     public void start() {
+        started = true;
         Fix.post(() -> {
+            if (!started) {
+                return;
+            }
             double lat = Fix.lat(), lng = Fix.lng();
             String city = Fix.city();
             String place = Fix.place(lat, lng);
@@ -33,5 +43,9 @@ public final class LocationClient {
                 l.onReceiveLocation(fix);
             }
         });
+    }
+
+    public void stop() {
+        started = false;
     }
 }

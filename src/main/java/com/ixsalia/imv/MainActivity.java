@@ -122,6 +122,7 @@ public class MainActivity extends AppCompatActivity implements BangSongFragment.
     TextView youHuiQuanTv;
 
     private LocationClient client;
+    private BaiduLocationListener baiduLocationListener;
     private PrefsHelper prefsHelper;
     private double latitude;
     private double longitude;
@@ -360,7 +361,7 @@ public class MainActivity extends AppCompatActivity implements BangSongFragment.
         //定位到当前位置
         client = new LocationClient(this.getApplicationContext());
         LocationClientOption option = new LocationClientOption();
-        BaiduLocationListener baiduLocationListener = new BaiduLocationListener();
+        baiduLocationListener = new BaiduLocationListener();
         client.registerLocationListener(baiduLocationListener);    //注册监听函数
         // Results come in bd09ll coordinates, which the map and the stored lat and lng values use
         // throughout.
@@ -640,11 +641,10 @@ public class MainActivity extends AppCompatActivity implements BangSongFragment.
                             checkCouponsAt(latitude, longitude);
                             return;
                         }
-                        String appVersionName = AppVersionUtils.getVersionName(MainActivity.this).replace(".", "");
-                        // Dots are stripped and the two versions are compared as strings, so
-                        // "1.2.4" becomes "124" and beats "1.2.3" as "123". Any result above zero
-                        // counts as a newer server version.
-                        if (versionBean.getAndroid_last_version().replace(".", "").compareTo(appVersionName) > 0) {
+                        String appVersionName = AppVersionUtils.getVersionName(MainActivity.this);
+                        // The two versions are compared part by part as numbers, so "1.10.0"
+                        // beats "1.9.0". Any result above zero counts as a newer server version.
+                        if (AppVersionUtils.compareVersions(versionBean.getAndroid_last_version(), appVersionName) > 0) {
                             //有新版本
                             CustomVersionDialogFragment customVersionDialogFragment = new CustomVersionDialogFragment();
                             String content = versionBean.getAndroid_update_info().toString();
@@ -876,6 +876,10 @@ public class MainActivity extends AppCompatActivity implements BangSongFragment.
         super.onDestroy();
         // This undoes the setMapCustomEnable(true) in initLocation.
         MapView.setMapCustomEnable(false);
+        if (client != null) {
+            client.unRegisterLocationListener(baiduLocationListener);
+            client.stop();
+        }
         mMapView.onDestroy();
         EventBus.getDefault().unregister(this);
     }
