@@ -42,6 +42,8 @@ public class BindAdapter extends BaseQuickAdapter<BindBean, BaseViewHolder> {
             onRadio.setEnabled(false);
             offText.setEnabled(false);
         }else {
+            onRadio.setEnabled(true);
+            offText.setEnabled(true);
             onRadio.setChecked(true);
         }
 
@@ -65,6 +67,7 @@ public class BindAdapter extends BaseQuickAdapter<BindBean, BaseViewHolder> {
             bindTv.setBackgroundResource(R.drawable.login_button_black_color_shape);
         }else {
             //这里是还没绑定
+            helper.setText(R.id.rule, "");
             bindTv.setBackgroundResource(R.drawable.code_button_shape);
         }
         if (StringUtils.isNotEmpty(item.getSource())) {
