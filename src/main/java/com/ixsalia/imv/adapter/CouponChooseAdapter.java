@@ -62,12 +62,14 @@ public class CouponChooseAdapter extends BaseQuickAdapter<CouponOrderBean.DataBe
                 helper.setText(R.id.time, "领取"+item.getAfter_days()+"天内有效");
             }
         }
-        // This block always sets R.id.time last, so its text replaces the limit-type text above.
+        // Unless the limit type counts days after receipt, this block sets R.id.time last.
         // An empty end date falls back to the end time.
-        if(StringUtil.isNotEmpty(item.getEnd_date())){
-            helper.setText(R.id.time, "有效期至: " + item.getEnd_date());
-        }else {
-            helper.setText(R.id.time, "有效期至: " + item.getEnd_time());
+        if(!StringUtil.isNotEmpty(item.getLimit_type()) || item.getLimit_type().equals("1")) {
+            if(StringUtil.isNotEmpty(item.getEnd_date())){
+                helper.setText(R.id.time, "有效期至: " + item.getEnd_date());
+            }else {
+                helper.setText(R.id.time, "有效期至: " + item.getEnd_time());
+            }
         }
 
 
