@@ -61,6 +61,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
         // address is "附近购买". Every other type shows the sender name and mobile.
         if (bean.getOrder_type().equals("2")) {
             if (!bean.getSend_address().equals("附近购买")) {
+                pickName.setVisibility(View.VISIBLE);
                 pickName.setText(bean.getSend_address_floor());
             } else {
                 pickName.setVisibility(View.GONE);
@@ -77,6 +78,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
         RelativeLayout rl = helper.getView(R.id.time_rl);
         RelativeLayout gone_rl = helper.getView(R.id.gone_rl);
         CountdownView pay = helper.getView(R.id.pay_tv);
+        Object oldAttachListener = pay.getTag(R.id.pay_tv);
+        if (oldAttachListener instanceof View.OnAttachStateChangeListener) {
+            pay.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) oldAttachListener);
+            pay.setTag(R.id.pay_tv, null);
+        }
         final ImageView image = helper.getView(R.id.image);
         final TextView countdownLabel = helper.getView(R.id.time_tvs);
         TextView timeTv = helper.getView(R.id.time_tv);
@@ -94,6 +100,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
         }
         // Source and vehicle are checked after order type, so they overwrite its label. A vehicle
         // of "3", "4" or "5" wins over "eleme", which wins over the order type text.
+        orderTypeImage.setImageResource(R.mipmap.order_person_image);
         if (StringUtils.isNotEmpty(bean.getSource())) {
             if (bean.getSource().equals("eleme")) {
                 leixing.setText("第三方-饿了么");
@@ -140,7 +147,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
                 image.setVisibility(View.VISIBLE);
                 countdownLabel.setVisibility(View.VISIBLE);
                 countdownLabel.setText("剩 余 ");
-                pay.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
                         startCountdown(bean, pay);
@@ -150,7 +157,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
                     public void onViewDetachedFromWindow(View v) {
 
                     }
-                });
+                };
+                pay.addOnAttachStateChangeListener(attachListener);
+                pay.setTag(R.id.pay_tv, attachListener);
                 // When the countdown reaches zero, the row switches to "已取消" and hides the
                 // countdown and the button. It then posts an HttpEvent with code 5000 and the
                 // order id on the EventBus.
