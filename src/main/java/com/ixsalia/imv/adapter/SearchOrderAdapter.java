@@ -33,6 +33,7 @@ public class SearchOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, Bas
         // line for "附近购买".
         if (bean.getOrder_type().equals("2")) {
             if (!bean.getSend_address().equals("附近购买")) {
+                pickName.setVisibility(View.VISIBLE);
                 pickName.setText(bean.getSend_address_floor());
             } else {
                 pickName.setVisibility(View.GONE);
@@ -75,6 +76,7 @@ public class SearchOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, Bas
         }
         // Source and vehicle overwrite the order-type label. The vehicle check runs last, so it
         // wins.
+        orderTypeImage.setImageResource(R.mipmap.order_person_image);
         if (StringUtils.isNotEmpty(bean.getSource())) {
             if (bean.getSource().equals("eleme")) {
                 leixing.setText("第三方-饿了么");
