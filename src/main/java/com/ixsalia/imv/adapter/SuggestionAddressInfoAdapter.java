@@ -43,6 +43,11 @@ public class SuggestionAddressInfoAdapter extends BaseQuickAdapter<SuggestionAdd
             shop_name.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
             name.setSingleLine();
             name.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        } else {
+            shop_name.setSingleLine(false);
+            shop_name.setEllipsize(null);
+            name.setSingleLine(false);
+            name.setEllipsize(null);
         }
 
         shop_name.setText(bean.getAddress());
