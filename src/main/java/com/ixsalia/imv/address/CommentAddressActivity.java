@@ -57,6 +57,10 @@ public class CommentAddressActivity extends BaseActivity {
      */
     private int page = 1;
     private int type;
+    /**
+     * Raised for every list request; a response whose number is no longer the latest is dropped.
+     */
+    private int requestSeq;
 
     @Override
     public void getContentLayout() {
@@ -149,6 +153,7 @@ public class CommentAddressActivity extends BaseActivity {
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(CommentAddressActivity.this);
+                    page = 1;
                     getCommentAddress(commentAddressAdapter, binding.edtSearch.getText().toString());
                 }
                 // Returning false lets the editor's default action handling run as well.
@@ -257,6 +262,8 @@ public class CommentAddressActivity extends BaseActivity {
     }
 
     private void getCommentAddress(CommentAddressAdapter commentAddressAdapter, String keyword) {
+        final int requestPage = page;
+        final int seq = ++requestSeq;
         OkGo.<BaseResponse<CommentAddressBean>>post("https://api.delivery-app.example/v1/entry")
                 .tag(this)
                 .params("method", Method.COMMON_ADDRESS, true)
@@ -268,6 +275,12 @@ public class CommentAddressActivity extends BaseActivity {
                 .execute(new JsonCallback<BaseResponse<CommentAddressBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommentAddressBean>> response) {
+                        if (seq != requestSeq) {
+                            if (requestPage > 1) {
+                                binding.refresh.finishLoadMore();
+                            }
+                            return;
+                        }
                         // Besides HTTP success, the body code must be 200; anything else shows the
                         // server message.
                         if (response.isSuccessful() && response.body().getCode() == 200) {
@@ -308,17 +321,33 @@ public class CommentAddressActivity extends BaseActivity {
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                             commentAddressAdapter.getLoadMoreModule().loadMoreComplete();
+                            if (page == 1) {
+                                binding.refresh.finishRefresh();
+                            } else {
+                                binding.refresh.finishLoadMore();
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Response<BaseResponse<CommentAddressBean>> response) {
                         super.onError(response);
-                        // Only a failed load-more (page > 1) clears the load-more state here.
+                        if (seq != requestSeq) {
+                            if (requestPage > 1) {
+                                binding.refresh.finishLoadMore();
+                            }
+                            return;
+                        }
+                        // A failed load-more (page > 1) steps the page back and clears the
+                        // load-more state; a failed refresh ends the refresh.
                         if (page > 1) {
+                            page--;
                             if (commentAddressAdapter.getLoadMoreModule().isLoading()) {
                                 commentAddressAdapter.getLoadMoreModule().loadMoreComplete();
                             }
+                            binding.refresh.finishLoadMore();
+                        } else {
+                            binding.refresh.finishRefresh();
                         }
                     }
                 });
@@ -345,7 +374,6 @@ public class CommentAddressActivity extends BaseActivity {
                                 binding.refresh.autoRefresh();
                             } else {
                                 commentAddressAdapter.removeAt(position);
-                                commentAddressAdapter.notifyItemRemoved(position);
                             }
                         }
                     }
