@@ -482,7 +482,9 @@ public class EditAddressActivity extends BaseActivity {
 
                             // The query joins city, county and detail with no separator, e.g. "A"
                             // + "B" + "C" gives "ABC"; the city alone is sent as the region.
-                            String address = result.getCity_name() + result.getCounty_name() + result.getDetail();
+                            String address = (result.getCity_name() == null ? "" : result.getCity_name())
+                                    + (result.getCounty_name() == null ? "" : result.getCounty_name())
+                                    + (result.getDetail() == null ? "" : result.getDetail());
                             String cityName = result.getCity_name();
                             getIdentifyAddress(cityName, address);
                         } else {
