@@ -87,6 +87,9 @@ public class SearchAddressActivity extends BaseActivity {
     private final int REQUEST_MAP_CODE = 201;
     private final int REQUEST_CODE_SETTING = 887;
     private String mAdName;
+    private PoiSearch.Query mSearchQuery;
+    private LocationHelper mLocationHelper;
+    private AMapLocationListener mLocationListener;
 
     @Override
     public void getContentLayout() {
@@ -142,7 +145,7 @@ public class SearchAddressActivity extends BaseActivity {
                 bundle.putString("lng",lng);
                 bundle.putString("city",mCity);
                 bundle.putString("mAdName",mAdName);
-                ActivityUtils.startActivityForResult(SearchAddressActivity.this, AddressMapInsureActivity2.class, REQUEST_MAP_CODE);
+                ActivityUtils.startActivityForResult(bundle, SearchAddressActivity.this, AddressMapInsureActivity2.class, REQUEST_MAP_CODE);
             }
         });
         binding.rlMapAddress.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +158,7 @@ public class SearchAddressActivity extends BaseActivity {
                 bundle.putString("lng",lng);
                 bundle.putString("city",mCity);
                 bundle.putString("mAdName",mAdName);
-                ActivityUtils.startActivityForResult(SearchAddressActivity.this, AddressMapInsureActivity2.class, REQUEST_MAP_CODE);
+                ActivityUtils.startActivityForResult(bundle, SearchAddressActivity.this, AddressMapInsureActivity2.class, REQUEST_MAP_CODE);
             }
         });
         binding.tvCity.setText(SPUtils.getInstance().getString("city_admin_new"));
@@ -317,7 +320,7 @@ public class SearchAddressActivity extends BaseActivity {
                     binding.rvAddressNew.setVisibility(View.GONE);
                     binding.rlMapAddress.setVisibility(View.GONE);
                     binding.rlMap.setVisibility(View.GONE);
-                    binding.rlMap.setVisibility(View.VISIBLE);
+                    binding.tvHistoryTitle.setVisibility(View.GONE);
                     if(SPUtils.getInstance().getString("address_choose").equals("1")){
                         search(binding.edtSearch.getText().toString());
                     }else{
@@ -481,8 +484,12 @@ public class SearchAddressActivity extends BaseActivity {
         //初始化定位
         LocationHelper locationHelper = AppInitializer.getInstance(com.blankj.utilcode.util.Utils.getApp()).initializeComponent(MapInitializer.class);
         // AppInitializer.initializeComponent returns the already-initialized component on repeat
-        // calls, so each entry here reuses the same LocationHelper and only adds a listener.
-        locationHelper.setMapLocationListener(new AMapLocationListener() {
+        // calls, so each entry here reuses the same LocationHelper and replaces any earlier listener.
+        if (mLocationListener != null) {
+            locationHelper.removeLocationListener(mLocationListener);
+        }
+        mLocationHelper = locationHelper;
+        mLocationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // Only error code 0 counts as a fix. City, lat and lng are stored as strings, e.g.
@@ -516,8 +523,17 @@ public class SearchAddressActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        };
+        locationHelper.setMapLocationListener(mLocationListener);
         locationHelper.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationHelper != null && mLocationListener != null) {
+            mLocationHelper.removeLocationListener(mLocationListener);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -578,13 +594,14 @@ public class SearchAddressActivity extends BaseActivity {
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int i) {
                 // Results that do not belong to this query are ignored. 1000 is the same success
                 // code as AMapException.CODE_AMAP_SUCCESS used in search().
-                if (result.getQuery().queryEquals(query)) {
+                if (result != null && result.getQuery().queryEquals(query)) {
                     if (i == 1000) {
                         ArrayList<PoiItem> items = result.getPois();
                         List<MapAddressBean> data = new ArrayList<>();
@@ -640,12 +657,13 @@ public class SearchAddressActivity extends BaseActivity {
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int i) {
-                if (result.getQuery().queryEquals(query)) {
-                    if (i == 1000) {
+                if (result == null || result.getQuery().queryEquals(query)) {
+                    if (i == 1000 && result != null) {
                         ArrayList<PoiItem> items = result.getPois();
                         List<MapAddressBean> data = new ArrayList<>();
                         if (items != null) {
@@ -685,17 +703,19 @@ public class SearchAddressActivity extends BaseActivity {
         PoiSearch.Query query = new PoiSearch.Query(SPUtils.getInstance().getString("city_admin_new")+keyWord, "", SPUtils.getInstance().getString("city_admin"));
         query.setDistanceSort(true);
         query.setCityLimit(true);
+        mSearchQuery = query;
         PoiSearch poiSearch = null;
         try {
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int i) {
-                if (result.getQuery().queryEquals(query)) {
-                    if (i == 1000) {
+                if (result == null || result.getQuery().queryEquals(mSearchQuery)) {
+                    if (i == 1000 && result != null) {
                         ArrayList<PoiItem> items = result.getPois();
                         List<MapAddressBean> data = new ArrayList<>();
                         if (items != null) {
@@ -738,6 +758,8 @@ public class SearchAddressActivity extends BaseActivity {
         inputtips.setInputtipsListener(new Inputtips.InputtipsListener() {
             @Override
             public void onGetInputtips(List<Tip> list, int rCode) {
+                // Tips for text that is no longer in the box are dropped.
+                if (!keyword.trim().equals(binding.edtSearch.getText().toString().trim())) return;
                 if (rCode == AMapException.CODE_AMAP_SUCCESS && list != null) {
                     List<MapAddressBean> addressList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
