@@ -68,6 +68,7 @@ public class SearchAddressInMapActivity extends BaseActivity {
     private double mLat;
     private double mLng;
     private AddressSearchAdapter mAddressSearchAdapter;
+    private AMapLocationListener mLocationListener;
 
     @Override
     public void getContentLayout() {
@@ -298,7 +299,7 @@ public class SearchAddressInMapActivity extends BaseActivity {
         // AppInitializer returns the already initialized component on later calls, so every call
         // here shares one LocationHelper.
         LocationHelper mapHelper = AppInitializer.getInstance(com.blankj.utilcode.util.Utils.getApp()).initializeComponent(MapInitializer.class);
-        mapHelper.setMapLocationListener(new AMapLocationListener() {
+        mLocationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 if (amapLocation != null) {
@@ -331,8 +332,17 @@ public class SearchAddressInMapActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        };
+        mapHelper.setMapLocationListener(mLocationListener);
         mapHelper.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationListener != null) {
+            AppInitializer.getInstance(com.blankj.utilcode.util.Utils.getApp()).initializeComponent(MapInitializer.class).removeLocationListener(mLocationListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -383,16 +393,17 @@ public class SearchAddressInMapActivity extends BaseActivity {
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException amapException) {
             amapException.printStackTrace();
+            return;
         }
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // Only a result whose query equals the one built here may replace the list.
                 // Results for other queries are dropped.
-                if (poiResult.getQuery().queryEquals(query)) {// 是否是同一条
+                if (poiResult == null || poiResult.getQuery().queryEquals(query)) {// 是否是同一条
                     // Any other rCode, like an input-tips failure, clears the list so the "暂无地址"
                     // empty view shows.
-                    if (rCode == 1000) {
+                    if (rCode == 1000 && poiResult != null) {
                         ArrayList<PoiItem> searchPois = poiResult.getPois(); // 返回搜索点poi
                         List<MapAddressBean> pois = new ArrayList<>();
                         if (searchPois != null) {
@@ -432,6 +443,9 @@ public class SearchAddressInMapActivity extends BaseActivity {
         inputtips.setInputtipsListener(new Inputtips.InputtipsListener() {
             @Override
             public void onGetInputtips(List<Tip> list, int rCode) {
+                if (!keyword.trim().equals(binding.edtSearch.getText().toString().trim())) {
+                    return;
+                }
                 if (rCode == 1000 && list != null) {
                     List<MapAddressBean> listBeans = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
