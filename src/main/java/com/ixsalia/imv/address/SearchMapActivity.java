@@ -290,7 +290,8 @@ public class SearchMapActivity extends BaseActivity {
         // 封装的定位辅助
         LocationHelper locationHelper = AppInitializer.getInstance(com.blankj.utilcode.util.Utils.getApp())
                 .initializeComponent(MapInitializer.class);
-        locationHelper.setMapLocationListener(new AMapLocationListener() {
+        mLocationHelper = locationHelper;
+        mLocationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
@@ -319,7 +320,8 @@ public class SearchMapActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        };
+        locationHelper.setMapLocationListener(mLocationListener);
         locationHelper.start();
     }
 
@@ -349,6 +351,17 @@ public class SearchMapActivity extends BaseActivity {
             setResult(RESULT_CANCELED, intent);
             finish();
         }
+    }
+
+    private LocationHelper mLocationHelper;
+    private AMapLocationListener mLocationListener;
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationHelper != null && mLocationListener != null) {
+            mLocationHelper.removeLocationListener(mLocationListener);
+        }
+        super.onDestroy();
     }
 
     private AMap mAMap;
@@ -439,6 +452,7 @@ public class SearchMapActivity extends BaseActivity {
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         // The search is bounded to a 2000-metre radius around (lat, lng). Unlike setLocation
         // above, this applies even when lat is 0.
@@ -448,8 +462,8 @@ public class SearchMapActivity extends BaseActivity {
             public void onPoiSearched(PoiResult poiResult, int code) {
                 // Results whose query does not equal the one this search was built with are
                 // ignored.
-                if (poiResult.getQuery().queryEquals(query)) {
-                    if (code == 1000) {
+                if (poiResult == null || poiResult.getQuery().queryEquals(query)) {
+                    if (code == 1000 && poiResult != null) {
                         //搜索poi的结果
                         ArrayList<PoiItem> poiItems = poiResult.getPois();
                         List<MapAddressBean> mapAddressBeans = new ArrayList<>();
@@ -488,6 +502,7 @@ public class SearchMapActivity extends BaseActivity {
             geocoderSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
 
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {

@@ -305,6 +305,7 @@ public class PicReviewActivity extends BaseActivity {
             search = new GeocodeSearch(PicReviewActivity.this);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -357,6 +358,7 @@ public class PicReviewActivity extends BaseActivity {
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
 
         // With no keyword, the search is limited to a 2000 m radius around the point, which lists
@@ -370,8 +372,8 @@ public class PicReviewActivity extends BaseActivity {
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // Every keystroke starts a new search, so results can arrive out of order. Only
                 // the result whose query equals this call's query is applied.
-                if (poiResult.getQuery().queryEquals(query)) {
-                    if(rCode == 1000){
+                if (poiResult == null || poiResult.getQuery().queryEquals(query)) {
+                    if(rCode == 1000 && poiResult != null){
                         LogUtils.e(poiResult.toString());
                         ArrayList<PoiItem> poiItemList = poiResult.getPois();
                         // Only the first POI is used. An empty list leaves the marker and the
