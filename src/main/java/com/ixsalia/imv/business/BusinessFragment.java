@@ -83,6 +83,7 @@ public class BusinessFragment extends BaseFragment {
     private static final int REQUEST_CODE_SCAN = 1001;
     private PlaceOrderBean placeOrderBean;
     private boolean isHadShowNoAdmin = false;
+    private AMapLocationListener mLocationListener;
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -302,7 +303,10 @@ public class BusinessFragment extends BaseFragment {
     private void initLocation() {
         // The location helper is obtained through the MapInitializer component.
         LocationHelper locationHelper = AppInitializer.getInstance(com.blankj.utilcode.util.Utils.getApp()).initializeComponent(MapInitializer.class);
-        locationHelper.setMapLocationListener(new AMapLocationListener() {
+        if (mLocationListener != null) {
+            locationHelper.removeLocationListener(mLocationListener);
+        }
+        locationHelper.setMapLocationListener(mLocationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
@@ -387,7 +391,9 @@ public class BusinessFragment extends BaseFragment {
                                 // View constant. showMenu compares it with 1, while the next
                                 // response passes it straight to setVisibility.
                                 visible = data.getExtend().getPhoto_order_switch();
-                            } else if (response.body().getCode() != 400) {
+                            } else if (response.body().getCode() == 400) {
+                                showNoAdminDialog(response.body().getMsg());
+                            } else {
                                 ToastUtils.showShort(response.body().getMsg());
                             }
                         }else{
@@ -431,6 +437,10 @@ public class BusinessFragment extends BaseFragment {
         // Pending requests tagged with this fragment are cancelled before super.onDestroy so that
         // their callbacks do not run against a finished fragment.
         OkGo.getInstance().cancelTag(this);
+        if (mLocationListener != null) {
+            AppInitializer.getInstance(com.blankj.utilcode.util.Utils.getApp()).initializeComponent(MapInitializer.class).removeLocationListener(mLocationListener);
+            mLocationListener = null;
+        }
         super.onDestroy();
     }
 
@@ -442,10 +452,14 @@ public class BusinessFragment extends BaseFragment {
                 // The scanner returns its text in the "codedContent" extra, and that text is
                 // parsed as PlaceOrderBean JSON.
                 String content = data.getStringExtra("codedContent");
-                placeOrderBean = GsonUtils.getInstance().fromJson(content.toString().trim(), PlaceOrderBean.class);
+                try {
+                    placeOrderBean = GsonUtils.getInstance().fromJson(content.toString().trim(), PlaceOrderBean.class);
+                } catch (Exception e) {
+                    placeOrderBean = null;
+                }
                 // Only this one type value opens order creation with the scanned name, mobile and
                 // time filled in. Any other type is only logged.
-                if (placeOrderBean.getType().equals("caocaosong")){
+                if (placeOrderBean != null && "caocaosong".equals(placeOrderBean.getType())){
                     Bundle bundle = new Bundle();
                     bundle.putString("type",placeOrderBean.getType());
                     bundle.putString("name",placeOrderBean.getName());
@@ -454,7 +468,7 @@ public class BusinessFragment extends BaseFragment {
                     ActivityUtils.startActivity(bundle,CreateBusinessOrderNewActivity.class);
                 }
                 Log.e("SSS", "onActivityResult: 扫描结果为：" + content);
-                Log.e("SSS", "onActivityResult: 扫描结果为：" + placeOrderBean.getType());
+                Log.e("SSS", "onActivityResult: 扫描结果为：" + (placeOrderBean != null ? placeOrderBean.getType() : null));
             }
         }
     }
