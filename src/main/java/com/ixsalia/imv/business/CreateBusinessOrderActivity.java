@@ -6,6 +6,7 @@ import android.animation.PropertyValuesHolder;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -34,6 +35,7 @@ import com.hl.base.api.DialogCallback;
 import com.hl.base.api.JsonCallback;
 import com.hl.base.api.Method;
 import com.hl.base.weight.MoneyTextWatcher;
+import com.hl.utils.SimpleTextChangeListener;
 import com.hl.utils.Utils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -830,7 +832,7 @@ public class CreateBusinessOrderActivity extends BaseActivity {
                                 // shown.
                                 wheelMinus.setAdapter(new ArrayWheelAdapter(null));
                             } else {
-                                if (h == 23) {
+                                if (mHoursPos == 1) {
                                     wheelMinus.setAdapter(new ArrayWheelAdapter(minus1));
                                 } else {
                                     wheelMinus.setAdapter(new ArrayWheelAdapter(minus2));
@@ -1074,14 +1076,21 @@ public class CreateBusinessOrderActivity extends BaseActivity {
                                 }
                             }
                         });
+                        edtFee.addTextChangedListener(new SimpleTextChangeListener() {
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                // Typing into the still-focused box makes it the selection again.
+                                if (edtFee.hasFocus()) edtFee.getOnFocusChangeListener().onFocusChange(edtFee, true);
+                            }
+                        });
                         tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The tip is taken from the selected view's text. "不加" means none.
+                                // The tip is taken from the selected view's text. "不加" or an empty box means none.
                                 // Otherwise "元" is stripped, so a label "5元" gives "5", and typed
                                 // text is taken as entered.
                                 String s = mFeeView.getText().toString();
-                                if (TextUtils.equals(s, "不加")) {
+                                if (TextUtils.equals(s, "不加") || TextUtils.isEmpty(s)) {
                                     if (!TextUtils.equals("0", mFee)) {
                                         mFee = "0";
                                         binding.tvFee.setText("");
