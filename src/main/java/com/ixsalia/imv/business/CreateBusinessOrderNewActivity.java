@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -44,6 +45,7 @@ import com.hl.base.api.DialogCallback;
 import com.hl.base.api.JsonCallback;
 import com.hl.base.api.Method;
 import com.hl.base.weight.MoneyTextWatcher;
+import com.hl.utils.SimpleTextChangeListener;
 import com.hl.utils.Utils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -343,12 +345,18 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                 }
                 break;
             case REQUEST_CODE_TAKE_PHOTO:
+                if (resultCode != RESULT_OK) break;
                 bitmap = (Bitmap) data.getExtras().get("data");//bitmap 为拍的照片
                 //getData() 为空时把照片插入媒体库以得到 Uri
                 if (data.getData() != null) {
                     uriImageData = data.getData();
                 } else {
-                    uriImageData = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+                    String insertedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                    if (insertedUri == null) {
+                        ToastUtils.showShort("图片保存失败");
+                        break;
+                    }
+                    uriImageData = Uri.parse(insertedUri);
                 }
                 String imagePath = getPathFromUri(uriImageData);
 
@@ -400,7 +408,7 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                                 public void onClick(Layer layer, View v) {
                                     if (PermissionUtils.isGranted("STORAGE")) {
                                         OkGo.<BaseResponse<List<List<String>>>>post("https://api.courier.example/v1/entry")
-                                                .tag(this)
+                                                .tag(CreateBusinessOrderNewActivity.this)
                                                 .params("method", Method.PIC_URL_IDENTIFY)
                                                 .params("file", new File(imagePath))
                                                 .params("sign", "method")
@@ -431,7 +439,7 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                                                     @Override
                                                     public void onGranted(@NonNull List<String> granted) {
                                                         OkGo.<BaseResponse<List<List<String>>>>post("https://api.courier.example/v1/entry")
-                                                                .tag(this)
+                                                                .tag(CreateBusinessOrderNewActivity.this)
                                                                 .params("method", Method.PIC_URL_IDENTIFY)
                                                                 .params("file", new File(imagePath))
                                                                 .params("sign", "method")
@@ -1136,7 +1144,7 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                         if (mArriveDay == 1) {
                             if (mHoursPos == 0) {
                                 wheelMinus.setAdapter(new ArrayWheelAdapter(null));
-                            } else if (currentHour == 23) {
+                            } else if (mHoursPos == 1) {
                                 wheelMinus.setAdapter(new ArrayWheelAdapter(minusList1));
                             } else {
                                 wheelMinus.setAdapter(new ArrayWheelAdapter(minusList2));
@@ -1352,11 +1360,18 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                                 }
                             }
                         });
+                        edt_fee.addTextChangedListener(new SimpleTextChangeListener() {
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                // Typing into the still-focused box makes it the selection again.
+                                if (edt_fee.hasFocus()) edt_fee.getOnFocusChangeListener().onFocusChange(edt_fee, true);
+                            }
+                        });
                         layer.requireViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 String fee = mFeeView.getText().toString();
-                                if (TextUtils.equals(fee, "不加")) {
+                                if (TextUtils.equals(fee, "不加") || TextUtils.isEmpty(fee)) {
                                     if (!TextUtils.equals("0", mFee)) {
                                         mFee = "0";
                                         binding.tvFee.setText("");
@@ -1670,6 +1685,7 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                                 // 获取价格
                                 getPrice();
                             } else if (response.body().getCode() == 400) {
+                                showNoAdminDialog(response.body().getMsg());
                                 error();
                             } else {
                                 ToastUtils.showShort(response.body().getMsg());
