@@ -96,6 +96,11 @@ public class CreatePackageOrderActivity extends BaseActivity {
      * mPosEdit is the row that the current sub-screen or event result applies to.
      */
     private int isShowTakePhoto, mPosEdit;
+    /**
+     * Quotes asked for with isCalculate that have not ended yet. The combined price is asked for
+     * once this drops back to 0.
+     */
+    private int mPendingQuotes;
 
     @Override
     public void getContentLayout() {
@@ -167,8 +172,10 @@ public class CreatePackageOrderActivity extends BaseActivity {
                                     public void onClick(Layer layer, View v) {
                                         // Deleting the last row brings the add button back, since
                                         // that row may be the unfilled one that addAddress hid the
-                                        // button for.
-                                        if ((mPackageOrderAddressAdapter.getData().size() - 1) == position) {
+                                        // button for. Deleting another row brings it back when the
+                                        // last row is filled, since fewer than three rows remain.
+                                        if ((mPackageOrderAddressAdapter.getData().size() - 1) == position
+                                                || mPackageOrderAddressAdapter.getData().get(mPackageOrderAddressAdapter.getData().size() - 1).getAddressBean() != null) {
                                             binding.tvAddressAdd.setVisibility(View.VISIBLE);
                                         }
 
@@ -182,10 +189,16 @@ public class CreatePackageOrderActivity extends BaseActivity {
 
                                         // Only a row that already had an order number was part of
                                         // the combined price, so only its removal needs a new
-                                        // total. With fewer than two numbers left, getPricePackage
-                                        // returns at once and the shown total stays as it was.
+                                        // total. With one row left, that row is quoted again so
+                                        // its own price is shown; otherwise getPricePackage works
+                                        // the total out again.
                                         if (!TextUtils.isEmpty(receiveBean.getOrderNumber())) {
-                                            getPricePackage();
+                                            if (mPackageOrderAddressAdapter.getData().size() == 1 && mPickAddress != null
+                                                    && mPackageOrderAddressAdapter.getData().get(0).getAddressBean() != null) {
+                                                getPrice(mPackageOrderAddressAdapter.getData().get(0), false);
+                                            } else {
+                                                getPricePackage();
+                                            }
                                         }
                                     }
                                 })
@@ -586,6 +599,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                 updateRemark((PackageReceiveAddressBean) mPackageOrderAddressAdapter.getData().get(mPosEdit), mPosEdit, data.getStringExtra("remark"));
                 break;
             case REQUEST_CODE_TAKE_PHOTO:
+                if (resultCode != RESULT_OK) break;
                 // Without EXTRA_OUTPUT the camera app returns only a small Bitmap under "data".
                 // When no Uri comes back, that Bitmap is written to MediaStore and the returned
                 // content Uri is used, so getPathFromUri has a Uri to read a file path from.
@@ -594,6 +608,9 @@ public class CreatePackageOrderActivity extends BaseActivity {
                     uriImageData = data.getData();
                 } else {
                     String uriStr = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                    if (uriStr == null) {
+                        break;
+                    }
                     uriImageData = Uri.parse(uriStr);
                 }
                 String imagePath = getPathFromUri(uriImageData);
@@ -655,7 +672,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                                     if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
 
                                         OkGo.<BaseResponse<List<List<String>>>>post("https://api.courier.example/v1/entry")
-                                                .tag(this)
+                                                .tag(CreatePackageOrderActivity.this)
                                                 .params("method", Method.PIC_URL_IDENTIFY)
                                                 .params("file", new File(imagePath))
                                                 .params("sign", "method")
@@ -690,7 +707,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                                                     public void onGranted(@NonNull List<String> permissionsGranted) {
 
                                                         OkGo.<BaseResponse<List<List<String>>>>post("https://api.courier.example/v1/entry")
-                                                                .tag(this)
+                                                                .tag(CreatePackageOrderActivity.this)
                                                                 .params("method", Method.PIC_URL_IDENTIFY)
                                                                 .params("file", new File(imagePath))
                                                                 .params("sign", "method")
@@ -1051,14 +1068,15 @@ public class CreatePackageOrderActivity extends BaseActivity {
 
                                 boolean flag = true;
                                 // Every filled row is quoted again against the new pickup point.
-                                // Only the last counted row passes isLast, so the combined price
-                                // is asked for once. Rows [A, B, empty] give size 2: A is quoted
-                                // with false and B with true. A single row [A] keeps isLast false,
-                                // because no combined price applies.
+                                // With more than one counted row, each quote passes isLast and is
+                                // counted in mPendingQuotes, so the combined price is asked for
+                                // once, after the last of them ends. A single row [A] keeps isLast
+                                // false, because no combined price applies.
                                 for (int i = 0; i < size; i++) {
                                     final PackageReceiveAddressBean receiveBean = mPackageOrderAddressAdapter.getData().get(i);
                                     if (receiveBean.getAddressBean() != null && !TextUtils.isEmpty(receiveBean.getAddressBean().addressName)) {
-                                        boolean isLast = (size>1 && i == (size-1));
+                                        boolean isLast = size > 1;
+                                        if (isLast) mPendingQuotes++;
                                         // The old order number is cleared first. If the new quote
                                         // fails, the row has no number, so getPricePackage,
                                         // showPriceDetail and createOrder leave it out instead of
@@ -1200,15 +1218,9 @@ public class CreatePackageOrderActivity extends BaseActivity {
                                     binding.tvPriceDetail.setVisibility(View.VISIBLE);
                                     mBusinessId = data.getBusiness_id();
                                 }
-                                // isCalculate asks for the combined price after this quote. Each
-                                // path that does not go on to getPricePackage hides the progress
-                                // itself. getPricePackage hides it in its early return or in its
-                                // onFinish.
-                                if (isCalculate) {
-                                    getPricePackage();
-                                } else {
-                                    hideProgress();
-                                }
+                                // Each path hides the progress itself. The combined price, when
+                                // isCalculate asks for it, is requested in onFinish.
+                                hideProgress();
                             } else {
                                 hideProgress();
                             }
@@ -1221,6 +1233,17 @@ public class CreatePackageOrderActivity extends BaseActivity {
                     public void onError(Response<BaseResponse<PricePackageSingleBean>> response) {
                         super.onError(response);
                         hideProgress();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        // isCalculate asks for the combined price once this quote ends, but only
+                        // after every other pending quote has ended too.
+                        if (isCalculate && --mPendingQuotes <= 0) {
+                            mPendingQuotes = 0;
+                            getPricePackage();
+                        }
                     }
                 });
     }
