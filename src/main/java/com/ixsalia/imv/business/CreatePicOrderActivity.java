@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -36,6 +37,7 @@ import com.hl.base.api.DialogCallback;
 import com.hl.base.api.JsonCallback;
 import com.hl.base.api.Method;
 import com.hl.base.weight.MoneyTextWatcher;
+import com.hl.utils.SimpleTextChangeListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -809,7 +811,7 @@ public class CreatePicOrderActivity extends BaseActivity {
                             if (mHoursPos == 0) {
                                 wheelMinus.setAdapter(new ArrayWheelAdapter(null));
                             } else {
-                                if (currentHours == 23) {
+                                if (mHoursPos == 1) {
                                     wheelMinus.setAdapter(new ArrayWheelAdapter(minus1));
                                 } else {
                                     wheelMinus.setAdapter(new ArrayWheelAdapter(minus2));
@@ -1044,16 +1046,24 @@ public class CreatePicOrderActivity extends BaseActivity {
                                 }
                             }
                         });
+                        edtFee.addTextChangedListener(new SimpleTextChangeListener() {
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                // Typing into the still-focused field makes it the choice again.
+                                if (edtFee.hasFocus()) edtFee.getOnFocusChangeListener().onFocusChange(edtFee, true);
+                            }
+                        });
 
                         layer.requireViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The chosen view's text is read as the amount. The chip "不加"
-                                // stores "0" and clears the label. Other texts drop "元", so "5元"
+                                // stores "0" and clears the label, as does an empty amount. Other
+                                // texts drop "元", so "5元"
                                 // becomes "5", and a custom amount is taken as typed. Only a
                                 // changed amount triggers a new price request.
                                 String fee = mFeeView.getText().toString();
-                                if (TextUtils.equals(fee, "不加")) {
+                                if (TextUtils.equals(fee, "不加") || TextUtils.isEmpty(fee)) {
                                     if (!TextUtils.equals("0", mFee)) {
                                         mFee = "0";
                                         binding.tvFee.setText("");
@@ -1435,13 +1445,14 @@ public class CreatePicOrderActivity extends BaseActivity {
                                 // When the admin is the same as before, the switch check is
                                 // skipped and only price and rules are refreshed.
                                 if (!TextUtils.equals(mAdminId, bean.getAdmin_id())) {
-                                    // The new admin id is stored before the switch check, so it is
-                                    // kept even when photo orders turn out to be off.
+                                    // The new admin id is stored before the switch check and
+                                    // cleared again when photo orders turn out to be off.
                                     mAdminId = bean.getAdmin_id();
                                     // Any photo_order_switch value other than 1 blocks photo
                                     // orders for this admin. Either dialog button then clears the
                                     // pick address and its labels.
                                     if (bean.getExtend().getPhoto_order_switch() != 1) {
+                                        mAdminId = "";
                                         hideProgress();
                                         AnyLayer.dialog(CreatePicOrderActivity.this)
                                                 .setBackgroundDimDefault()
@@ -1484,6 +1495,7 @@ public class CreatePicOrderActivity extends BaseActivity {
                                     getRule();
                                 }
                             } else if (response.body().getCode() == 400) {
+                                showNoAdminDialog(response.body().getMsg());
                                 error();
                             } else {
                                 ToastUtils.showShort(response.body().getMsg());
@@ -1573,12 +1585,14 @@ public class CreatePicOrderActivity extends BaseActivity {
     }
 
     /**
-     * Ordering needs a pick address and an uploaded photo URL, checked in that order, and each
-     * missing piece gets its own toast.
+     * Ordering needs a pick address, an admin and an uploaded photo URL, checked in that order,
+     * and each missing piece gets its own toast.
      */
     public void createOrder() {
         if (mPickAddress == null) {
             ToastUtils.showShort("请选择发货地址");
+        } else if (TextUtils.isEmpty(mAdminId)) {
+            ToastUtils.showShort("您选择的发货地址没有代理商");
         } else if (TextUtils.isEmpty(mPhotoUrl)) {
             ToastUtils.showShort("下单前请拍照");
         } else {
