@@ -102,6 +102,8 @@ public class HighOpinionOrderConfirmListActivity extends BaseActivity {
                             ToastUtils.showShort(response.body().getMsg());
                             if (mPage == 1) {
                                 mAdapter.setList(null);
+                            } else {
+                                mPage--;
                             }
                         }
                     }
