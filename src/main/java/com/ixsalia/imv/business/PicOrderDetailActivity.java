@@ -174,7 +174,7 @@ public class PicOrderDetailActivity extends BaseActivity {
                             ArrayList<PriceDetailBean> list = new ArrayList<>();
                             MoneyDetailBean data = response.body().getData();
                             // With no data, neither a dialog nor a toast appears.
-                            if (data == null) {
+                            if (data == null || mData == null) {
                                 return;
                             }
                             list.add(new PriceDetailBean("起步价", data.getStart_money() + "元"));
@@ -431,9 +431,9 @@ public class PicOrderDetailActivity extends BaseActivity {
                             // The amount shown is real_amount plus fee, both parsed from strings,
                             // to two decimals: "18.5" and "2" give "支付20.50元".
                             binding.tvOrderMoney.setText(String.format("支付%.2f元", Double.parseDouble(data.getPhoto_order().getReal_amount())
-                                    + Double.parseDouble(data.getPhoto_order().getFee())));
-                            binding.tvOrderDistance.setText(String.format("%s公里", TextUtils.isEmpty(data.getPhoto_order().getTotal_mileage()) ?
-                                    "送达后计算距离" : data.getPhoto_order().getTotal_mileage()));
+                                    + (TextUtils.isEmpty(data.getPhoto_order().getFee()) ? 0 : Double.parseDouble(data.getPhoto_order().getFee()))));
+                            binding.tvOrderDistance.setText(TextUtils.isEmpty(data.getPhoto_order().getTotal_mileage()) ?
+                                    "送达后计算距离" : String.format("%s公里", data.getPhoto_order().getTotal_mileage()));
                             binding.tvOrderNumber.setText(data.getPhoto_order().getOrder_number());
                             binding.tvOrderRemark.setText(TextUtils.isEmpty(data.getPhoto_order().getRemark()) ? "您未填写哦" : data.getPhoto_order().getRemark());
                             if (data.getPhoto_order().getCoupon_money() != null && Double.parseDouble(data.getPhoto_order().getCoupon_money()) > 0) {
@@ -475,7 +475,8 @@ public class PicOrderDetailActivity extends BaseActivity {
                                 binding.flOrderDistanceReview.setVisibility(View.VISIBLE);
                                 // The reviewed price is new_order_money plus the original fee:
                                 // "25" and "2" give "支付27.00元".
-                                double price1 = Double.parseDouble(data.getIdea_order().getNew_order_money()) + Double.parseDouble(data.getPhoto_order().getFee());
+                                double price1 = Double.parseDouble(data.getIdea_order().getNew_order_money())
+                                        + (TextUtils.isEmpty(data.getPhoto_order().getFee()) ? 0 : Double.parseDouble(data.getPhoto_order().getFee()));
                                 binding.tvOrderPriceReview.setText(String.format("支付%.2f元", price1));
                                 binding.tvOrderDistanceReview.setText(String.format("%s公里", data.getIdea_order().getNew_distance()));
                             } else {
