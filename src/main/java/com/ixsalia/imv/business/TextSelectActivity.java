@@ -192,8 +192,9 @@ public class TextSelectActivity extends BaseActivity {
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            ToastUtils.showShort("搜索失败，请重试");
         }
-        // If the search cannot be created, nothing is shown and the tap does nothing.
+        // If the search cannot be created, a message is shown and the tap goes no further.
         if (poiSearch == null) {
             return;
         }
@@ -202,7 +203,7 @@ public class TextSelectActivity extends BaseActivity {
             @Override
             public void onPoiSearched(final PoiResult poiResult, final int i) {
                 // Results for any other query or with any other code are ignored without feedback.
-                if (poiResult.getQuery().queryEquals(query) && i == 1000) {
+                if (poiResult != null && poiResult.getQuery().queryEquals(query) && i == 1000) {
                     ArrayList<PoiItem> pois = poiResult.getPois();
                     if (pois != null && !pois.isEmpty()) {
                         PoiItem poiItem = pois.get(0);
