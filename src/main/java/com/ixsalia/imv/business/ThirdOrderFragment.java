@@ -383,7 +383,14 @@ public class ThirdOrderFragment extends BaseFragment {
                 // The scanner returns its decoded text under the "codedContent" extra, and that
                 // text is read as JSON into PlaceOrderBean.
                 String content = data.getStringExtra("codedContent");
-                placeOrderBean = GsonUtils.getInstance().fromJson(content.toString().trim(), PlaceOrderBean.class);
+                try {
+                    placeOrderBean = GsonUtils.getInstance().fromJson(content.toString().trim(), PlaceOrderBean.class);
+                } catch (RuntimeException e) {
+                    placeOrderBean = null;
+                }
+                if (placeOrderBean == null || placeOrderBean.getType() == null) {
+                    return;
+                }
                 if (placeOrderBean.getType().equals("caocaosong")) {
                     //如果是骑手的小程序码  跳转下单页
                     Bundle bundle = new Bundle();
