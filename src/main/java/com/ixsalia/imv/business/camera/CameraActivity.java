@@ -90,7 +90,8 @@ public class CameraActivity extends BaseActivity {
     }
 
     public void clickToTake() {
-        // The preview is disabled before capture, and nothing in this class enables it again.
+        // The preview is disabled before capture and is enabled again only if the upload reply
+        // carries a code other than 200 or 102.
         binding.cameraPreview.setEnabled(false);
         // A one-shot callback gets only the next preview frame, then it is cleared.
         CameraUtils.getCamera().setOneShotPreviewCallback(new Camera.PreviewCallback() {
@@ -180,7 +181,7 @@ public class CameraActivity extends BaseActivity {
                         public void onSuccess(Response<BaseResponse<IdentifyTipResultBean>> response) {
                             // Code 200 opens the result screen with the ticket URL and info, then
                             // closes this one. Code 102 shows the message and closes. Any other
-                            // code only shows the message.
+                            // code shows the message and restarts the preview for a retake.
                             if (response.isSuccessful()) {
                                 if (response.body().getCode() == 200) {
                                     Intent intent = new Intent(CameraActivity.this, IdentifyTipResultActivity.class);
@@ -193,6 +194,8 @@ public class CameraActivity extends BaseActivity {
                                     finish();
                                 } else {
                                     ToastUtils.showShort(response.body().getMsg());
+                                    if (CameraUtils.getCamera() != null) CameraUtils.getCamera().startPreview();
+                                    binding.cameraPreview.setEnabled(true);
                                 }
                             } else {
                                 ToastUtils.showShort(response.body().getMsg());
