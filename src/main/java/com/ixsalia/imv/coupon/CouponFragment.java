@@ -42,7 +42,7 @@ public class CouponFragment extends BaseFragment {
         return couponFragment;
     }
 
-    private CouponFragment() {
+    public CouponFragment() {
     }
 
 
