@@ -225,7 +225,8 @@ public class CouponRuleActivity extends BaseActivity {
         if (couponType == 2) {
             //折扣券
             if (Double.parseDouble(minDiscount) > 0) {
-                spanUtils.append(String.format("·可用条件：订单满%s元", minDiscount));
+                spanUtils.append(String.format("·可用条件：订单满%s元", minDiscount))
+                        .appendLine();
             }
         }
 
