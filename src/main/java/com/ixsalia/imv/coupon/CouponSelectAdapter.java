@@ -90,7 +90,7 @@ public class CouponSelectAdapter extends BaseQuickAdapter<CouponBean, BaseViewHo
         if (selectPos == pos) {
             this.couponId = "";
             this.selectPos = -1;
-            notifyItemChanged(-1);
+            notifyItemChanged(pos);
         } else {
             this.couponId = couponId;
             if (selectPos != -1) {
