@@ -45,6 +45,7 @@ public class LoginActivity extends BaseActivity {
      * SMS code countdown length in milliseconds: 60,000, i.e. 60 seconds.
      */
     private int defaultTimer = 60 * 1000;
+    private CountDownTimer countDownTimer;
     public static final String TYPE_REGISTER = "register";
 
     public static final String TYPE_FORGET_PWD = "forget_pwd";
@@ -343,7 +344,7 @@ public class LoginActivity extends BaseActivity {
     public void countdown() {
         // Ticks every 1000 ms. The get-code button stays unclickable until onFinish. Each call
         // creates and starts a new timer.
-        CountDownTimer countDownTimer = new CountDownTimer(defaultTimer, 1000) {
+        countDownTimer = new CountDownTimer(defaultTimer, 1000) {
             @Override
             public void onTick(long l) {
                 binding.tvGetCode.setClickable(false);
@@ -425,6 +426,9 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         // Cancels every request tagged with this activity before the activity is torn down.
         OkGo.getInstance().cancelTag(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }
