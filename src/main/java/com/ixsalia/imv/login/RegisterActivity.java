@@ -24,6 +24,7 @@ public class RegisterActivity extends BaseActivity {
 
     private ActivityRegisterBinding binding;
     private int defaultTimer = 60000;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void getContentLayout() {
@@ -285,7 +286,7 @@ public class RegisterActivity extends BaseActivity {
 
     //获取验证码倒计时
     public void countdown() {
-        CountDownTimer countDownTimer = new CountDownTimer(defaultTimer, 1000) {
+        countDownTimer = new CountDownTimer(defaultTimer, 1000) {
             @Override
             public void onTick(long l) {
                 binding.tvGetCode.setClickable(false);
@@ -332,6 +333,9 @@ public class RegisterActivity extends BaseActivity {
     protected void onDestroy() {
         //移除所有请求
         OkGo.getInstance().cancelTag(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
