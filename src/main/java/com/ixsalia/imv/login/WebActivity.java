@@ -3,6 +3,7 @@ package com.ixsalia.imv.login;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -34,6 +35,8 @@ public class WebActivity extends BaseActivity {
     private AgentWeb mAgentWeb;
 
     private AlertDialog mAlertDialog;
+
+    private volatile String mPageUrl;
 
     @Override
     public void getContentLayout() {
@@ -93,6 +96,7 @@ public class WebActivity extends BaseActivity {
     private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mPageUrl = url;
             Log.i("Info", "BaseWebActivity onPageStarted");
         }
 
@@ -101,6 +105,14 @@ public class WebActivity extends BaseActivity {
             return super.shouldOverrideUrlLoading(view, request);
         }
     };
+
+    private boolean isLaunchOrigin() {
+        Uri page = Uri.parse(String.valueOf(mPageUrl));
+        Uri start = Uri.parse(String.valueOf(getUrl()));
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(start.getHost())
+                && String.valueOf(page.getScheme()).equalsIgnoreCase(start.getScheme())
+                && page.getPort() == start.getPort();
+    }
 
     private void showDialog() {
         if (mAlertDialog == null) {
@@ -160,9 +172,12 @@ public class WebActivity extends BaseActivity {
 
     }
 
-    static class AndroidInterface {
+    class AndroidInterface {
         @JavascriptInterface
         public String getMobile() {
+            if (!isLaunchOrigin()) {
+                return "";
+            }
             return SPUtils.getInstance().getString("mobile");
         }
 
