@@ -319,7 +319,7 @@ public class CreatePaiduiOrderActivity extends BaseActivity {
                                 // left empty.
                                 wheelMinus.setAdapter(new ArrayWheelAdapter<String>(null));
                             } else {
-                                if (hours == 23) {
+                                if (mHoursPos == 1) {
                                     wheelMinus.setAdapter(new ArrayWheelAdapter<String>(minus1));
                                 } else {
                                     wheelMinus.setAdapter(new ArrayWheelAdapter<String>(minus2));
@@ -663,6 +663,13 @@ public class CreatePaiduiOrderActivity extends BaseActivity {
                                 }
                             }
                         });
+                        edtFee.addTextChangedListener(new SimpleTextChangeListener() {
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                // Typing into the still-focused box makes it the selection again.
+                                if (edtFee.hasFocus()) edtFee.getOnFocusChangeListener().onFocusChange(edtFee, true);
+                            }
+                        });
 
                         layer.requireViewById(R.id.tv_confirm)
                                 .setOnClickListener(new View.OnClickListener() {
@@ -673,7 +680,7 @@ public class CreatePaiduiOrderActivity extends BaseActivity {
                                         // carry "元", which is stripped, so "5元" becomes "5" before
                                         // it is stored and parsed in getPrice.
                                         String feeNum = mFeeView.getText().toString();
-                                        if (TextUtils.equals(feeNum, "不加")) {
+                                        if (TextUtils.equals(feeNum, "不加") || TextUtils.isEmpty(feeNum)) {
                                             if (!TextUtils.equals("0", mFee)) {
                                                 mFee = "0";
                                                 binding.tvFee.setText("");
@@ -799,6 +806,8 @@ public class CreatePaiduiOrderActivity extends BaseActivity {
 
                                 getSinglePrice();
                             } else if (response.body().getCode() == 400) {
+                                showNoAdminDialog(response.body().getMsg());
+
                                 error();
                             } else {
                                 ToastUtils.showShort(response.body().getMsg());
