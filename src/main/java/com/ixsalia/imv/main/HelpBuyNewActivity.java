@@ -99,9 +99,10 @@ public class HelpBuyNewActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResponse<List<HelpBuyNewBean>>>(this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<HelpBuyNewBean>>> response) {
-                        // Data is used only when the HTTP call succeeded and the body code is 200.
+                        // Data is used only when the HTTP call succeeded, the body code is 200 and the data is not empty.
                         // Otherwise the grid and list stay unchanged.
-                        if (response.isSuccessful() && response.body().getCode() == 200) {
+                        if (response.isSuccessful() && response.body().getCode() == 200
+                                && !response.body().getData().isEmpty()) {
                             // the first entry feeds the search and order buttons, the rest fill the grid
                             List<HelpBuyNewBean> helpBuyNewBeans = response.body().getData();
                             // With 5 entries, entries 1 to 4 fill the grid (4 cells) and entry 0
