@@ -51,6 +51,11 @@ public class AMapLocationClient {
         main.removeCallbacks(deliver);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listeners.clear();
+    }
+
     private void deliver() {
         AMapLocation location = new AMapLocation(Fix.lat(), Fix.lng(), option.needAddress);
         // A copy, as listeners remove themselves while they are called.

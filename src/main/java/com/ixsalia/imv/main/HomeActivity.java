@@ -180,7 +180,9 @@ public class HomeActivity extends BaseActivity {
                                                         // prompt. The constructor declares a checked
                                                         // exception, hence the catch.
                                                         try {
-                                                            locationClient = new AMapLocationClient(getApplicationContext());
+                                                            if (locationClient == null) {
+                                                                locationClient = new AMapLocationClient(getApplicationContext());
+                                                            }
 
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
@@ -1035,6 +1037,10 @@ public class HomeActivity extends BaseActivity {
         // Cancels every request tagged with this activity, so no late response tries to show a
         // dialog on it.
         OkGo.getInstance().cancelTag(this);
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         super.onDestroy();
     }
 
