@@ -3,6 +3,7 @@ package com.ixsalia.imv.main;
 import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -194,6 +195,10 @@ public class HomeFragment extends BaseFragment {
         binding.ivMine.setLayoutParams(statusBarParams);
 
         // The null checks keep the same child fragment instances if initData runs again.
+        if (mHelpSendFragment == null) mHelpSendFragment = (HelpSendFragment) getChildFragmentManager().findFragmentByTag("send");
+        if (mHelpPickFragment == null) mHelpPickFragment = (HelpPickFragment) getChildFragmentManager().findFragmentByTag("pick");
+        if (mHelpBuyFragment == null) mHelpBuyFragment = (HelpBuyFragment) getChildFragmentManager().findFragmentByTag("buy");
+        if (huoYunFragmentNew == null) huoYunFragmentNew = (HuoYunFragmentNew) getChildFragmentManager().findFragmentByTag("hy");
         if (mHelpSendFragment == null) mHelpSendFragment = new HelpSendFragment();
         if (mHelpPickFragment == null) mHelpPickFragment = new HelpPickFragment();
         if (mHelpBuyFragment == null) mHelpBuyFragment = new HelpBuyFragment();
@@ -201,7 +206,9 @@ public class HomeFragment extends BaseFragment {
         if (huoYunFragmentNew == null) huoYunFragmentNew = new HuoYunFragmentNew();
         // Only send (tab 0) is left visible. commitAllowingStateLoss does not throw if state was
         // already saved, but the transaction can then be lost on restore.
-        getChildFragmentManager().beginTransaction().add(R.id.fl_home, mHelpPickFragment, "pick").add(R.id.fl_home, mHelpBuyFragment, "buy").add(R.id.fl_home, mHelpSendFragment, "send").add(R.id.fl_home, huoYunFragmentNew, "hy").hide(huoYunFragmentNew).hide(mHelpPickFragment).hide(mHelpBuyFragment).commitAllowingStateLoss();
+        if (!mHelpSendFragment.isAdded()) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_home, mHelpPickFragment, "pick").add(R.id.fl_home, mHelpBuyFragment, "buy").add(R.id.fl_home, mHelpSendFragment, "send").add(R.id.fl_home, huoYunFragmentNew, "hy").hide(huoYunFragmentNew).hide(mHelpPickFragment).hide(mHelpBuyFragment).commitAllowingStateLoss();
+        }
         // mCurrentTabSelect is already 0 here and setTabSelect returns when the index is
         // unchanged, so this call has no effect on first creation. The look of tab 0 at start
         // comes from the layout itself.
@@ -692,6 +699,7 @@ public class HomeFragment extends BaseFragment {
                geocodeSearch = new GeocodeSearch(mActivity);
            } catch (AMapException e) {
                e.printStackTrace();
+               return;
            }
            geocodeSearch.getFromLocationNameAsyn(geocodeQuery);
            geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
@@ -702,6 +710,7 @@ public class HomeFragment extends BaseFragment {
 
                @Override
                public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                   if (geocodeResult == null || geocodeResult.getGeocodeAddressList() == null || geocodeResult.getGeocodeAddressList().isEmpty()) return;
                    Log.e("网络请求",""+geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint());
                  LatLonPoint  latLonPoint = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
                    mCurrentLat = latLonPoint.getLatitude();
@@ -745,6 +754,7 @@ public class HomeFragment extends BaseFragment {
                                         geocodeSearch = new GeocodeSearch(mActivity);
                                     } catch (AMapException e) {
                                         e.printStackTrace();
+                                        return;
                                     }
                                     geocodeSearch.getFromLocationNameAsyn(geocodeQuery);
                                     geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
@@ -755,6 +765,7 @@ public class HomeFragment extends BaseFragment {
 
                                         @Override
                                         public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                                            if (geocodeResult == null || geocodeResult.getGeocodeAddressList() == null || geocodeResult.getGeocodeAddressList().isEmpty()) return;
                                             Log.e("网络请求",""+geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint());
                                             LatLonPoint  latLonPoint = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
                                             mCurrentLat = latLonPoint.getLatitude();
@@ -792,6 +803,7 @@ public class HomeFragment extends BaseFragment {
                                     geocodeSearch = new GeocodeSearch(mActivity);
                                 } catch (AMapException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 geocodeSearch.getFromLocationNameAsyn(geocodeQuery);
                                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
@@ -802,6 +814,7 @@ public class HomeFragment extends BaseFragment {
 
                                     @Override
                                     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                                        if (geocodeResult == null || geocodeResult.getGeocodeAddressList() == null || geocodeResult.getGeocodeAddressList().isEmpty()) return;
                                         Log.e("网络请求",""+geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint());
                                         LatLonPoint  latLonPoint = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
                                         mCurrentLat = latLonPoint.getLatitude();
@@ -826,6 +839,7 @@ public class HomeFragment extends BaseFragment {
                                 geocodeSearch = new GeocodeSearch(mActivity);
                             } catch (AMapException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             geocodeSearch.getFromLocationNameAsyn(geocodeQuery);
                             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
@@ -836,6 +850,7 @@ public class HomeFragment extends BaseFragment {
 
                                 @Override
                                 public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                                    if (geocodeResult == null || geocodeResult.getGeocodeAddressList() == null || geocodeResult.getGeocodeAddressList().isEmpty()) return;
                                     Log.e("网络请求",""+geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint());
                                     LatLonPoint  latLonPoint = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
                                     mCurrentLat = latLonPoint.getLatitude();
@@ -863,6 +878,7 @@ public class HomeFragment extends BaseFragment {
                             geocodeSearch = new GeocodeSearch(mActivity);
                         } catch (AMapException e) {
                             e.printStackTrace();
+                            return;
                         }
                         geocodeSearch.getFromLocationNameAsyn(geocodeQuery);
                         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
@@ -873,6 +889,7 @@ public class HomeFragment extends BaseFragment {
 
                             @Override
                             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                                if (geocodeResult == null || geocodeResult.getGeocodeAddressList() == null || geocodeResult.getGeocodeAddressList().isEmpty()) return;
                                 Log.e("网络请求",""+geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint());
                                 LatLonPoint  latLonPoint = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
                                 mCurrentLat = latLonPoint.getLatitude();
@@ -1518,6 +1535,7 @@ public class HomeFragment extends BaseFragment {
                                     binding.flZrzs.setVisibility(View.GONE);
                                 }
                             } else if (response.body().getCode() == 400) {
+                                showNoAdminDialog(response.body().getMsg());
                                 error();
                                 //我的
                                 binding.ivMine.setBackgroundResource(R.mipmap.home_mine);
@@ -2036,8 +2054,8 @@ public class HomeFragment extends BaseFragment {
             cl_address_pick.setBackgroundResource(R.drawable.shape_fff_5);
         }
 
-        // When exactly one address is set, it moves to the other side and the dialog is rebuilt.
-        // With neither set, nothing happens.
+        // When exactly one address is set, it moves to the other side; when both are set, they
+        // swap. The dialog is rebuilt. With neither set, nothing happens.
         iv_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2071,7 +2089,7 @@ public class HomeFragment extends BaseFragment {
                     dialog.dismiss();
                     showFullScreenDialog();
                 } else if (mHuoYunQu != null && mHuoYunShou != null) {
-                    mHuoYunShou = null;
+                    DefaultAddressBean temp = mHuoYunShou;
                     cl_address_pick.setBackgroundResource(R.mipmap.bg_xie_background);
                     cl_address_receive.setBackgroundResource(R.drawable.shape_fff_5);
 
@@ -2081,7 +2099,7 @@ public class HomeFragment extends BaseFragment {
                     tv_address_detail_pick.setText("");
 
                     mHuoYunShou = mHuoYunQu;
-                    mHuoYunQu = null;
+                    mHuoYunQu = temp;
                     dialog.dismiss();
                     showFullScreenDialog();
                 }
@@ -2143,7 +2161,7 @@ public class HomeFragment extends BaseFragment {
                 dialog.dismiss();
             }
         });
-        if (mHuoYunQu == null) {
+        if (mHuoYunQu == null || mHuoYunShou != null) {
             tv_address_name_receive.setText(mHuoYunShou != null ? mHuoYunShou.addressName : "");
             tv_address_detail_receive.setText(mHuoYunShou != null ? String.format("%s %s", mHuoYunShou.username, mHuoYunShou.mobile) : "");
         }
@@ -2272,6 +2290,13 @@ public class HomeFragment extends BaseFragment {
             window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.DialogAnimation);
         }
+
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                couponFragmentViewPager2.setAdapter(null);
+            }
+        });
 
         // 显示Dialog
         dialog.show();
