@@ -45,6 +45,8 @@ public class HomeMapFragment extends SupportMapFragment {
      * equals 1, so only on the first fix.
      */
     private int isGetMyLocation = 0;
+    //定位监听是否已添加到 mMap
+    private boolean mLocationListenerAdded = false;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -112,11 +114,15 @@ public class HomeMapFragment extends SupportMapFragment {
         myLocationStyle.radiusFillColor(getResources().getColor(android.R.color.transparent));
         //设置图片的锚定位置（在icon的底部中心）
         myLocationStyle.anchor(0.5f, 1f);
-        mMap.setMyLocationStyle(myLocationStyle);
         //不显示定位点
         myLocationStyle.showMyLocation(false);
+        mMap.setMyLocationStyle(myLocationStyle);
         //显示定位蓝点
         mMap.setMyLocationEnabled(true);
+        if (mLocationListenerAdded) {
+            return;
+        }
+        mLocationListenerAdded = true;
         mMap.addOnMyLocationChangeListener(location -> {
             // A latitude of exactly 0 counts as no fix, so a real fix on the equator is ignored.
             if (location.getLatitude() != 0) {
