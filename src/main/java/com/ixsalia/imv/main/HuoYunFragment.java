@@ -196,6 +196,8 @@ public class HuoYunFragment extends BaseFragment {
         if (null != mVehicleAdapter) {
             mVehicleAdapter.setList(list);
             setIndicator(list);
+            mCurrentPos = 0;
+            binding.rvVehicle.scrollToPosition(0);
         }
     }
 
