@@ -72,7 +72,7 @@ public class SelectAddrActivity extends BaseActivity {
     private int maxOffset = 80;
     private List<SubCityBean> cityBeanList = new ArrayList<>();
     /**
-     * Area id of the city tapped most recently. getSubCity reads it when its response arrives, so
+     * Area id of the city tapped most recently. getSubCity reads it when its request is sent, so
      * it must be set before that request is sent.
      */
     private int admin_id;
@@ -319,6 +319,7 @@ public class SelectAddrActivity extends BaseActivity {
      * the city's admin_id is always put first in the list.
      */
     private void getSubCity(String city_name){
+        final int areaId = admin_id;
 
         PostRequest request = OkGo.post("https://api.citypicker.example/v1/entry")
                 .tag(this)
@@ -335,7 +336,7 @@ public class SelectAddrActivity extends BaseActivity {
                         List<SubCityBean> data = response.body().getData();
                         List<SubCityBean> dataNew = new ArrayList<>();
                         SubCityBean qch= new SubCityBean();
-                        qch.setArea_id(admin_id);
+                        qch.setArea_id(areaId);
                         qch.setArea_name("全城");
                         dataNew.add(0,qch);
                         if (data != null) {
@@ -349,7 +350,7 @@ public class SelectAddrActivity extends BaseActivity {
                             showPop(city_name);
                         }else{
                             SubCityModel subCityModel = new SubCityModel();
-                            subCityModel.setArea_id(admin_id);
+                            subCityModel.setArea_id(areaId);
                             subCityModel.setArea_name(city_name);
                             SPUtils.getInstance().put("city_admin",city_name);
                             SPUtils.getInstance().put("city_admin_new",city_name);
