@@ -111,7 +111,7 @@ public class AddressMapInsureActivity extends BaseActivity {
         } else {
             binding.tvCity.setText(mCity);
         }
-        // Without a "location" extra, mLatLng stays null and confirm() does nothing.
+        // Without a "location" extra, mMapAddressBean stays null and confirm() does nothing.
         if (mMapAddressBean != null) {
             binding.tvAddressName.setText(mMapAddressBean.getAddressName());
             binding.tvAddressDetail.setText(mMapAddressBean.getAddressDetail());
@@ -127,14 +127,16 @@ public class AddressMapInsureActivity extends BaseActivity {
     }
 
     public void locationSelf() {
-        setMapCenter(mMapAddressBean.getLat(), mMapAddressBean.getLng());
+        if (mMapAddressBean != null) {
+            setMapCenter(mMapAddressBean.getLat(), mMapAddressBean.getLng());
+        }
     }
 
     /**
      * 确认地址
      */
     public void confirm() {
-        if (mLatLng != null) {
+        if (mLatLng != null && mMapAddressBean != null) {
             mMapAddressBean.setLat(mLatLng.latitude);
             mMapAddressBean.setLng(mLatLng.longitude);
             mMapAddressBean.setAddressName(mAdName);
@@ -229,7 +231,9 @@ public class AddressMapInsureActivity extends BaseActivity {
                     // geocode that would overwrite its name.
                     mIsNeedGeo = false;
                     addMarkerInScreenCenter(true, mAdName);
-                    setMapCenter(entrustLatLng.latitude, entrustLatLng.longitude);
+                    if (entrustLatLng != null) {
+                        setMapCenter(entrustLatLng.latitude, entrustLatLng.longitude);
+                    }
                 }
             }
         });
@@ -317,6 +321,7 @@ public class AddressMapInsureActivity extends BaseActivity {
             geocodeSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -365,6 +370,7 @@ public class AddressMapInsureActivity extends BaseActivity {
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         if (TextUtils.isEmpty(key)) {
             poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude,longitude), 2000));
@@ -373,8 +379,8 @@ public class AddressMapInsureActivity extends BaseActivity {
             @Override
             public void onPoiSearched(PoiResult poiResult, int resultCode) {
                 // Ignores results that belong to a different query object.
-                if (poiResult.getQuery().queryEquals(query)) {
-                    if (resultCode == 1000) {
+                if (poiResult == null || poiResult.getQuery().queryEquals(query)) {
+                    if (resultCode == 1000 && poiResult != null) {
                         LogUtils.e(poiResult.toString());
                         ArrayList<PoiItem> pois = poiResult.getPois();
                         if (pois != null && pois.size() > 0) {
