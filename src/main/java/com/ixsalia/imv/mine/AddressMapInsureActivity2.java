@@ -104,6 +104,8 @@ public class AddressMapInsureActivity2 extends BaseActivity {
 
     private MapAddressBean mMapAddressBean;
     private AddressSearchAdapter mAddressSearchAdapter;
+    private LocationHelper mLocationHelper;
+    private AMapLocationListener mLocationListener;
 
     @Override
     public void getContentLayout() {
@@ -218,7 +220,8 @@ public class AddressMapInsureActivity2 extends BaseActivity {
      */
     private void initLocation() {
         LocationHelper mapLocation = AppInitializer.getInstance(Utils.getApp()).initializeComponent(MapInitializer.class);
-        mapLocation.setMapLocationListener(new AMapLocationListener() {
+        mLocationHelper = mapLocation;
+        mapLocation.setMapLocationListener(mLocationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation mapLocation2) {
                 if (mapLocation2 != null) {
@@ -257,6 +260,14 @@ public class AddressMapInsureActivity2 extends BaseActivity {
             }
         });
         mapLocation.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationHelper != null && mLocationListener != null) {
+            mLocationHelper.removeLocationListener(mLocationListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -310,6 +321,7 @@ public class AddressMapInsureActivity2 extends BaseActivity {
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
@@ -368,12 +380,17 @@ public class AddressMapInsureActivity2 extends BaseActivity {
      * Centers at zoom 17 on the last fix, parsed from the strings set in the location callback.
      */
     public void locationSelf() {
+        if (mLat == null || mLng == null) {
+            return;
+        }
         setMapCenter(Double.parseDouble(mLat), Double.parseDouble(mLng));
     }
 
     private void initMap() {
         if (mMap == null) {
             mMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fm_map)).getMap();
+        } else {
+            return;
         }
         UiSettings mUiSettings = mMap.getUiSettings();
         mUiSettings.setScaleControlsEnabled(false);
@@ -522,6 +539,7 @@ public class AddressMapInsureActivity2 extends BaseActivity {
             geocodeSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
 
         //设置监听
