@@ -192,25 +192,10 @@ public class DaoDianZyActivity extends BaseActivity {
                 // The list and the row are cleared together so that list index and child index
                 // stay paired for the next upload into module 2.
                 mPicList2.clear();
-                binding.llPic2.removeAllViews();
-                ImageView imageView = new ImageView(DaoDianZyActivity.this);
-                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                // The rebuilt add tile takes ivAdd2's layout params, so it matches the picture
-                // tiles in size, because those copy the same params when they are created.
-                imageView.setLayoutParams(binding.ivAdd2.getLayoutParams());
-                Glide.with(DaoDianZyActivity.this).load(R.mipmap.pic_add_new).into(imageView);
-                // After removeAllViews the row has no children, so getChildCount() - 1 is -1, and
-                // addView takes -1 to mean append. The fresh tile becomes the only child of
-                // llPic2, and later uploads into module 2 insert in front of it, so it stays last.
-                binding.llPic2.addView(imageView, binding.llPic2.getChildCount() - 1);
-                // The rebuilt tile opens the module 2 picker and stands in for the add button
-                // cleared by removeAllViews.
-                imageView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        showPicDialog2();
-                    }
-                });
+                // Every child but the last is a picture; the last is the add tile, which stays
+                // and shows again, so later uploads into module 2 insert in front of it.
+                binding.llPic2.removeViews(0, binding.llPic2.getChildCount() - 1);
+                binding.ivAdd2.setVisibility(View.VISIBLE);
             }
         });
         //删除导店模块3
@@ -224,26 +209,13 @@ public class DaoDianZyActivity extends BaseActivity {
                 binding.tvConfirm2.setVisibility(View.VISIBLE);
                 binding.btAdd2.setVisibility(View.VISIBLE);
                 binding.ivDelete2.setVisibility(View.VISIBLE);
-                // Module 3 is emptied so it starts blank when reopened, and llPic3 is rebuilt
+                // Module 3 is emptied so it starts blank when reopened, and llPic3 is cleared
                 // below to match the cleared mPicList3.
                 binding.edtMessage3.setText("");
                 mPicList3.clear();
-                binding.llPic3.removeAllViews();
-                ImageView imageView = new ImageView(DaoDianZyActivity.this);
-                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                // Sized from ivAdd3, the same params the module 3 picture tiles copy.
-                imageView.setLayoutParams(binding.ivAdd3.getLayoutParams());
-                Glide.with(DaoDianZyActivity.this).load(R.mipmap.pic_add_new).into(imageView);
-                // Same rebuild for module 3. With the row empty the index is -1, which appends, so
-                // the new tile sits alone at the end of llPic3 and uploads land before it.
-                binding.llPic3.addView(imageView, binding.llPic3.getChildCount() - 1);
-                // Opens the module 3 picker and takes over from the add button the row just lost.
-                imageView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        showPicDialog3();
-                    }
-                });
+                // Same for module 3: the pictures go, the add tile stays last and shows again.
+                binding.llPic3.removeViews(0, binding.llPic3.getChildCount() - 1);
+                binding.ivAdd3.setVisibility(View.VISIBLE);
             }
         });
         //添加导店模块并上传1
@@ -425,11 +397,14 @@ public class DaoDianZyActivity extends BaseActivity {
         // be one the resolver can answer with that column.
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String url = cursor.getString(columnIndex);
-        cursor.close();
-        return url;
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String url = cursor.getString(columnIndex);
+            return url;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -520,7 +495,7 @@ public class DaoDianZyActivity extends BaseActivity {
                 }
             }
             binding.ivAdd3.setVisibility(View.VISIBLE);
-        } else if (data != null && requestCode == REQUEST_CODE_TAKE_PHOTO) {    //导店模块1中照相
+        } else if (data != null && resultCode == RESULT_OK && requestCode == REQUEST_CODE_TAKE_PHOTO) {    //导店模块1中照相
             // A capture started without an output URI returns a small preview bitmap under the
             // "data" extra. It is kept so it can be written to MediaStore when the Intent carries
             // no URI.
@@ -531,6 +506,10 @@ public class DaoDianZyActivity extends BaseActivity {
             } else {
                 // 这里是有些拍照后的图片是直接存放到Uri中的,有些是存放到Intent中的
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                if (path == null) {
+                    ToastUtils.showShort("图片上传失败");
+                    return;
+                }
                 // insertImage returns the new MediaStore entry's URI as a string; parsing it gives
                 // the URI that getPathFromUri turns into a file path next.
                 uriImageData = Uri.parse(path);
@@ -774,7 +753,7 @@ public class DaoDianZyActivity extends BaseActivity {
                         })
                         .show();
             }
-        } else if (data != null && requestCode == REQUEST_CODE_TAKE_PHOTO2) {    //导店模块2中照相
+        } else if (data != null && resultCode == RESULT_OK && requestCode == REQUEST_CODE_TAKE_PHOTO2) {    //导店模块2中照相
             // Module 2 capture follows the same steps as module 1, but the list, row, add tile and
             // request code all belong to module 2.
             Bundle extras = data.getExtras();
@@ -784,6 +763,10 @@ public class DaoDianZyActivity extends BaseActivity {
             } else {
                 // 这里是有些拍照后的图片是直接存放到Uri中的,有些是存放到Intent中的
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                if (path == null) {
+                    ToastUtils.showShort("图片上传失败");
+                    return;
+                }
                 uriImageData = Uri.parse(path);
             }
             // 图片路径
@@ -981,7 +964,7 @@ public class DaoDianZyActivity extends BaseActivity {
                         .show();
             }
 
-        } else if (data != null && requestCode == REQUEST_CODE_TAKE_PHOTO3) {    //导店模块3中照相
+        } else if (data != null && resultCode == RESULT_OK && requestCode == REQUEST_CODE_TAKE_PHOTO3) {    //导店模块3中照相
             // Module 3 capture, routed to mPicList3, llPic3, ivAdd3 and REQUEST_CODE_IMG_BIG3.
             Bundle extras = data.getExtras();
             bitmap = (Bitmap) extras.get("data");
@@ -990,6 +973,10 @@ public class DaoDianZyActivity extends BaseActivity {
             } else {
                 // 这里是有些拍照后的图片是直接存放到Uri中的,有些是存放到Intent中的
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                if (path == null) {
+                    ToastUtils.showShort("图片上传失败");
+                    return;
+                }
                 uriImageData = Uri.parse(path);
             }
             // 图片路径
@@ -1127,7 +1114,7 @@ public class DaoDianZyActivity extends BaseActivity {
                                                                         }
                                                                         ImageView imageView = new ImageView(DaoDianZyActivity.this);
                                                                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                                                                        imageView.setLayoutParams(binding.ivAdd2.getLayoutParams());
+                                                                        imageView.setLayoutParams(binding.ivAdd3.getLayoutParams());
                                                                         imageView.setOnClickListener(new View.OnClickListener() {
                                                                             @Override
                                                                             public void onClick(View view) {
