@@ -45,6 +45,8 @@ import com.ixsalia.imv.databinding.ActivityFeedbackBinding;
 import com.ixsalia.imv.utils.GlideEngine;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -116,11 +118,23 @@ public class FeedbackActivity extends BaseActivity {
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String path = cursor.getString(column_index);
-        cursor.close();
-        return path;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private String saveBitmapToCache(Bitmap source) {
+        File file = new File(getCacheDir(), "IMG" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     @Override
@@ -139,20 +153,26 @@ public class FeedbackActivity extends BaseActivity {
                     break;
                 }
             }
-        } else if (data != null && requestCode == REQUEST_CODE_TAKE_PHOTO) {
+        } else if (data != null && resultCode == RESULT_OK && requestCode == REQUEST_CODE_TAKE_PHOTO) {
             // The camera returns a small Bitmap in the "data" extra. When no content Uri comes
             // back, that bitmap is written into the media store under a title of "IMG" plus the
-            // current time, and the Uri of the new entry is used instead.
+            // current time, and the Uri of the new entry is used instead. If the media store
+            // refuses it, the bitmap is written to the app cache and that file is used.
             bitmap = (Bitmap) data.getExtras().get("data"); //将图片转化为位图
             if(data.getData() != null){
                 uriImageData = data.getData();
             }else {
-                uriImageData = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,"IMG" + Calendar.getInstance().getTime(),null));//将拍摄的照片保存到媒体库中
+                String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,"IMG" + Calendar.getInstance().getTime(),null);//将拍摄的照片保存到媒体库中
+                uriImageData = inserted == null ? null : Uri.parse(inserted);
             }
             // The file path is resolved before the permission check. Every upload branch below
             // sends this same file, including the one that runs only after the prompt is
             // confirmed.
-            String imagePath = getPathFromUri(uriImageData);
+            String imagePath = uriImageData != null ? getPathFromUri(uriImageData) : saveBitmapToCache(bitmap);
+            if (imagePath == null) {
+                ToastUtils.showShort("图片上传失败");
+                return;
+            }
             // Storage permission decides whether the taken photo uploads now or only after the
             // prompt.
             if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
