@@ -113,11 +113,13 @@ public class FeedbackNewActivity extends BaseActivity {
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA };
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(columnIndex);
-        cursor.close();
-        return imagePath;
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
     }
 
     private int mDefaultPos = -1;
@@ -147,7 +149,7 @@ public class FeedbackNewActivity extends BaseActivity {
             return;
         }
 
-        if (data != null && requestCode == REQUEST_CODE_TAKE_PHOTO) {
+        if (data != null && resultCode == RESULT_OK && requestCode == REQUEST_CODE_TAKE_PHOTO) {
             // With no output Uri in the capture intent, the camera app returns only a small bitmap
             // in the "data" extra.
             bitmap = (Bitmap) data.getExtras().get("data");
@@ -158,7 +160,28 @@ public class FeedbackNewActivity extends BaseActivity {
                 // When the camera gives no Uri, the bitmap is written into MediaStore to get one,
                 // so getPathFromUri always receives a content Uri. The title uses the current
                 // time, so each inserted image gets its own name.
-                uriImageData = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), null));
+                String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), null);
+                if (inserted == null) {
+                    // Without storage access the insert gives no Uri; storage is requested and the
+                    // same result is handled again once it is granted.
+                    if (!PermissionUtils.isGranted("STORAGE")) {
+                        PermissionUtils.permissionGroup("STORAGE").callback(new PermissionUtils.FullCallback() {
+                            @Override
+                            public void onGranted(@NonNull List<String> permissionsGranted) {
+                                onActivityResult(requestCode, resultCode, data);
+                            }
+
+                            @Override
+                            public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
+                                ToastUtils.showShort("没有获取到读取照片的权限");
+                            }
+                        }).request();
+                    } else {
+                        ToastUtils.showShort("图片上传失败");
+                    }
+                    return;
+                }
+                uriImageData = Uri.parse(inserted);
             }
 
             // The upload needs a File, so the Uri is turned back into a file path before the
