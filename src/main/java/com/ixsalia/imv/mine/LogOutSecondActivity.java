@@ -83,8 +83,10 @@ public class LogOutSecondActivity extends BaseActivity {
      */
     private int defaultTimer = 60 * 1000;
 
+    private CountDownTimer downTimer;
+
     public void countdown() {
-        CountDownTimer downTimer = new CountDownTimer(defaultTimer, 1000) {
+        downTimer = new CountDownTimer(defaultTimer, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The button is made unclickable on every tick and becomes clickable again only in
@@ -164,6 +166,9 @@ public class LogOutSecondActivity extends BaseActivity {
     protected void onDestroy() {
         // Cancels this activity's pending code and deletion requests before teardown.
         OkGo.getInstance().cancelTag(this);
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         super.onDestroy();
     }
 }
