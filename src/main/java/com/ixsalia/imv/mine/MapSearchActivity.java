@@ -74,6 +74,7 @@ public class MapSearchActivity extends BaseActivity {
      */
     private double now_mLat;
     private double now_mLng;
+    private AMapLocationListener mLocationListener;
 
     @Override
     public void getContentLayout() {
@@ -121,6 +122,7 @@ public class MapSearchActivity extends BaseActivity {
                 // button but searches with "".
                 if (s.length() > 0) {
                     binding.ivClear.setVisibility(View.VISIBLE);
+                    binding.rvAddress.setVisibility(View.VISIBLE);
                     searchData3(s.toString().trim());
                 } else {
                     binding.ivClear.setVisibility(View.INVISIBLE);
@@ -218,10 +220,15 @@ public class MapSearchActivity extends BaseActivity {
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                if (result == null) {
+                    mAddressSearchAdapter.setList(null);
+                    return;
+                }
                 // Results are applied only when they match this listener's own query.
                 if (result.getQuery().queryEquals(query)) {
                     if (code == AMapException.CODE_AMAP_SUCCESS) {
@@ -364,7 +371,7 @@ public class MapSearchActivity extends BaseActivity {
         // AppInitializer returns the already-initialized component if MapInitializer has run
         // before, so repeated calls share one LocationHelper.
         LocationHelper locationHelper = AppInitializer.getInstance(Utils.getApp()).initializeComponent(MapInitializer.class);
-        locationHelper.setMapLocationListener(new AMapLocationListener() {
+        mLocationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
@@ -400,8 +407,18 @@ public class MapSearchActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        };
+        locationHelper.setMapLocationListener(mLocationListener);
         locationHelper.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationListener != null) {
+            AppInitializer.getInstance(Utils.getApp()).initializeComponent(MapInitializer.class).removeLocationListener(mLocationListener);
+            mLocationListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
