@@ -286,6 +286,9 @@ public class MineActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResponse<UserInfoBean>> response) {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
                             UserInfoBean data = response.body().getData();
+                            if (data == null) {
+                                return;
+                            }
 
                             // With is_business 1, role 1 shows llYwy2 and any other role shows
                             // llYwy; otherwise both are hidden, so at most one of the two is ever
@@ -336,6 +339,7 @@ public class MineActivity extends BaseActivity {
                         // The banner is built only when ad_switch is exactly the string "1"; null
                         // or any other value leaves the ad frame as it is.
                         if (response.isSuccessful() && response.body().getCode() == 200
+                                && response.body().getData() != null
                                 && response.body().getData().getAd_switch() != null && "1".equals(response.body().getData().getAd_switch())) {
 
                             if (response.isSuccessful() && response.body().getCode() == 200) {
