@@ -91,7 +91,12 @@ public class MineAwardActivity extends BaseActivity {
                             binding.refresh.finishRefresh();
                             binding.refresh.finishLoadMore();
                         } else {
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             ToastUtils.showShort(response.body().getMsg());
+                            binding.refresh.finishRefresh();
+                            binding.refresh.finishLoadMore();
                         }
                     }
                 });
