@@ -145,6 +145,9 @@ public class PromoteTheUserActivity extends BaseActivity {
     }
 
     public void clickToShareFace() {
+        if (mShareData == null) {
+            return;
+        }
         AnyLayer.dialog(this)
                 .setContentView(R.layout.dialog_share_face)
                 .setBackgroundDimDefault()
