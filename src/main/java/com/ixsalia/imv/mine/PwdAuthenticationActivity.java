@@ -28,6 +28,7 @@ public class PwdAuthenticationActivity extends BaseActivity {
      * 倒计时的总时长，单位是毫秒
      */
     private int defaultTimer =  60 * 1000;
+    private CountDownTimer timer;
     @Override
     public void getContentLayout() {
        binding = DataBindingUtil.setContentView(this,R.layout.activity_pwd_authentication);
@@ -89,7 +90,7 @@ public class PwdAuthenticationActivity extends BaseActivity {
     public void countdown(){
         // Runs 60 000 ms with a tick every 1000 ms. The button stays unclickable while ticking and
         // is restored in onFinish.
-        new CountDownTimer(defaultTimer,1000){
+        timer = new CountDownTimer(defaultTimer,1000){
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.tvGetCode.setClickable(false);
@@ -105,6 +106,13 @@ public class PwdAuthenticationActivity extends BaseActivity {
                 binding.tvGetCode.setText(getString(R.string.get_code));
             }
         }.start();
+    }
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
     private void getVerifyCode(String mobile,String code) {
         OkGo.<BaseResponse>post("https://api.delivery-service.example/v1/entry").tag(this)
