@@ -792,6 +792,9 @@ public class RechargeActivity extends BaseActivity {
         // Cancels every request tagged with this activity, so no callback touches binding after
         // destroy.
         OkGo.getInstance().cancelTag(this);
+        if (mLocationHelper != null && mLocationListener != null) {
+            mLocationHelper.removeLocationListener(mLocationListener);
+        }
         super.onDestroy();
     }
 
@@ -845,8 +848,9 @@ public class RechargeActivity extends BaseActivity {
 
                                             }
                                         }).show();
+                            } else {
+                                GPSUtils.openGPS(RechargeActivity.this);
                             }
-                            GPSUtils.openGPS(RechargeActivity.this);
                         }
                     }).addDataBindCallback(new Layer.DataBindCallback() {
                         @Override
@@ -965,15 +969,19 @@ public class RechargeActivity extends BaseActivity {
     private String mLocation;
     private final int REQUEST_MAP_CODE = 201;
     private final int REQUEST_CODE_EDIT_ADDRESS = 202;
+    private LocationHelper mLocationHelper;
+    private AMapLocationListener mLocationListener;
 
     /**
      * The listener removes itself after the first successful fix, so one location yields one
-     * getAdmin call. Failed fixes are only logged, and the listener stays registered.
+     * getAdmin call. Failed fixes are only logged, and the listener stays registered until the
+     * screen is destroyed.
      */
     private void initLocation() {
         LocationHelper helper = AppInitializer.getInstance(com.blankj.utilcode.util.Utils.getApp())
                 .initializeComponent(MapInitializer.class);
-        helper.setMapLocationListener(new AMapLocationListener() {
+        mLocationHelper = helper;
+        mLocationListener = new AMapLocationListener() {
 
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
@@ -1000,12 +1008,13 @@ public class RechargeActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        };
+        helper.setMapLocationListener(mLocationListener);
         helper.start();
     }
 
     /**
-     * Only stores admin_id in SPUtils; the recharge list is not reloaded from here. Code 400 is
+     * Stores admin_id in SPUtils and reloads the recharge list with it. Code 400 is
      * silent, and other non-200 codes show the server message.
      */
     private void getAdmin(String lat, String lng) {
@@ -1024,6 +1033,7 @@ public class RechargeActivity extends BaseActivity {
                             if (response.body().getCode() == 200) {
                                 AdminBean data = response.body().getData();
                                 SPUtils.getInstance().put("admin_id", data.getAdmin_id());
+                                getRechargeList();
                             } else if (response.body().getCode() != 400) {
                                 ToastUtils.showShort(response.body().getMsg());
                             }
