@@ -138,15 +138,16 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void onClick(Layer layer, View v) {
                         final String role;
-                        // role holds the label of the role being switched to. mRole is flipped
-                        // before the request is built so that the "role" parameter carries the new
-                        // value: 1 becomes 2, and 2 becomes 1.
+                        final int newRole;
+                        // role holds the label of the role being switched to. newRole carries the
+                        // new value for the "role" parameter: 1 becomes 2, and 2 becomes 1. mRole
+                        // is updated only after the server accepts the switch.
                         if (mRole == 1) {
                             role = "商户";
-                            mRole = 2;
+                            newRole = 2;
                         } else {
                             role = "普通用户";
-                            mRole = 1;
+                            newRole = 1;
                         }
                         // Every request here is tagged with this activity, so cancelTag in
                         // onDestroy drops any that are still in flight. The sign value is a plain
@@ -154,7 +155,7 @@ public class SettingActivity extends BaseActivity {
                         OkGo.<BaseResponse>post("https://api.app.example/v1/entry")
                                 .tag(SettingActivity.this)
                                 .params("method", Method.LOGIN_SWITCH)
-                                .params("role", mRole)
+                                .params("role", newRole)
                                 .params("sign", "method,role")
                                 .execute(new DialogCallback<BaseResponse>(SettingActivity.this) {
                                     @Override
@@ -163,6 +164,7 @@ public class SettingActivity extends BaseActivity {
                                             // The new role is stored and shown only after the
                                             // server answers with code 200. The event lets
                                             // listeners on the home screen react to it.
+                                            mRole = newRole;
                                             SPUtils.getInstance().put("role", mRole);
                                             binding.tvIdentifyCurrent.setText(role);
                                             EventBus.getDefault().post(new HomeFragmentSwitchEvent(mRole));
