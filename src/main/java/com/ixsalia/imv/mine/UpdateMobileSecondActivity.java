@@ -28,6 +28,7 @@ public class UpdateMobileSecondActivity extends BaseActivity {
 
     private ActivityUpdateMobileSecondBinding binding;
     private int defaultTimer = 60000;
+    private CountDownTimer timer;
 
     @Override
     public void getContentLayout() {
@@ -94,9 +95,9 @@ public class UpdateMobileSecondActivity extends BaseActivity {
     }
 
     public void countdown() {
-        // The timer is not stored. Only the button's clickable state, restored in onFinish, blocks
+        // The timer is stored only to be cancelled at destroy. Only the button's clickable state, restored in onFinish, blocks
         // another request during the countdown.
-        new CountDownTimer(defaultTimer, 1000) {
+        timer = new CountDownTimer(defaultTimer, 1000) {
 
             //每隔一秒回调一次onTick()
             @Override
@@ -176,6 +177,9 @@ public class UpdateMobileSecondActivity extends BaseActivity {
     protected void onDestroy() {
         // Cancels the tagged requests so no callback runs after destroy.
         OkGo.getInstance().cancelTag(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 }
