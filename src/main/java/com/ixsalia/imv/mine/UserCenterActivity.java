@@ -128,15 +128,21 @@ public class UserCenterActivity extends BaseActivity {
 
         Cursor cursor = getContentResolver().query(uri, strings, null, null, null);
 
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        if (cursor == null) {
+            return null;
+        }
 
-        cursor.moveToFirst();
+        try {
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 
-        String path = cursor.getString(column_index);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
 
-        cursor.close();
-
-        return path;
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
 
     }
 
@@ -145,13 +151,13 @@ public class UserCenterActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the presence of data is checked, not resultCode. A camera or nickname screen that
-        // returns no Intent leaves the screen unchanged.
+        // A camera or nickname screen that returns no Intent leaves the screen unchanged, and so
+        // does a cancelled camera.
         if (data != null) {
             if (requestCode == NICKNAME_REQUEST_CODE) {
                 String nickname = data.getStringExtra("nickname");
                 binding.tvNickname.setText(nickname);
-            } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
+            } else if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == RESULT_OK) {
                 // Without EXTRA_OUTPUT, the capture intent returns only a small thumbnail Bitmap
                 // in the "data" extra, so that thumbnail is what gets uploaded.
                 bitmap = (Bitmap) data.getExtras().get("data");
@@ -160,10 +166,15 @@ public class UserCenterActivity extends BaseActivity {
                 } else {
                     // If the camera gives no content URI, the thumbnail is inserted into
                     // MediaStore to get one. This also adds the image to the device gallery.
-                    uriImageData = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+                    String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                    uriImageData = inserted == null ? null : Uri.parse(inserted);
                 }
                 //获取到了uri转化后的绝对路径（imagePath）
-                String imagePath = getPathFromUri(uriImageData);
+                String imagePath = uriImageData == null ? null : getPathFromUri(uriImageData);
+                if (imagePath == null) {
+                    ToastUtils.showShort("头像上传失败");
+                    return;
+                }
 
 
                 // The same upload appears three times: permission already granted, granted before
@@ -223,7 +234,7 @@ public class UserCenterActivity extends BaseActivity {
                                     // permission is already present, no system prompt is shown.
                                     if (PermissionUtils.isGranted("STORAGE")) {
                                         PostRequest mPostRequest = OkGo.post(BASE_URL)
-                                                .tag(this)
+                                                .tag(UserCenterActivity.this)
                                                 .params("method", Method.PIC_URL, new boolean[0])
                                                 .params("type_id", 1, new boolean[0])
                                                 .params("file", new File(imagePath))
@@ -249,7 +260,7 @@ public class UserCenterActivity extends BaseActivity {
                                             @Override
                                             public void onGranted(List<String> permissionsGranted) {
                                                 PostRequest mPostRequest = OkGo.post(BASE_URL)
-                                                        .tag(this)
+                                                        .tag(UserCenterActivity.this)
                                                         .params("method", Method.PIC_URL, new boolean[0])
                                                         .params("type_id", 1, new boolean[0])
                                                         .params("file", new File(imagePath))
@@ -951,7 +962,10 @@ public class UserCenterActivity extends BaseActivity {
                     if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                         // The activity is reached through the weak reference because the auth
                         // thread can finish after the screen has been closed.
-                        activityRef.get().bindAli(authResult.getAuthCode());
+                        UserCenterActivity activity = activityRef.get();
+                        if (activity != null) {
+                            activity.bindAli(authResult.getAuthCode());
+                        }
 
 
                     } else {
