@@ -147,9 +147,9 @@ public class WithdrawActivity extends BaseActivity {
             ToastUtils.showShort("请选择提现账户");
             return;
         }
-        // isEmpty is checked first, so parseDouble never sees an empty string. Zero and negative
-        // amounts are rejected.
-        if (TextUtils.isEmpty(binding.edtMoney.getText().toString()) || Double.parseDouble(binding.edtMoney.getText().toString()) <= 0) {
+        // isEmpty is checked first, so parseAmount never sees an empty string. Zero, negative and
+        // non-numeric amounts are rejected.
+        if (TextUtils.isEmpty(binding.edtMoney.getText().toString()) || parseAmount(binding.edtMoney.getText().toString()) <= 0) {
             ToastUtils.showShort("请输入正确的提现金额");
             return;
         }
@@ -189,6 +189,14 @@ public class WithdrawActivity extends BaseActivity {
                 .show();
     }
 
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * Reloads the balance and account info. It is called at start and after every successful
      * withdraw or bind.
@@ -207,10 +215,10 @@ public class WithdrawActivity extends BaseActivity {
                             WithdrawBean data = response.body().getData();
                             binding.tvMoney.setText(data.getUser_info().getPurse_balance());
                             mCashInfo = data.getCash_info();
-                            // WeChat wins when both accounts are linked. The type is defaulted
-                            // only while it is still 0, so a choice the user already made survives
-                            // a reload.
-                            if (data.getCash_info().getWx_bind() == 1) {
+                            // WeChat wins when both accounts are linked, unless Alipay is already
+                            // chosen. The type is defaulted only while it is still 0, so a choice
+                            // the user already made survives a reload.
+                            if (data.getCash_info().getWx_bind() == 1 && (mWithdrawType != 1 || data.getCash_info().getAlipay_bind() != 1)) {
                                 binding.ivWithdrawStyle.setVisibility(View.VISIBLE);
                                 binding.tvWithdrawStyle.setText(data.getCash_info().getWx_nickname());
                                 binding.ivWithdrawStyle.setImageResource(R.mipmap.icon_wechat);
