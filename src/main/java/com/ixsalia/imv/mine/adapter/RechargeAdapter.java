@@ -1,6 +1,7 @@
 package com.ixsalia.imv.mine.adapter;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -62,11 +63,15 @@ public class RechargeAdapter extends BaseDelegateMultiAdapter<RechargeListBean.D
                     .setTextColorRes(R.id.tv_coupon, helper.getLayoutPosition() != selected ? R.color.color_999 :
                             R.color.color_orange);
         } else {
+            EditText edtMoney = helper.getView(R.id.edt_money);
+            Object oldWatcher = edtMoney.getTag(R.id.edt_money);
+            if (oldWatcher instanceof TextWatcher) {
+                edtMoney.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             helper.setText(R.id.edt_money, item.getPrice())
                     .setBackgroundResource(R.id.edt_money, helper.getLayoutPosition() != selected ?
                             R.drawable.stroke_e6_5 : R.drawable.stroke_orange_5);
-            EditText edtMoney = helper.getView(R.id.edt_money);
-            edtMoney.addTextChangedListener(new SimpleTextChangeListener() {
+            TextWatcher watcher = new SimpleTextChangeListener() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Typed text is stored only while the editable last row is selected. The text
@@ -76,7 +81,9 @@ public class RechargeAdapter extends BaseDelegateMultiAdapter<RechargeListBean.D
                         edtMoneyStr = s.toString();
                     }
                 }
-            });
+            };
+            edtMoney.addTextChangedListener(watcher);
+            edtMoney.setTag(R.id.edt_money, watcher);
             edtMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
