@@ -173,6 +173,9 @@ public class SortCityActivity2 extends BaseActivity {
      * query, or its pinyin starts with it, ignoring case either way.
      */
     private void filterData(String filterStr) {
+        if (SourceDateList == null || adapter == null) {
+            return;
+        }
         List<CitySortModel> filterDateList = new ArrayList<>();
         // 如果搜索框内容为空,就恢复原始数据
         if (TextUtils.isEmpty(filterStr)) {
