@@ -76,6 +76,8 @@ public class YwyWithdrawAccountActivity extends BaseActivity {
                     if (response.body().getCode() == 200){
                         EventBus.getDefault().post(new YwyWithdrawEvent());
                         YwyWithdrawAccountActivity.this.finish();
+                    } else {
+                        ToastUtils.showShort(response.body().getMsg());
                     }
                 }
             }
