@@ -61,11 +61,12 @@ public class CommonAddressActivity extends BaseTitleActivity {
             @Override
             public void onSuccess(String url, String responseString) {
                 // Hidden before parsing, so the dialog still clears when parsing throws and the
-                // exception is swallowed below.
+                // exception is caught below.
                 hideLoadingDialog();
                 try {
                     // Only retCode "200" fills the list and "400" shows the empty view; any other
-                    // code, or an exception while parsing, leaves the list blank with no message.
+                    // code leaves the list blank with no message, and an exception while parsing
+                    // shows the error view.
                     BaseResponse<List<HistoryAddressBean>> baseResponse = new GsonParser().fromJson(responseString, new TypeReference<BaseResponse<List<HistoryAddressBean>>>() {
                     }.getType());
                     String code = baseResponse.getRetCode();
@@ -82,7 +83,7 @@ public class CommonAddressActivity extends BaseTitleActivity {
                         EmptyViewHelper.showEmptyView("您还没有常用地址", CommonAddressActivity.this, mRcAddress,0);
                     }
                 } catch (Exception e) {
-
+                    EmptyViewHelper.showErrorView(CommonAddressActivity.this,mRcAddress,0);
                 }
             }
 
