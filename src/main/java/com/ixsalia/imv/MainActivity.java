@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements BangSongFragment.
 
     public void reverseGeocode(LatLng pt) {
         // 创建地理编码检索实例
-        GeoCoder mSearch = GeoCoder.newInstance();
+        final GeoCoder mSearch = GeoCoder.newInstance();
         // 创建地理编码检索监听者
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -453,7 +453,7 @@ public class MainActivity extends AppCompatActivity implements BangSongFragment.
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-
+                mSearch.destroy();
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                 } else {
                     // 获取反向地理编码结果
@@ -474,7 +474,6 @@ public class MainActivity extends AppCompatActivity implements BangSongFragment.
         };
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.reverseGeoCode((new ReverseGeoCodeOption()).location(pt));
-        mSearch.destroy();
     }
 
     private void saveOrderLocation(String address, String city, String name, double lat, double lon) {

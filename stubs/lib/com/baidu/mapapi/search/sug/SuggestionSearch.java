@@ -51,4 +51,9 @@ public class SuggestionSearch {
         Fix.post(() -> l.onGetSuggestionResult(r));
         return true;
     }
+
+    /** Drops the listener; no answer is given after this. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -176,7 +176,7 @@ public class GaiPickReceiveAddressActivity extends AppCompatActivity{
 
     public void reverseGeocode(LatLng ll) {
         // 创建地理编码检索实例
-        GeoCoder mCoder = GeoCoder.newInstance();
+        final GeoCoder mCoder = GeoCoder.newInstance();
         mCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
 
             @Override
@@ -185,6 +185,8 @@ public class GaiPickReceiveAddressActivity extends AppCompatActivity{
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                // 释放地理编码检索实例
+                mCoder.destroy();
                 // 获取反向地理编码结果
                 if (result == null
                         || result.error != SearchResult.ERRORNO.NO_ERROR) {
@@ -225,7 +227,6 @@ public class GaiPickReceiveAddressActivity extends AppCompatActivity{
             }
         });
         mCoder.reverseGeoCode((new ReverseGeoCodeOption()).location(ll));
-        mCoder.destroy();
     }
 
     private void setAdapterItemClick(NearByAddressAdapter nearByAddressAdapter) {

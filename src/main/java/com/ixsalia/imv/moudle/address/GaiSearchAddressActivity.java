@@ -88,6 +88,9 @@ public class GaiSearchAddressActivity extends AppCompatActivity {
      * searchSuggestions once a fix arrives.
      */
     private boolean pendingSearch = false;//是否发起
+    private SuggestionSearch suggestionSearch;
+    private PoiSearch poiSearch;
+    private LocationClient locationClient;
 
     /**
      * Click handler for four views, routed here by the view binding.
@@ -205,8 +208,10 @@ public class GaiSearchAddressActivity extends AppCompatActivity {
             pendingSearch = true;
             startLocation();
         } else {
-            SuggestionSearch suggestionSearch = SuggestionSearch.newInstance();
-            suggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
+            if (suggestionSearch == null) {
+                suggestionSearch = SuggestionSearch.newInstance();
+                suggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
+            }
             SuggestionSearchOption option = new SuggestionSearchOption()
                     .location(new LatLng(latitude, longitude))
                     .keyword(searchEt.getText().toString())
@@ -240,7 +245,7 @@ public class GaiSearchAddressActivity extends AppCompatActivity {
     public void reverseGeocode(LatLng latLng) {
 
         // 创建地理编码检索实例
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
 
         // 设置地理编码检索监听者
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -263,6 +268,8 @@ public class GaiSearchAddressActivity extends AppCompatActivity {
                 } else {
                     ToastUtils.show(GaiSearchAddressActivity.this, "网络异常，请检查网络设置");
                 }
+                // 释放地理编码检索实例
+                geoCoder.destroy();
             }
         });
 
@@ -272,9 +279,6 @@ public class GaiSearchAddressActivity extends AppCompatActivity {
         reverseGeoCodeOption.location(latLng);
         // 发起反地理编码请求
         geoCoder.reverseGeoCode(reverseGeoCodeOption);
-
-        // 释放地理编码检索实例
-        geoCoder.destroy();
     }
 
     /**
@@ -310,6 +314,15 @@ public class GaiSearchAddressActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+        }
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
     }
 
     /**
@@ -353,10 +366,11 @@ public class GaiSearchAddressActivity extends AppCompatActivity {
                 }
             }
 
-            PoiSearch poiSearch = PoiSearch.newInstance();
-            poiSearch.setOnGetPoiSearchResultListener(poiSearchListener);
+            if (poiSearch == null) {
+                poiSearch = PoiSearch.newInstance();
+                poiSearch.setOnGetPoiSearchResultListener(poiSearchListener);
+            }
             poiSearch.searchPoiDetail(new PoiDetailSearchOption().poiUids(uids));
-            poiSearch.destroy();
         }
 
     };
@@ -404,7 +418,10 @@ public class GaiSearchAddressActivity extends AppCompatActivity {
      * Each call creates and starts a new LocationClient with the options from MapUtils.
      */
     public void startLocation() {
-        LocationClient locationClient = new LocationClient(GaiSearchAddressActivity.this);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        locationClient = new LocationClient(GaiSearchAddressActivity.this);
         locationClient.registerLocationListener(new LocationListener());
         locationClient.setLocOption(MapUtils.getLocOption());
         locationClient.start();
