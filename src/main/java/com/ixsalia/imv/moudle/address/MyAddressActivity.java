@@ -89,8 +89,7 @@ public class MyAddressActivity extends BaseTitleActivity {
             @Override
             public void onSuccess(String s, String response) {
                 hideLoadingDialog();
-                // Any parse or field error is swallowed after the loading dialog is hidden,
-                // leaving the list and count as they were.
+                // Any parse or field error is shown as no data after the loading dialog is hidden.
                 try {
                     BaseResponse<List<AddressBean>> baseResponse = new GsonParser().parse(response, new TypeReference<BaseResponse<List<AddressBean>>>() {
                     }.getType());
@@ -122,6 +121,9 @@ public class MyAddressActivity extends BaseTitleActivity {
                         EmptyViewHelper.showEmptyView("", MyAddressActivity.this, mRcAddress, 0);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
+                    EmptyViewHelper.showEmptyView("", MyAddressActivity.this, mRcAddress, 0);
                 }
 
             }
