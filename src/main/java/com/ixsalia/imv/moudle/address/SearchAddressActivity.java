@@ -88,6 +88,8 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
     private double longitude;
     private String city;
     private EventManager eventManager;
+    private SuggestionSearch suggestionSearch;
+    private PoiSearch poiSearch;
     /**
      * Set when a suggestion row is tapped. The detail callback uses its point when the detail
      * search returns no list.
@@ -106,6 +108,7 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
         EventBus.getDefault().register(this);
         PermissionHelper.request(this);
         initView();
+        initEventManager();
         InputUtils.focusInput(this, searchEt);
     }
 
@@ -143,7 +146,7 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
                     //开始录音
                     MapUtils.startRecognition(eventManager);
                     yu_yin_tan_chuang.setVisibility(View.VISIBLE);
-                } else if (action == MotionEvent.ACTION_UP) {   //松开 结束录音
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {   //松开 结束录音
                     record_ll.setImageResource(R.mipmap.yu_yin_not_select);
                     yu_yin_tan_chuang.setVisibility(View.GONE);
                     MapUtils.stopRecognition(eventManager);
@@ -182,10 +185,12 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
             qiDian_longitude = longitude;
         }
         Log.e("定位-->", "" + qiDian_latitude + "," + qiDian_longitude + city1);
-        // Each request gets a new SuggestionSearch, and all of them share suggestionListener. The
+        // One SuggestionSearch is created on first use and reused with suggestionListener. The
         // list shows whichever result arrives last.
-        SuggestionSearch suggestionSearch = SuggestionSearch.newInstance();
-        suggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
+        if (suggestionSearch == null) {
+            suggestionSearch = SuggestionSearch.newInstance();
+            suggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
+        }
         // citylimit(true) restricts suggestions to city1.
         SuggestionSearchOption suggestionSearchOption = new SuggestionSearchOption().location(new LatLng(qiDian_latitude, qiDian_longitude))
                 .keyword(searchEt.getText().toString()).citylimit(true)   //限制范围
@@ -237,12 +242,13 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedSuggestion = (SuggestionResult.SuggestionInfo) adapter.getData().get(position);
                 //查找兴趣点详情
-                PoiSearch mPoiSearch = PoiSearch.newInstance();
-                mPoiSearch.setOnGetPoiSearchResultListener(poiSearchListener);
+                if (poiSearch == null) {
+                    poiSearch = PoiSearch.newInstance();
+                    poiSearch.setOnGetPoiSearchResultListener(poiSearchListener);
+                }
                 // 发起poi详情搜索
-                mPoiSearch.searchPoiDetail(new PoiDetailSearchOption()
+                poiSearch.searchPoiDetail(new PoiDetailSearchOption()
                         .poiUids(selectedSuggestion.getUid()));
-                mPoiSearch.destroy();
             }
         });
     }
@@ -269,7 +275,7 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
             List<PoiDetailInfo> poiDetailInfoList = poiDetailSearchResult.getPoiDetailInfoList();
             Intent intent = new Intent();
             PoiInfo poiInfo = new PoiInfo();
-            if (poiDetailInfoList == null) {
+            if (poiDetailInfoList == null || poiDetailInfoList.isEmpty()) {
                 poiInfo.setLocation(selectedSuggestion.getPt());
             } else {
                 PoiDetailInfo poiDetailInfo = poiDetailInfoList.get(0);
@@ -317,7 +323,7 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
      * search_iv clears the field only when it has text. The setText("") call also runs the
      * watcher's empty branch.
      */
-    @OnClick
+    @OnClick({R.id.left_image, R.id.search_iv})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.left_image:
@@ -352,6 +358,15 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
         if (eventManager != null) {
             eventManager.send("asr.cancel", "{}", null, 0, 0); // 取消识别
             eventManager.unregisterListener(this); //取消注册自己的输出事件类
+        }
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+        }
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
+        if (locationClient != null) {
+            locationClient.stop();
         }
     }
 
@@ -393,7 +408,10 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
     /*******************************************百度地图定位*********************************************************************/
 
     public void startLocation() {
-        // Every call creates and starts a new client and replaces the previous reference.
+        // Every call stops the previous client, then creates and starts a new one in its place.
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getApplicationContext());
         locationClient.registerLocationListener(new LocationListener());
         LocationClientOption option = MapUtils.createLocationOption();
