@@ -233,6 +233,7 @@ public class AddAdressActivity extends BaseTitleActivity implements EventListene
                         break;
 
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         yu_yin_tan_chuang.setVisibility(View.GONE);
                         MapUtils.stopSpeech(speechManager);
                         break;

@@ -213,6 +213,7 @@ public class WriteAddressActivity extends BaseTitleActivity implements EventList
                         yu_yin_tan_chuang.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         yu_yin_tan_chuang.setVisibility(View.GONE);
                         MapUtils.stopSpeech(eventManager);
                         break;
