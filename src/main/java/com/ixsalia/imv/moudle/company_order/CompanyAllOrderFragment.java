@@ -60,6 +60,8 @@ public class CompanyAllOrderFragment extends BaseFragment {
      */
     private int lastPageSize = 10;
     private int page = 1;
+    /** Bumped on every reload; replies of older requests are ignored. */
+    private int requestGen = 0;
 
     private String orderId;
 
@@ -115,10 +117,14 @@ public class CompanyAllOrderFragment extends BaseFragment {
 
         requestOption.context = getActivity();
         requestOption.httpParams = httpParams;
+        final int gen = requestGen;
         requestOption.iPostJsonStringCb = new AbsPostJsonStringCb() {
 
             @Override
             public void onSuccess(String s, String response) {
+                if (gen != requestGen) {
+                    return;
+                }
                 try {
                     BaseResponse t = new GsonParser().fromJson(response, new TypeReference<BaseResponse<ELeMeBean>>() {
                     }.getType());
@@ -179,21 +185,24 @@ public class CompanyAllOrderFragment extends BaseFragment {
                     hideLoadingDialog();
                 }
                 refreshLayout.setRefreshing(false);
+                createOrderFab.show();
                 hideLoadingDialog();
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (gen != requestGen) {
+                    return;
+                }
                 hideLoadingDialog();
                 createOrderFab.hide();
                 refreshLayout.setRefreshing(false);
                 if (page == 1) {
                     EmptyViewHelper.showNetworkError(contentView, recyclerView);
                 } else {
-                    // Undoes the increment loadMore() made before this request, so a retry asks
-                    // for the same page again.
-                    page--;
+                    // page still names the page that failed, so a retry asks for the same page
+                    // again.
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -236,8 +245,8 @@ public class CompanyAllOrderFragment extends BaseFragment {
     }
 
     /**
-     * Increments page before the request is made. This means onError must decrement it if that
-     * request fails.
+     * Increments page before the request is made. A failed request leaves it, so a retry asks for
+     * the same page.
      */
     private void loadMore() {
         page++;
@@ -287,6 +296,7 @@ public class CompanyAllOrderFragment extends BaseFragment {
      */
     private void reload() {
         page = 1;
+        requestGen++;
         adapter = null;
         tryLoadData();
     }
@@ -344,6 +354,7 @@ public class CompanyAllOrderFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                hideLoadingDialog();
             }
         };
 
