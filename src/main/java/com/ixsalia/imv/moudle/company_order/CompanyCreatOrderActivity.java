@@ -178,6 +178,7 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
                 if (helpMeBuyTopBean != null) {
                     submitOrder();
                 }else{
+                    DialogHelper.dismissLoading();
                     ToastUtils.show(this,"获取物品分类失败");
                 }
                 break;
@@ -364,6 +365,7 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
                         ToastUtils.show(CompanyCreatOrderActivity.this, getString(R.string.error_admin_id));
                     }
                 } catch (Exception e) {
+                    adminIdError = true;
                     DialogHelper.dismissLoading();
                     ToastUtils.show(CompanyCreatOrderActivity.this, getString(R.string.error_admin_id));
                 }
@@ -373,7 +375,8 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                adminIdError = true;
+                DialogHelper.dismissLoading();
             }
         };
 
@@ -381,7 +384,7 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
     }
 
     /**
-     * A "401" reply disables the pay button and shows retDesc as two toast lines. Any other code
+     * A "401" reply disables the pay button and shows retDesc as one or two toast lines. Any other code
      * re-enables the button.
      */
     private void validateOrderStatus(String adminId) {
@@ -395,10 +398,13 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
                     if (code.equals("401")) {
                         errorDesc = jsonObject.getString("retDesc");
                         // retDesc is expected to hold two lines split by "\n". With one line,
-                        // split[1] throws, the empty catch swallows it, and the button keeps its
-                        // previous state.
+                        // it is shown as a single toast.
                         String[] split = errorDesc.split("\n");
-                        ToastUtils.showTwoLines(CompanyCreatOrderActivity.this, split[0], split[1]);
+                        if (split.length > 1) {
+                            ToastUtils.showTwoLines(CompanyCreatOrderActivity.this, split[0], split[1]);
+                        } else {
+                            ToastUtils.show(CompanyCreatOrderActivity.this, errorDesc);
+                        }
 
                         to_pay_tv.setBackgroundResource(R.drawable.pay_button_gray_shape);
                         to_pay_tv.setEnabled(false);
@@ -506,8 +512,8 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
                     }.b());
 
                     if (baseResponse.getRetCode().equals("200")) {
-                        // Event 1086 goes out only when couponMoney is non-empty.
-                        if (StringUtils.isNotEmpty(couponMoney)) {
+                        // Event 1086 goes out only when a coupon was chosen.
+                        if (StringUtils.isNotEmpty(couponDetailId)) {
                             wl.a().c(new HttpEvent(1086, "用掉了优惠券"));
                         }
 
@@ -521,12 +527,15 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    DialogHelper.dismissLoading();
+                    ToastUtils.show(CompanyCreatOrderActivity.this, "生成订单失败");
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                DialogHelper.dismissLoading();
             }
         };
 
@@ -566,6 +575,7 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
 
 
                     } else {
+                        DialogHelper.dismissLoading();
                         ToastUtils.show(CompanyCreatOrderActivity.this, baseResponse.getRetDesc());
                     }
                 } catch (Exception e) {
@@ -656,7 +666,7 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                DialogHelper.dismissLoading();
             }
         };
 
