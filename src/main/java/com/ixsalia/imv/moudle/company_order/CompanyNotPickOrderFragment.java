@@ -57,9 +57,11 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
     private int lastPageSize = 10;
     /**
      * The 1-based page the next tryLoadData requests. loadNextPage raises it before the request,
-     * and onError lowers it again.
+     * and a failed request leaves it.
      */
     private int pageIndex = 1;
+    /** Bumped on every reload; replies of older requests are ignored. */
+    private int requestGen = 0;
 
 
     @Override
@@ -92,9 +94,13 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
 
         // "1" selects this tab's list. The page number is sent as a string.
         OkGoUtils.RequestOption option = RequestFactory.buildCompanyOrderList(context, "1", pageIndex + "");
+        final int gen = requestGen;
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String url, String json) {
+                if (gen != requestGen) {
+                    return;
+                }
                 try {
                     Type type = new TypeReference<BaseResponse<CompanyNotBean>>() {
                     }.getType();
@@ -155,13 +161,15 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (gen != requestGen) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
-                // A failed first page shows the error view. A failed later page rolls pageIndex
-                // back, so a retry asks for the same page.
+                // A failed first page shows the error view. A failed later page keeps pageIndex,
+                // so a retry asks for the same page.
                 if (pageIndex == 1) {
                     EmptyViewHelper.showErrorView(contentView, recyclerView);
                 } else {
-                    pageIndex--;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -254,6 +262,7 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
      */
     private void reloadFromFirstPage() {
         pageIndex = 1;
+        requestGen++;
         adapter = null;
         tryLoadData();
     }

@@ -46,10 +46,12 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
      */
     private int lastPageSize = 10;
     /**
-     * The 1-based page the next request fetches. It is raised in loadNextPage and lowered again on
+     * The 1-based page the next request fetches. It is raised in loadNextPage and kept as it is on
      * a failed later page.
      */
     private int pageIndex = 1;
+    /** Bumped on every reload; replies of older requests are ignored. */
+    private int requestGen = 0;
 
 
     @Override
@@ -82,9 +84,13 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
 
         // "2" selects this tab's list.
         OkGoUtils.RequestOption option = RequestFactory.buildCompanyOrderList(context, "2", pageIndex + "");
+        final int gen = requestGen;
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String url, String json) {
+                if (gen != requestGen) {
+                    return;
+                }
                 try {
                     Type type = new TypeReference<BaseResponse<CompanyNotBean>>() {
                     }.getType();
@@ -130,19 +136,26 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
                     refreshLayout.setRefreshing(false);
 
                 } catch (Exception e) {
-
+                    refreshLayout.setRefreshing(false);
+                    if (pageIndex == 1) {
+                        EmptyViewHelper.showErrorView(contentView, recyclerView);
+                    } else {
+                        adapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (gen != requestGen) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
-                // A failed later page rolls pageIndex back so a retry fetches the same page.
+                // A failed later page keeps pageIndex so a retry fetches the same page.
                 if (pageIndex == 1) {
                     EmptyViewHelper.showErrorView(contentView, recyclerView);
                 } else {
-                    pageIndex--;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -209,6 +222,7 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
      */
     private void reloadFromFirstPage() {
         pageIndex = 1;
+        requestGen++;
         adapter = null;
         tryLoadData();
     }
