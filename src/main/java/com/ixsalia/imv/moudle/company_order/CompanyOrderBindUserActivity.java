@@ -32,6 +32,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import unnamed.EmptyViewHelper;
 import unnamed.EventDispatcher;
 import unnamed.DialogHelper;
 import unnamed.GsonParser;
@@ -72,7 +73,8 @@ public class CompanyOrderBindUserActivity extends BaseTitleActivity {
 
     /**
      * Fetches the binding list. retCode "200" shows the server list. "400" shows one blank,
-     * editable row. Any other code keeps the previous adapter.
+     * editable row. Any other code keeps the previous adapter, or shows the error view when there
+     * is none yet.
      */
     private void loadBindList(){
             OkGoUtils.RequestOption ro= RequestFactory.createRequest(this,HttpConfig.DISPLAY_BINDING);
@@ -94,12 +96,17 @@ public class CompanyOrderBindUserActivity extends BaseTitleActivity {
                             adapter.setEditable(true);
                             recycleView.setAdapter(adapter);
                         }
-                        setItemClickListeners();
+                        if (adapter != null) {
+                            setItemClickListeners();
+                        }
                     } catch (Exception e) {
                     }
                     // Runs whether parsing succeeds or throws, because the exception is swallowed
                     // above.
                     hideLoadingDialog();
+                    if (adapter == null) {
+                        EmptyViewHelper.showErrorView(CompanyOrderBindUserActivity.this, recycleView, 0);
+                    }
                 }
 
                 @Override
