@@ -46,6 +46,8 @@ public class CompanyReceOrderFragment extends BaseFragment {
      */
     private int pageSize2 = 10;
     private int pageIndex = 1;
+    /** Bumped on every restart from page 1; replies of older requests are ignored. */
+    private int requestGen = 0;
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_swipe_refresh;
@@ -78,9 +80,13 @@ public class CompanyReceOrderFragment extends BaseFragment {
      */
     private void tryLoadData() {
         OkGoUtils.RequestOption ro = RequestFactory.createOrderListRequest(context,"6",pageIndex+"");
+        final int gen = requestGen;
         ro.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String response, String body) {
+                if (gen != requestGen) {
+                    return;
+                }
                 try{
                     GsonParser gp = new GsonParser();
                     Type t = new TypeHolder<BaseResponse<CompanyNotBean>>(){}.getType();
@@ -121,21 +127,30 @@ public class CompanyReceOrderFragment extends BaseFragment {
                         }
                     }
                     refreshLayout.setRefreshing(false);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    refreshLayout.setRefreshing(false);
+                    if (pageIndex == 1) {
+                        EmptyViewHelper.showError(contentView,recyclerView);
+                    } else if (orderAdapter != null) {
+                        orderAdapter.getLoadMoreModule().loadMoreFail();
+                    }
+                }
 
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (gen != requestGen) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 // On page 1 there is no list to keep, so the error view replaces it.
                 if (pageIndex == 1) {
                     EmptyViewHelper.showError(contentView,recyclerView);
                 }else{
-                    // Undoes loadNextPage's increment, so a retried load-more requests the same
-                    // page again.
-                    pageIndex--;
+                    // pageIndex still names the failed page, so a retried load-more requests the
+                    // same page again.
                     orderAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -184,6 +199,7 @@ public class CompanyReceOrderFragment extends BaseFragment {
     }
     private void resetAndLoad(){
         pageIndex = 1;
+        requestGen++;
         // Nulling the adapter makes the next "200" response build a fresh adapter instead of
         // appending to the old list.
         orderAdapter = null;
