@@ -120,7 +120,6 @@ public class NotUseCouponFragment extends BaseFragment {
                 if (pageNum == 1) {
                     EmptyViewHelper.setErrorView(contentView, recyclerView);
                 } else {
-                    pageNum --;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
