@@ -126,7 +126,6 @@ public class ExpiredCouponFragment extends BaseFragment {
                 if (pageNum == 1) {
                     EmptyViewHelper.setErrorView(contentView, recyclerView);
                 } else {
-                    pageNum --;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }

@@ -119,7 +119,6 @@ public class UsedCouponFragment extends BaseFragment {
                 if (pageNum == 1) {
                     EmptyViewHelper.setErrorView(contentView, recyclerView);
                 } else {
-                    pageNum --;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }

@@ -117,8 +117,8 @@ public class DetailsOfBalanceActivity extends BaseActivity {
                 if (page == 1) {
                     EmptyViewHelper.showError(DetailsOfBalanceActivity.this, mRecycleView, 0);
                 } else {
-                    // Undo the increment made in loadNextPage, because this page was not received.
-                    page--;
+                    // Keeps the increment made in loadNextPage, so the retry asks for the page that
+                    // failed.
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
