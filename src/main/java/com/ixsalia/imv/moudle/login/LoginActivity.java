@@ -250,6 +250,7 @@ public class LoginActivity extends BaseActivity {
                         CCSApplication.currentLocation.setAppcert(tokenBean.getAppcert());
                     }
                 } catch (Exception e) {
+                    ToastUtils.showToast(LoginActivity.this, "设备注册失败");
                 }
             }
         };
