@@ -54,7 +54,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onSuccess(String url, String jsonStr) {
                 try {
-                    JSONObject obj = new JSONObject(url);
+                    JSONObject obj = new JSONObject(jsonStr);
                     if (obj.getString("retCode").equals("200")) {
                         EmptyViewHelper.navigateTo(WelcomeActivity.this, MainActivity.class);
                     } else {
