@@ -57,7 +57,8 @@ public class BangMaiFragment extends BaseNoLayFragment {
         pageLayout.post(new Runnable() {
             @Override
             public void run() {
-                heightListener.onHeightMeasured(2, pageLayout.getHeight());
+                if (heightListener != null)
+                    heightListener.onHeightMeasured(2, pageLayout.getHeight());
             }
         });
     }

@@ -78,7 +78,8 @@ public class BangQuFragment extends BaseNoLayFragment {
         pageLayout.post(new Runnable() {
             @Override
             public void run() {
-                heightListener.onHeightMeasured(1, pageLayout.getMeasuredHeight());
+                if (heightListener != null)
+                    heightListener.onHeightMeasured(1, pageLayout.getMeasuredHeight());
             }
         });
 

@@ -72,7 +72,7 @@ public class BangSongFragment extends BaseNoLayFragment {
             @Override
             public void run() {
                 // The posted run checks pageLayout before reporting height index 0.
-                if (pageLayout != null) {
+                if (pageLayout != null && heightListener != null) {
                     heightListener.onHeightMeasured(0, pageLayout.getMeasuredHeight());
                 }
             }

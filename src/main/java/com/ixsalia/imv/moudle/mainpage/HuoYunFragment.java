@@ -98,7 +98,8 @@ public class HuoYunFragment extends BaseNoLayFragment {
         bangQuFragmentLayout.post(new Runnable() {
             @Override
             public void run() {
-                callback.onHeightMeasured(3, bangQuFragmentLayout.getHeight());
+                if (callback != null)
+                    callback.onHeightMeasured(3, bangQuFragmentLayout.getHeight());
             }
         });
 
