@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -362,6 +363,7 @@ public class ChargeStandardActivity extends AppCompatActivity {
                         mRecycleViewNight.setAdapter(new NightRuleAdapter(buildNightRuleItems(vo.getNight_rule())));
                     }
                 } catch (Exception e) {
+                    Log.e("ChargeStandardActivity", "Failed to handle price rule response", e);
                 }
             }
         };
