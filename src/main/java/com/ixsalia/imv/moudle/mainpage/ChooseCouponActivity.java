@@ -196,7 +196,7 @@ public class ChooseCouponActivity extends BaseActivity {
                                 for (int i = 0;i < baseResponse.getRetValue().getCoupon_list().size();i++){
                                     if (couponId.equals(baseResponse.getRetValue().getCoupon_list().get(i).getCoupon_detail_id())){
                                         selectedCoupon = baseResponse.getRetValue().getCoupon_list().get(i);
-                                        recycleView.smoothScrollToPosition(i);
+                                        recycleView.smoothScrollToPosition(adapter.getData().size() - baseResponse.getRetValue().getCoupon_list().size() + i);
                                         break;
                                     }
                                 }
@@ -220,6 +220,10 @@ public class ChooseCouponActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideProgress();
+                if (adapter != null) {
+                    canRetry = false;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
                 EmptyViewHelper.showError(ChooseCouponActivity.this, recycleView, 0);
 
             }
