@@ -406,7 +406,7 @@ public class HelpMeBuyActivity extends BaseActivity {
                         // retDesc is split on a newline. The first line is used as the toast title
                         // and the second as its text.
                         String[] split = errorDesc.split("\n");
-                        ToastUtils.showWithTitle(HelpMeBuyActivity.this, split[0], split[1]);
+                        ToastUtils.showWithTitle(HelpMeBuyActivity.this, split[0], split.length > 1 ? split[1] : "");
                         to_pay_tv.setBackgroundResource(R.drawable.pay_button_gray_shape);
                         to_pay_tv.setEnabled(false);
                     } else {
@@ -599,9 +599,9 @@ public class HelpMeBuyActivity extends BaseActivity {
                     // The order is created first. A second request in goToSurePay prepares payment
                     // for the new order id.
                     if (baseResponse.getRetCode().equals("200")) {
-                        // A non-empty coupon amount is announced through event 1086 before moving
-                        // on to payment.
-                        if (StringUtils.isNotEmpty(couponMoney))
+                        // A chosen coupon is announced through event 1086 before moving on to
+                        // payment.
+                        if (StringUtils.isNotEmpty(couponDetailId))
                             EventDispatcher.getInstance().post(new HttpEvent(1086, "用掉了优惠券"));
                         RequestFactory.onOrderCreated();
                         goToSurePay(baseResponse.getRetValue().getOrder_id());
@@ -660,8 +660,10 @@ public class HelpMeBuyActivity extends BaseActivity {
                         GoodTypeFragment.newInstance(positionMap.get("position")).show(getSupportFragmentManager(), goodTypeTag);
                         dummyFlag = false;
                     }
-                } else
+                } else {
+                    DialogHelper.dismissLoading();
                     ToastUtils.show(HelpMeBuyActivity.this, baseResponse.getRetDesc());
+                }
             }
 
             @Override
@@ -722,6 +724,9 @@ public class HelpMeBuyActivity extends BaseActivity {
                         distanceError = true;
                         ToastUtils.show(HelpMeBuyActivity.this, getString(R.string.error_distance));
                         return;
+                    } else {
+                        DialogHelper.dismissLoading();
+                        ToastUtils.show(HelpMeBuyActivity.this, baseResponse.getRetDesc());
                     }
                 } catch (Exception e) {
                     // A reply that cannot be parsed is treated the same as an out-of-range

@@ -462,7 +462,7 @@ public class HelpMePickActivity extends BaseActivity {
                    if(jsonObject.getString("retCode").equals("401")){
                        retDesc = jsonObject.getString("retDesc");
                        String[] desc = retDesc.split("\n");
-                       ToastUtils.showTwoLines(HelpMePickActivity.this,desc[0],desc[1]);
+                       ToastUtils.showTwoLines(HelpMePickActivity.this,desc[0],desc.length > 1 ? desc[1] : "");
                        to_pay_tv.setBackgroundResource(R.drawable.pay_button_gray_shape);
                        to_pay_tv.setEnabled(false);
                    }else{
@@ -538,7 +538,7 @@ public class HelpMePickActivity extends BaseActivity {
                 try{
                     BaseResponse<CreatOrderBean> response = new GsonParser().fromJson(ext1,new JsonTypeToken<BaseResponse<CreatOrderBean>>(){}.getType());
                     if(response.getRetCode().equals("200")){
-                        if(StringUtils.isNotEmpty(couponMoney)){
+                        if(StringUtils.isNotEmpty(couponDetailId)){
                             EventHub.getInstance().post(new HttpEvent(1086,"用掉了优惠券"));
                         }
                         RequestFactory.resetOrderParams();
@@ -602,10 +602,11 @@ public class HelpMePickActivity extends BaseActivity {
                         DialogHelper.dismissLoading();
                         refreshPrice();
                     }else{
+                        DialogHelper.dismissLoading();
                         ToastUtils.show(HelpMePickActivity.this,response.getRetDesc());
                     }
                 }catch (Exception e){
-
+                    DialogHelper.dismissLoading();
                 }
             }
 
@@ -651,6 +652,9 @@ public class HelpMePickActivity extends BaseActivity {
                         DialogHelper.dismissLoading();
                         priceError = true;
                         ToastUtils.show(HelpMePickActivity.this,getString(R.string.error_distance));
+                    }else{
+                        DialogHelper.dismissLoading();
+                        ToastUtils.show(HelpMePickActivity.this,response.getRetDesc());
                     }
                 }catch (Exception e){
                     DialogHelper.dismissLoading();
@@ -714,6 +718,7 @@ public class HelpMePickActivity extends BaseActivity {
                     }
                     refreshPayAmount();
                 }catch (Exception e){
+                    DialogHelper.dismissLoading();
                 }
             }
 
