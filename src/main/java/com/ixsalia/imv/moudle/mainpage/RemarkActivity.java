@@ -42,7 +42,7 @@ public class RemarkActivity extends BaseTitleActivity {
             contentEt.setText(remark);
             contentEt.setSelection(remark.length());
         }
-        numberTv.setText("0/" + maxLength);
+        numberTv.setText(contentEt.getText().length() + "/" + maxLength);
         contentEt.addTextChangedListener(new TextChangeListener() {
             @Override
             public void onTextChanged(CharSequence text) {
