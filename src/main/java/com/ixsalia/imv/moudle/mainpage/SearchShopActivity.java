@@ -95,6 +95,7 @@ public class SearchShopActivity extends BaseTitleActivity {
                         EmptyViewHelper.showEmpty("附近无合作商铺", SearchShopActivity.this, recycleView, 0);
                     }
                 } catch (Exception e) {
+                    EmptyViewHelper.showError(SearchShopActivity.this, recycleView, 0);
                 }
                 // This sits after the catch, so the dialog hides even when parsing throws.
                 hideLoadingDialog();
