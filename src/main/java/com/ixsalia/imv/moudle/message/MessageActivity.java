@@ -139,6 +139,10 @@ public class MessageActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideProgress();
+                if (messageAdapter != null) {
+                    pageIndex--;
+                    messageAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         };
         OkGoUtils.postJsonStringCallback(requestOption);
