@@ -110,7 +110,8 @@ public class MessageDetailActivity extends BaseActivity {
                         }
                     });
 
-                } else if (bean.getRetCode().equals("400")) {
+                } else {
+                    supportStartPostponedEnterTransition();
                 }
             }
         };
