@@ -112,6 +112,7 @@ public class ChangePhoneActivity extends BaseActivity {
                         ToastUtils.show(ChangePhoneActivity.this,object.getString("retDesc"));
                     }
                 }catch (Exception e){
+                    ToastUtils.show(ChangePhoneActivity.this,"请求失败，请稍后重试");
 
                 }
                 // Runs on every success callback, even when the body failed to parse or retCode
