@@ -182,7 +182,7 @@ public class ChangePhoneCodeActivity extends BaseActivity {
                         ToastUtils.show(ChangePhoneCodeActivity.this, object.getString("retDesc"));
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.show(ChangePhoneCodeActivity.this, "修改手机号失败，请重试");
                 }
                 next_step.setEnabled(true);
             }
