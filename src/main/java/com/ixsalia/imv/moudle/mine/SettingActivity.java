@@ -82,6 +82,7 @@ public class SettingActivity extends BaseTitleActivity {
                 EmptyViewHelper.launch(SettingActivity.this, ChangePhoneActivity.class);
                 break;
             case R.id.phone_tv:
+            case R.id.phone_number_ll:
                 StringUtils.callPhone(SettingActivity.this, phone_tv.getText().toString());
                 break;
             default:
@@ -101,9 +102,9 @@ public class SettingActivity extends BaseTitleActivity {
                     BaseResponse<VersionBean> baseResponse = new GsonParser().fromJson(JsonString, new TypeReference<BaseResponse<VersionBean>>() {
                     }.getType());
                     if (baseResponse.getRetCode().equals("200")) {
-                        String android_version = AppVersionUtils.getVersionName(SettingActivity.this).replace(".", "");
-                        String last_version = baseResponse.getRetValue().getAndroid_last_version().replace(".", "");
-                        int num = last_version.compareTo(android_version);
+                        String android_version = AppVersionUtils.getVersionName(SettingActivity.this);
+                        String last_version = baseResponse.getRetValue().getAndroid_last_version();
+                        int num = AppVersionUtils.compareVersions(last_version, android_version);
                         if (num > 0) {
                             ToastUtils.showTwoLine(SettingActivity.this, "最新版本号：" + baseResponse.getRetValue().getAndroid_last_version(), "请前往应用市场进行更新");
                         } else {
