@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import androidx.core.widget.NestedScrollView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.JavascriptInterface;
@@ -101,7 +102,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -170,6 +171,11 @@ public class WebViewActivity extends BaseActivity {
         CookieManager.getInstance().removeSessionCookie();
         mWebView.clearCache(true);
         mWebView.destroyDrawingCache();
+        mWebView.removeJavascriptInterface("android");
+        if (mWebView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+        }
+        mWebView.destroy();
         mWebView = null;
     }
 
