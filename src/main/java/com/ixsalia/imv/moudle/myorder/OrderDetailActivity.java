@@ -291,8 +291,8 @@ public class OrderDetailActivity extends BaseActivity {
         name.setText(retValue.getConsignee());
         customerPhone = retValue.getPhone();
         phone.setText(customerPhone);
-        // setFlags replaces every paint flag with the underline flag alone.
-        phone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag to the paint flags already set.
+        phone.getPaint().setFlags(phone.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         pickOrder.setText(retValue.getShop_address());
         receOrder.setText(retValue.getAddress());
         distanceOrder.setText(retValue.getKilometres() + "km");
@@ -345,9 +345,9 @@ public class OrderDetailActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(body);
                     ToastUtils.showToast(OrderDetailActivity.this, jsonObject.getString("retDesc"));
                     // retValue.order_id is read before retCode is checked. If either is missing,
-                    // the empty catch stops everything after the toast, even on "200".
-                    JSONObject order_id = jsonObject.getJSONObject("retValue");
-                    sendOrderId = order_id.getString("order_id");
+                    // sendOrderId is left null.
+                    JSONObject order_id = jsonObject.optJSONObject("retValue");
+                    sendOrderId = order_id == null || order_id.isNull("order_id") ? null : order_id.getString("order_id");
                     // "200" opens payment. "400" reloads the detail when no order id came back,
                     // otherwise it also opens payment. Any other code shows only the toast.
                     if (jsonObject.getString("retCode").equals("200")) {
@@ -432,18 +432,18 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * The steps run in order: parse, post the event, toast, then finish. A body that is not JSON
-     * skips all of them and the screen stays open. A reply with no "retDesc" still posts the event
-     * but does not finish.
+     * The steps run in order: parse, toast, post the event, then finish. A body that is not JSON
+     * skips all of them and the screen stays open. A reply with no "retDesc" neither posts the
+     * event nor finishes.
      */
     private void handleActionResult(String retValue) {
         try {
             JSONObject jsonObject = new JSONObject(retValue);
-            wl.a().c(new HttpEvent(500, "充值成功"));
             ToastUtils.showToast(this, jsonObject.getString("retDesc"));
+            wl.a().c(new HttpEvent(500, "充值成功"));
             finish();
         } catch (Exception e) {
-
+            ToastUtils.showToast(this, "请求失败，请稍后重试");
         }
     }
 
