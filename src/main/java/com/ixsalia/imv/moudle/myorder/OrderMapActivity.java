@@ -333,6 +333,7 @@ public class OrderMapActivity extends BaseActivity {
                     if (remainingPayTime == 0) {
                         receiveOrder();
                         timer.cancel();
+                        timer = null;
                     }
                     break;
                 case 3:
@@ -657,9 +658,18 @@ public class OrderMapActivity extends BaseActivity {
                         EventBus.getDefault().post(new HttpEvent(900, "操作订单"));
                     }
                     requestOrderDetail();
-                    timer.cancel();
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                    }
                 } catch (Exception e) {
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideProgress();
             }
         };
         OkGoUtils.postJsonStringCallback(option);
@@ -701,6 +711,7 @@ public class OrderMapActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                hideProgress();
             }
         };
         OkGoUtils.postJsonStringCallback(option);
@@ -717,6 +728,7 @@ public class OrderMapActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                hideProgress();
             }
         };
         OkGoUtils.postJsonStringCallback(option);
@@ -733,6 +745,7 @@ public class OrderMapActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                hideProgress();
             }
         };
         OkGoUtils.postJsonStringCallback(option);
@@ -757,6 +770,8 @@ public class OrderMapActivity extends BaseActivity {
                 payWithMethod1();
             } else if (pay_method.equals("2") || pay_method.equals("5")) {
                 payWithMethod2();
+            } else {
+                hideProgress();
             }
         }
     }
@@ -784,6 +799,7 @@ public class OrderMapActivity extends BaseActivity {
                 if (httpEvent.getResponse().equals("充值成功")) {
                     if (timer != null) {
                         timer.cancel();
+                        timer = null;
                     }
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -933,6 +949,9 @@ public class OrderMapActivity extends BaseActivity {
         LatLng ll = new LatLng(lat, lon);
         OverlayOptions overlayOptions = new MarkerOptions()
                 .icon(bitmap).position(ll);
+        if (riderMarker != null) {
+            riderMarker.remove();
+        }
         riderMarker = (Marker) baiduMap.addOverlay(overlayOptions);
     }
 
