@@ -331,6 +331,7 @@ public class SearchOrderActivity extends Activity {
                     // loads don't stack headers.
                     phoneNumberAdapter = new SearchPhoneNumberAdapter(r.getRetValue());
 
+                    phoneNumbers.clear();
                     for (HistoryPhoneNumber h : r.getRetValue()) {
                         // phoneNumbers is what the clear-all dialog joins and sends for deletion.
                         phoneNumbers.add(h.getMobile());
