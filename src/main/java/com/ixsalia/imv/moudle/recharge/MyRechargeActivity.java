@@ -2,6 +2,7 @@ package com.ixsalia.imv.moudle.recharge;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,7 +93,9 @@ public class MyRechargeActivity extends BaseTitleActivity {
                         CCSApplication.userInfo.setPurse_balance(baseResponse.getRetValue().getUser_purse_balance().getPurse_balance());
                         moneyTv.setText("¥ " +baseResponse.getRetValue().getUser_purse_balance().getPurse_balance());
                     }
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Log.e("MyRechargeActivity", "Failed to parse balance response", e);
+                }
             }
         };
         OkGoUtils.postJsonStringCallback(option);
