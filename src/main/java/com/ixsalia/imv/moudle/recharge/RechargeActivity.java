@@ -165,7 +165,7 @@ public class RechargeActivity extends BaseTitleActivity {
             @Override
             public void onSuccess(String tag, String body) {
                 try {
-                    JSONObject jsonObject = new JSONObject(tag);
+                    JSONObject jsonObject = new JSONObject(body);
                     // The order string is read from "str". Any parse failure means no payment
                     // starts.
                     String s = jsonObject.getString("str");
@@ -298,7 +298,9 @@ public class RechargeActivity extends BaseTitleActivity {
                             hideLoadingDialog();
                         }
                     },800);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    hideLoadingDialog();
+                }
             }
         };
         OkGoUtils.postJsonStringCallback(option);
