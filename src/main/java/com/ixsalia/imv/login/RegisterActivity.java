@@ -63,11 +63,11 @@ public class RegisterActivity extends BaseActivity {
                 if (Utils.isFastClick(view.getId())) {
                     return;
                 }
-                if (binding.edtPwdNew.getInputType()==InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD){
+                if (binding.edtPwdNew.getInputType()==(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
                     binding.edtPwdNew.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
                     binding.ivPwdNewVisible.setImageResource(R.mipmap.pwd_invisible);
                 }else {
-                    binding.edtPwdNew.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.edtPwdNew.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.ivPwdNewVisible.setImageResource(R.mipmap.pwd_visible);
                 }
             }
@@ -78,11 +78,11 @@ public class RegisterActivity extends BaseActivity {
                 if (Utils.isFastClick(view.getId())) {
                     return;
                 }
-                if (binding.edtPwdNewAgain.getInputType()==InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD){
+                if (binding.edtPwdNewAgain.getInputType()==(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
                     binding.edtPwdNewAgain.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
                     binding.ivPwdNewAgainVisible.setImageResource(R.mipmap.pwd_invisible);
                 }else {
-                    binding.edtPwdNewAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.edtPwdNewAgain.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.ivPwdNewAgainVisible.setImageResource(R.mipmap.pwd_visible);
                 }
             }

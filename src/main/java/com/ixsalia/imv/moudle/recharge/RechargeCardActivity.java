@@ -130,9 +130,9 @@ public class RechargeCardActivity extends BaseTitleActivity {
 
             case R.id.get_code_button:
                 if (passwordVisible) {
-                    // Shows the text by setting the visible-password variation on its own. The
-                    // masked branch below restores the class and variation together.
-                    rechargeCardPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    // Shows the text by setting the text class with the visible-password variation.
+                    // The masked branch below restores the class and variation together.
+                    rechargeCardPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordVisible = false;
                 } else {
                     rechargeCardPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
