@@ -137,7 +137,7 @@ public class BaoJiaActivity extends BaseActivity {
                                 canConfirm = true;
                                 baoJiaPrice = response.body().getData().getInsured_money();
                             }
-                        } else {
+                        } else if (TextUtils.equals(money, binding.edtTotalAmount.getText().toString())) {
                             ToastUtils.showShort(response.body().getMsg());
                             canConfirm = false;
                         }
