@@ -193,9 +193,9 @@ public class CooperationShopActivity extends BaseActivity {
                 }
             }
         }
-        // The list is replaced only when the keyword still equals the current text, so a stale
-        // keyword does not overwrite the list.
-        if (TextUtils.equals(keyWord, binding.edtSearch.getText().toString())){
+        // The list is replaced only when the keyword still equals the current text, ignoring
+        // surrounding spaces, so a stale keyword does not overwrite the list.
+        if (TextUtils.equals(keyWord.trim(), binding.edtSearch.getText().toString().trim())){
             mCooperationShopAdapter.setList(searchData);
         }
     }
