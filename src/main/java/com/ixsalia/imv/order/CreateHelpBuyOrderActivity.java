@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -41,6 +42,7 @@ import com.hl.base.api.JsonCallback;
 import com.hl.base.api.Method;
 import com.hl.base.weight.MoneyTextWatcher;
 import com.hl.base.weight.decoration.DividerGridItemDecoration;
+import com.hl.utils.SimpleTextChangeListener;
 import com.hl.utils.Utils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -290,8 +292,12 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
             // time and start the rider status lookup.
             case 1001:
                 String codedContent = data.getStringExtra("codedContent");
-                placeOrderBean = GsonUtils.getInstance().fromJson(codedContent.toString().trim(), PlaceOrderBean.class);
-                if (placeOrderBean.getType().equals("caocaosong")){
+                try {
+                    placeOrderBean = GsonUtils.getInstance().fromJson(codedContent.toString().trim(), PlaceOrderBean.class);
+                } catch (RuntimeException e) {
+                    placeOrderBean = null;
+                }
+                if (placeOrderBean != null && "caocaosong".equals(placeOrderBean.getType())){
                     binding.tvScan.setText(placeOrderBean.getName());
                     mobile = placeOrderBean.getMobile();
                     type = placeOrderBean.getType();
@@ -299,7 +305,7 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
                     getVehicle(mobile);
                 }
                 Log.e("SSS", "onActivityResult: 扫描结果为：" + codedContent);
-                Log.e("SSS", "onActivityResult: 扫描结果为：" + placeOrderBean.getType());
+                Log.e("SSS", "onActivityResult: 扫描结果为：" + (placeOrderBean != null ? placeOrderBean.getType() : null));
                 break;
             case PICK_ADDRESS_REQUEST_CODE:
                 mPickAddress = data.getParcelableExtra("result");
@@ -410,6 +416,10 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
             }
             if (TextUtils.isEmpty(mAdminId)) {
                 ToastUtils.showShort("收货地址附近没有代理商");
+                return;
+            }
+            if (mGoodsTypeList == null || mGoodsTypeList.size() == 0) {
+                ToastUtils.showShort("未获取到物品信息");
                 return;
             }
             Bundle data = new Bundle();
@@ -899,6 +909,13 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
                                 }
                             }
                         });
+                        edtFee.addTextChangedListener(new SimpleTextChangeListener() {
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                // Typing into the still-focused box makes it the selection again.
+                                if (edtFee.hasFocus()) edtFee.getOnFocusChangeListener().onFocusChange(edtFee, true);
+                            }
+                        });
                         layer.requireViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -906,10 +923,10 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
                                     return;
                                 }
                                 String value = mFeeView.getText().toString();
-                                // The "不加" label means no tip and maps to "0". Other labels have
-                                // "元" stripped, so a preset reading "5元" gives "5". The preset
-                                // labels must keep that form to match the keys above.
-                                if (TextUtils.equals(value, "不加")) {
+                                // The "不加" label or an empty entry means no tip and maps to "0".
+                                // Other labels have "元" stripped, so a preset reading "5元" gives
+                                // "5". The preset labels must keep that form to match the keys above.
+                                if (TextUtils.equals(value, "不加") || TextUtils.isEmpty(value)) {
                                     if (!TextUtils.equals("0", mFee)) {
                                         mFee = "0";
                                         binding.tvFee.setText("");
@@ -1028,14 +1045,14 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
                             if (mHoursPos == 0) {
                                 wheenRight.setAdapter(new ArrayWheelAdapter(null));
                             } else {
-                                if (hours == 23) {
+                                if (mHoursPos == 1) {
                                     wheenRight.setAdapter(new ArrayWheelAdapter(minusList1));
                                 } else {
                                     wheenRight.setAdapter(new ArrayWheelAdapter(minusList2));
                                 }
                             }
                         } else {
-                            if (hours == 23) {
+                            if (mHoursPos == 0 && hours == 23) {
                                 wheenRight.setAdapter(new ArrayWheelAdapter(minusList1));
                             } else {
                                 wheenRight.setAdapter(new ArrayWheelAdapter(minusList2));
@@ -1445,11 +1462,6 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
                             mGoodsTypeList = response.body().getData();
                             if (mGoodsTypeList != null) {
-                                // With more than one type the user is prompted to choose right
-                                // away. The single-type case goes straight to pricing.
-                                if (mGoodsTypeList.size() > 1) {
-                                    showGoodsTypeDialog();
-                                }
                                 // Choosing a type also fixes mBusinessId, mDeliveryTime and
                                 // mResTypeName. getPrice refuses to run while mBusinessId is
                                 // empty.
@@ -1461,6 +1473,11 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
                                     mCurrentGoodsTypeId = mGoodsTypeList.get(mCurrentGoodsTypePos).getRes_type_id();
                                     mCurrentGoodsTypeWeight = mGoodsTypeList.get(mCurrentGoodsTypePos).getMin_weight();
                                     binding.tvGoodsInfo.setText(String.format("%s %s公斤", mGoodsTypeList.get(mCurrentGoodsTypePos).getType_name(), mCurrentGoodsTypeWeight));
+                                    // With more than one type the user is prompted to choose right
+                                    // away. The single-type case goes straight to pricing.
+                                    if (mGoodsTypeList.size() > 1) {
+                                        showGoodsTypeDialog();
+                                    }
                                     getPrice();
                                 } else {
                                     hideProgress();
@@ -1721,6 +1738,8 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
                     public void onStart(Request<BaseResponse<PriceBean>, ? extends Request> request) {
                         super.onStart(request);
                         showProgress("");
+                        // The price is cleared until this request returns code 200.
+                        mPrice = null;
                     }
 
                     @Override
