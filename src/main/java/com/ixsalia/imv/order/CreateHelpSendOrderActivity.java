@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -41,6 +42,7 @@ import com.hl.base.api.Method;
 import com.hl.base.weight.MaxHeightRecyclerView;
 import com.hl.base.weight.MoneyTextWatcher;
 import com.hl.base.weight.decoration.DividerGridItemDecoration;
+import com.hl.utils.SimpleTextChangeListener;
 import com.hl.utils.Utils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -341,8 +343,12 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                 String content = data.getStringExtra("codedContent");
                 // The scanned text is parsed as JSON into PlaceOrderBean. Only codes of the
                 // expected type fill the rider fields and look up the rider's work status.
-                placeOrderBean = GsonUtils.getInstance().fromJson(content.toString().trim(), PlaceOrderBean.class);
-                if (placeOrderBean.getType().equals("caocaosong")) {
+                try {
+                    placeOrderBean = GsonUtils.getInstance().fromJson(content.toString().trim(), PlaceOrderBean.class);
+                } catch (Exception e) {
+                    placeOrderBean = null;
+                }
+                if (placeOrderBean != null && "caocaosong".equals(placeOrderBean.getType())) {
                     binding.tvScan.setText(placeOrderBean.getName());
                     mobile = placeOrderBean.getMobile();
                     type = placeOrderBean.getType();
@@ -350,7 +356,7 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                     getVehicle(mobile);
                 }
                 Log.e("SSS", "onActivityResult: 扫描结果为：" + content);
-                Log.e("SSS", "onActivityResult: 扫描结果为：" + placeOrderBean.getType());
+                Log.e("SSS", "onActivityResult: 扫描结果为：" + (placeOrderBean == null ? null : placeOrderBean.getType()));
                 break;
         }
     }
@@ -879,6 +885,13 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                                 }
                             }
                         });
+                        edtFee.addTextChangedListener(new SimpleTextChangeListener() {
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                // Typing into the still-focused box makes it the selection again.
+                                if (edtFee.hasFocus()) edtFee.getOnFocusChangeListener().onFocusChange(edtFee, true);
+                            }
+                        });
 
                         View tvConfirm = layer.requireViewById(R.id.tv_confirm);
                         tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -887,9 +900,10 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                                 if (Utils.isFastClick(v.getId())) return;
 
                                 // The tip is read from the selected view's text. The no-tip label
-                                // maps to "0"; otherwise "元" is removed, so "5元" becomes "5".
+                                // or an empty entry maps to "0"; otherwise "元" is removed, so
+                                // "5元" becomes "5".
                                 String fee = mFeeView.getText().toString();
-                                if (TextUtils.equals(fee, "不加")) {
+                                if (TextUtils.equals(fee, "不加") || TextUtils.isEmpty(fee.replace("元", ""))) {
                                     if (!TextUtils.equals("0", mFee)) {
                                         mFee = "0";
                                         binding.tvFee.setText("");
@@ -1021,14 +1035,14 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                                 wheelMinus.setAdapter(new ArrayWheelAdapter(null));
 
                             } else {
-                                if (nowHours == 23) {
+                                if (mHoursPos == 1) {
                                     wheelMinus.setAdapter(new ArrayWheelAdapter(minus1));
                                 } else {
                                     wheelMinus.setAdapter(new ArrayWheelAdapter(minus2));
                                 }
                             }
                         } else {
-                            if (nowHours == 23) {
+                            if (mHoursPos == 0 && nowHours == 23) {
                                 wheelMinus.setAdapter(new ArrayWheelAdapter(minus1));
                             } else {
                                 wheelMinus.setAdapter(new ArrayWheelAdapter(minus2));
@@ -1504,12 +1518,9 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                             }
 
 
-                            // With more than one type the picker opens, but the first type is
-                            // still selected and priced below. A price therefore exists even if
-                            // the picker is dismissed.
-                            if (mGoodsTypeList.size() > 1) {
-                                showGoodsTypeDialog();
-                            }
+                            // The first type is selected and priced below. With more than one
+                            // type the picker then opens on it, so a price exists even if the
+                            // picker is dismissed.
                             if (mGoodsTypeList.size() > 0) {
                                 mCurrentGoodsTypePos = 0;
                                 mBusinessId = mGoodsTypeList.get(mCurrentGoodsTypePos).getBusiness_id();
@@ -1522,6 +1533,9 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                                 binding.tvGoodsInfo.setText(String.format("%s %s公斤",
                                         mGoodsTypeList.get(mCurrentGoodsTypePos).getType_name(), mCurrentGoodsTypeWeight));
 
+                                if (mGoodsTypeList.size() > 1) {
+                                    showGoodsTypeDialog();
+                                }
                                 getPrice();
                             } else {
                                 hideProgress();
@@ -1760,8 +1774,8 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
     获取优惠券之后的价格
      */
     public void getPriceWithCoupon(String couponId) {
-        // This sends the same request as getPrice with the coupon id filled in. Nothing is cleared
-        // first, so on failure the previous mPrice and labels stay. Both addresses must already be
+        // This sends the same request as getPrice with the coupon id filled in. Only mPrice is
+        // cleared until code 200, so on failure the labels stay. Both addresses must already be
         // set; no check is made here. An empty id is sent as is, which happens when the coupon
         // screen returns no selection.
         OkGo.<BaseResponse<PriceBean>>post("https://api.courier-app.example/v1/entry")
@@ -1790,6 +1804,7 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                     public void onStart(Request<BaseResponse<PriceBean>, ? extends Request> request) {
                         super.onStart(request);
                         showProgress("");
+                        mPrice = null;
                     }
 
                     @Override
@@ -1798,8 +1813,8 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                             PriceBean data = response.body().getData();
                             int code = response.body().getCode();
                             // On code 102 the message is shown and the best coupon is looked up
-                            // again, using the order money and distance from this response. mPrice
-                            // and the price label keep their previous values on this path.
+                            // again, using the order money and distance from this response. The
+                            // price label keeps its previous value on this path.
                             if (code == 102) {
                                 ToastUtils.showShort(response.body().getMsg());
                                 getCoupon(data.getOrder_money(), response.body().getData().getKilometers());
