@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.hl.base.api.DialogCallback;
 import com.hl.base.api.JsonCallback;
 import com.hl.base.api.Method;
 import com.hl.base.weight.MoneyTextWatcher;
+import com.hl.utils.SimpleTextChangeListener;
 import com.hl.utils.Utils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -257,7 +259,12 @@ public class CreateHuoYunOrderActivity extends BaseActivity {
             case REQUEST_CODE_SCAN:
                 String content = data.getStringExtra("codedContent");
                 if (content == null) return;
-                PlaceOrderBean placeOrderBean = GsonUtils.getInstance().fromJson(content.trim(), PlaceOrderBean.class);
+                PlaceOrderBean placeOrderBean;
+                try {
+                    placeOrderBean = GsonUtils.getInstance().fromJson(content.trim(), PlaceOrderBean.class);
+                } catch (RuntimeException e) {
+                    placeOrderBean = null;
+                }
                 if (placeOrderBean != null && "caocaosong".equals(placeOrderBean.getType())) {
                     binding.tvScan.setText(placeOrderBean.getName());
                     mobile = placeOrderBean.getMobile();
@@ -525,6 +532,13 @@ public class CreateHuoYunOrderActivity extends BaseActivity {
                             mFeeView = edtFee;
                         }
                     });
+                    edtFee.addTextChangedListener(new SimpleTextChangeListener() {
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            // Typing into the still-focused box makes it the selection again.
+                            if (edtFee.hasFocus()) edtFee.getOnFocusChangeListener().onFocusChange(edtFee, true);
+                        }
+                    });
                     layer.requireViewById(R.id.tv_confirm).setOnClickListener(v -> {
                         if (Utils.isFastClick(v.getId())) return;
                         String fee = mFeeView.getText().toString();
@@ -597,7 +611,9 @@ public class CreateHuoYunOrderActivity extends BaseActivity {
                     wheelHours.setAdapter(new ArrayWheelAdapter<>(mArriveDay == 1 ? hours1 : hours2));
                     wheelHours.setCurrentItem(mHoursPos);
                     boolean noMinute = mArriveDay == 1 && mHoursPos == 0;
-                    wheelMinus.setAdapter(new ArrayWheelAdapter<>(noMinute ? null : nowHours == 23 ? minus1 : minus2));
+                    wheelMinus.setAdapter(new ArrayWheelAdapter<>(noMinute ? null : mArriveDay == 1
+                            ? (mHoursPos == 1 ? minus1 : minus2)
+                            : (mHoursPos == 0 && nowHours == 23 ? minus1 : minus2)));
                     if (mMinusPos != -1) wheelMinus.setCurrentItem(mMinusPos);
 
                     wheelDay.setOnItemSelectedListener(position -> {
@@ -1074,6 +1090,7 @@ public class CreateHuoYunOrderActivity extends BaseActivity {
             public void onStart(Request<BaseResponse<PriceBean>, ? extends Request> request) {
                 super.onStart(request);
                 showProgress("");
+                mPrice = null;
             }
 
             @Override
