@@ -165,6 +165,10 @@ public class OrderDetailMapFragment extends SupportMapFragment {
                     .position(new LatLng(latitude, longitude));
             mDispatcherMarker = mMap.addMarker(startMarkerOption);
         } else {
+            if (smoothMarker != null) {
+                smoothMarker.stopMove();
+                smoothMarker = null;
+            }
             mDispatcherMarker.remove();
             MarkerOptions startMarkerOption = new MarkerOptions()
                     .anchor(0.5f, 1)
@@ -261,8 +265,8 @@ public class OrderDetailMapFragment extends SupportMapFragment {
         }
     }
     /**
-     * Needs mDispatcherMarker from addDispatcherMarker first; the overlay is built around it once
-     * and reused on later calls.
+     * Needs mDispatcherMarker from addDispatcherMarker first; the overlay is built around it and
+     * reused on later calls until addDispatcherMarker replaces the marker.
      */
     public void startMove(LatLng flatLng, LatLng tlatLng) {
         //边界处理

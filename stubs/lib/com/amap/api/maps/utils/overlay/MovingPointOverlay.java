@@ -61,4 +61,10 @@ public class MovingPointOverlay {
         });
         animator.start();
     }
+
+    public void stopMove() {
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
 }
