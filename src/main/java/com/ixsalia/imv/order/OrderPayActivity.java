@@ -532,7 +532,7 @@ public class OrderPayActivity extends BaseActivity {
                                     // reads the body as AliSignBean rather than BaseResponse. Only
                                     // this second response yields the SDK order string.
                                     OkGo.<AliSignBean>post("https://api.delivery.example/v1/entry")
-                                            .tag(this)
+                                            .tag(OrderPayActivity.this)
                                             .params("method", Method.PIC_PAY_END_ALI, new boolean[0])
                                             .params("order_id", mOrderId, new boolean[0])
                                             .params("pay_id", payId, new boolean[0])
@@ -576,7 +576,7 @@ public class OrderPayActivity extends BaseActivity {
                                     }
                                 }else{
                                     OkGo.<AliSignBean>post("https://api.delivery.example/v1/entry")
-                                            .tag(this)
+                                            .tag(OrderPayActivity.this)
                                             .params("method", Method.PACKAGE_ORDER_ALI_SIGN, new boolean[0])
                                             .params("pay_id", mOrderId, new boolean[0])
                                             .params("sign", "method,pay_id", new boolean[0])
@@ -619,7 +619,7 @@ public class OrderPayActivity extends BaseActivity {
                                     }
                                 }else{
                                     OkGo.<AliSignBean>post("https://api.delivery.example/v1/entry")
-                                            .tag(this)
+                                            .tag(OrderPayActivity.this)
                                             .params("method", Method.FEE_ALI_ORDER, new boolean[0])
                                             .params("order_fee_id", mOrderId, new boolean[0])
                                             .params("sign", "method,order_fee_id", new boolean[0])
@@ -662,7 +662,7 @@ public class OrderPayActivity extends BaseActivity {
                                     }
                                 }else{
                                     OkGo.<AliSignBean>post("https://api.delivery.example/v1/entry")
-                                            .tag(this)
+                                            .tag(OrderPayActivity.this)
                                             .params("method", Method.REWARD_ALI_ORDER, new boolean[0])
                                             .params("order_fee_id",mOrderId, new boolean[0])
                                             .params("sign", "method,order_fee_id", new boolean[0])
@@ -705,7 +705,7 @@ public class OrderPayActivity extends BaseActivity {
                                     }
                                 }else{
                                     OkGo.<AliSignBean>post("https://api.delivery.example/v1/entry")
-                                            .tag(this)
+                                            .tag(OrderPayActivity.this)
                                             .params("method", Method.PAI_DUI_ORDER_ADD_TIME_ALI, new boolean[0])
                                             .params("add_amount_id", mOrderId, new boolean[0])
                                             .params("sign", "method,add_amount_id", new boolean[0])
@@ -749,7 +749,7 @@ public class OrderPayActivity extends BaseActivity {
                                     }
                                 }else{
                                     OkGo.<AliSignBean>post("https://api.delivery.example/v1/entry")
-                                            .tag(this)
+                                            .tag(OrderPayActivity.this)
                                             .params("method", Method.PAY_ALI, new boolean[0])
                                             .params("order_id", mOrderId, new boolean[0])
                                             .params("status", 1, new boolean[0])
