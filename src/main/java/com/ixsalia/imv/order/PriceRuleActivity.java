@@ -45,8 +45,8 @@ public class PriceRuleActivity extends BaseActivity {
     private ActivityPriceRuleBinding binding;
     private ChargeStandardAdapter chargeStandardAdapter;
     /**
-     * Index of the carousel page last settled on. It changes only when a scroll ends idle on a
-     * different page.
+     * Index of the carousel page last settled on. It changes when setIndicator selects a vehicle
+     * and when a scroll ends idle on a different page.
      */
     private int mCurrentPos = 0;
     private String business_id;
@@ -71,7 +71,7 @@ public class PriceRuleActivity extends BaseActivity {
 
         // The vehicle list arrives asynchronously. setVehicle and setIndicator below read
         // VehicleInfoDataUtils.getData() right away, so they see the data held before this
-        // response.
+        // response; the response then refreshes the carousel and the tab strip.
         getVehicleInfo();
 
 
@@ -159,6 +159,7 @@ public class PriceRuleActivity extends BaseActivity {
                 if (bean.getId() == curId) {
                     binding.tlVehicle.selectTab(binding.tlVehicle.getTabAt(i));
                     mManager.scrollToPosition(i);
+                    mCurrentPos = i;
                 }
             }
         }
@@ -264,6 +265,15 @@ public class PriceRuleActivity extends BaseActivity {
                             List<VehicleInfoBean> vehicleList = new ArrayList<>();
                             for (VehicleInfoBean bean : data) {
                                 VehicleInfoDataUtils.setData(bean.getId(), bean);
+                            }
+
+                            if (mVehicleAdapter != null) {
+                                int curId = getIntent().getIntExtra("ve", 2);
+                                if (mCurrentPos < mVehicleAdapter.getData().size()) {
+                                    curId = mVehicleAdapter.getData().get(mCurrentPos).getId();
+                                }
+                                mVehicleAdapter.setList(Arrays.asList(VehicleInfoDataUtils.getData()));
+                                setIndicator(VehicleInfoDataUtils.getData(), curId);
                             }
 
                             Intent intent = new Intent();
