@@ -118,6 +118,7 @@ public class RemarkActivity extends BaseActivity {
                         // Each thumbnail copies ivAdd's layout params so it has the same size as
                         // the add button.
                         imageView.setLayoutParams(binding.ivAdd.getLayoutParams());//为新创建的ImageVIew设置布局参数
+                        setBigImageClick(imageView, str);
                         Glide.with(this).load(str).into(imageView);
                         // Inserted before the last child, so restored images appear in the same
                         // order as mPicList.
@@ -128,6 +129,7 @@ public class RemarkActivity extends BaseActivity {
                         ImageView imageView = new ImageView(this);//创建imageView对象
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);//设置图片的填充方式
                         imageView.setLayoutParams(binding.ivAdd.getLayoutParams());//为新创建的ImageVIew设置布局参数
+                        setBigImageClick(imageView, str);
                         Glide.with(this).load(str).into(imageView);
                         binding.llPic.addView(imageView, binding.llPic.getChildCount() - 1);//动态加载imageView
                     }
@@ -232,6 +234,24 @@ public class RemarkActivity extends BaseActivity {
     Uri uriImageData;
 
     /**
+     * Opens BigImageActivity for url when the thumbnail is tapped, with deletion enabled.
+     */
+    private void setBigImageClick(ImageView imageView, final String url) {
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (Utils.isFastClick(view.getId())) {
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("url", url);
+                bundle.putInt("del", 1);
+                ActivityUtils.startActivityForResult(bundle, RemarkActivity.this, BigImageActivity.class, REQUEST_CODE_IMG_BIG);
+            }
+        });
+    }
+
+    /**
      * Resolves a MediaStore Uri to a file path by reading the DATA column of the first row.
      * Expects the resolver to return a cursor with at least one row for uri. The cursor is closed
      * before returning.
@@ -266,7 +286,7 @@ public class RemarkActivity extends BaseActivity {
                     break;
                 }
             }
-        } else if (null != data && REQUEST_CODE_TAKE_PHOTO == requestCode) {
+        } else if (null != data && RESULT_OK == resultCode && REQUEST_CODE_TAKE_PHOTO == requestCode) {
             // The camera intent is started without an output Uri, so the image arrives as a small
             // thumbnail bitmap under the "data" extra.
             Bundle bundle = data.getExtras();
@@ -279,6 +299,10 @@ public class RemarkActivity extends BaseActivity {
             }else {
                 String uriString = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,
                         "IMG"+ Calendar.getInstance().getTime(), null);
+                if (uriString == null) {
+                    ToastUtils.showShort("图片上传失败");
+                    return;
+                }
                 uriImageData = Uri.parse(uriString);
             }
 
