@@ -58,6 +58,8 @@ public class GoodsTypeAdapter extends BaseQuickAdapter<GoodsTypeBean, BaseViewHo
             // Adds any text after the last escape.
             matcher.appendTail(sb);
             tvIcon.setText(sb.toString());
+        } else {
+            tvIcon.setText(icon);
         }
 
     }
