@@ -60,6 +60,9 @@ public class CalendarActivity extends BaseActivity {
 
         mStart = normalize(getIntent().getStringExtra("start"));
         mEnd = normalize(getIntent().getStringExtra("end"));
+        if (TextUtils.isEmpty(mEnd)) {
+            mEnd = mStart;
+        }
         setData();
         markRange();
 
