@@ -696,7 +696,7 @@ public class OrderSearchActivity extends BaseActivity {
                                 // request is sent, without waiting for the answer.
                                 if (feeSelectBean.getView() != null) {
                                     String fee;
-                                    if (feeSelectBean.getView() instanceof EditText) {
+                                    if (feeSelectBean.getView() instanceof EditText || !TextUtils.isEmpty(edtFee.getText())) {
                                         fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();

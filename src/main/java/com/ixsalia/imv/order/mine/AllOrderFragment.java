@@ -70,11 +70,11 @@ public class AllOrderFragment extends BaseFragment {
     private FragmentMineOrderBinding binding;
     private OrderAdapter mOrderAdapter;
 
-    private AllOrderFragment() {
+    public AllOrderFragment() {
     }
 
     /**
-     * The private constructor limits creation to this factory. The arguments bundle is empty.
+     * Creates a new instance. The arguments bundle is empty.
      */
     public static AllOrderFragment newInstance() {
         Bundle args = new Bundle();
@@ -438,7 +438,7 @@ public class AllOrderFragment extends BaseFragment {
                                 // nothing and the dialog stays open.
                                 if (feeSelectBean.getView() != null) {
                                     String fee;
-                                    if (feeSelectBean.getView() instanceof EditText) {
+                                    if (feeSelectBean.getView() instanceof EditText || !TextUtils.isEmpty(edtFee.getText())) {
                                         fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
@@ -657,7 +657,7 @@ public class AllOrderFragment extends BaseFragment {
                     @Override
                     public void onClick(@NonNull Layer layer, @NonNull View v) {
                         OkGo.<BaseResponse>post(URL)
-                                .tag(this)
+                                .tag(AllOrderFragment.this)
                                 .params("method", Method.CHU_CAN)
                                 .params("order_id", order_id)
                                 .params("sign", "method")
@@ -668,7 +668,8 @@ public class AllOrderFragment extends BaseFragment {
                                             ToastUtils.showShort("已出餐");
                                             // Reloads page 1 directly so the list shows the new
                                             // state.
-                                            getOrderList(1);
+                                            mPage = 1;
+                                            getOrderList(mPage);
                                         } else {
                                             ToastUtils.showShort(response.body().getMsg());
                                         }
