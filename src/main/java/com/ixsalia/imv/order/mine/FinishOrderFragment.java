@@ -49,7 +49,7 @@ public class FinishOrderFragment extends BaseFragment {
      * the view is inflated.
      */
     private FragmentFinishedOrderBinding binding;
-    private FinishOrderFragment(){}
+    public FinishOrderFragment(){}
 
     public static FinishOrderFragment newInstance() {
         Bundle args = new Bundle();
