@@ -59,7 +59,7 @@ public class NoPayOrderFragment extends BaseFragment {
     /**
      * Instances are created through newInstance.
      */
-    private NoPayOrderFragment() {
+    public NoPayOrderFragment() {
     }
 
     public static NoPayOrderFragment newInstance() {
