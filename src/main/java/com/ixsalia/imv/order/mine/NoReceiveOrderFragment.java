@@ -71,7 +71,7 @@ public class NoReceiveOrderFragment extends BaseFragment {
      */
     private int mPage = 1;
 
-    private NoReceiveOrderFragment() {
+    public NoReceiveOrderFragment() {
     }
 
     /**
@@ -413,7 +413,7 @@ public class NoReceiveOrderFragment extends BaseFragment {
                                 // open.
                                 if (feeSelectBean.getView() != null) {
                                     String fee;
-                                    if (feeSelectBean.getView() instanceof EditText) {
+                                    if (feeSelectBean.getView() instanceof EditText || !TextUtils.isEmpty(edtFee.getText())) {
                                         fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
@@ -543,7 +543,7 @@ public class NoReceiveOrderFragment extends BaseFragment {
                             }
                         }
                         if (getActivity() != null && requireActivity() instanceof MineOrderActivity) {
-                            ((MineOrderActivity) requireActivity()).setWaiteReceiveCount(mOrderAdapter.getData().size());
+                            ((MineOrderActivity) requireActivity()).setWaiteReceiveCount(thirdOrder == 1 ? mBusinessAdapter.getData().size() : mOrderAdapter.getData().size());
                         }
                     }
                 });
