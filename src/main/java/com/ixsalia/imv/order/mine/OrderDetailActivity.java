@@ -431,6 +431,12 @@ public class OrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Response<BaseResponse<PaiduiPriceBean>> response) {
+                        super.onError(response);
+                        hideProgress();
+                    }
+
+                    @Override
                     public void onSuccess(Response<BaseResponse<PaiduiPriceBean>> response) {
                         super.onSuccess(response);
                         if (response.isSuccessful() && response.body().getCode() == 200) {
@@ -1128,7 +1134,9 @@ public class OrderDetailActivity extends BaseActivity {
                                             binding.rvPingjia.setVisibility(View.VISIBLE);
                                             List<String> strList = new ArrayList<>(Arrays.asList(strArr));
 
-                                            binding.rvPingjia.addItemDecoration(new GridSpacingItemDecoration(5, ConvertUtils.dp2px(10), false));
+                                            if (binding.rvPingjia.getItemDecorationCount() == 0) {
+                                                binding.rvPingjia.addItemDecoration(new GridSpacingItemDecoration(5, ConvertUtils.dp2px(10), false));
+                                            }
                                             binding.rvPingjia.setLayoutManager(new GridLayoutManager(OrderDetailActivity.this, 5));
                                             BaseQuickAdapter<String, BaseViewHolder> finishAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pingjia_finish, strList) {
                                                 @Override
@@ -1414,7 +1422,7 @@ public class OrderDetailActivity extends BaseActivity {
                             public void onClick(View v) {
                                 if (feeSelectBean.getView() != null) {
                                     String fee = "";
-                                    if (feeSelectBean.getView() instanceof EditText) {
+                                    if (feeSelectBean.getView() instanceof EditText || !TextUtils.isEmpty(edtFee.getText())) {
                                         fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
@@ -1564,12 +1572,11 @@ public class OrderDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 // Nothing happens until a preset amount or the amount box has been
-                                // chosen; the selected view marks which source the fee is read
-                                // from.
+                                // chosen; a typed amount, else the selected preset, is the fee.
                                 if (feeSelectBean.getView() != null) {
                                     String fee = "";
                                     String orderFee = "";
-                                    if (feeSelectBean.getView() instanceof EditText) {
+                                    if (feeSelectBean.getView() instanceof EditText || !TextUtils.isEmpty(edtFee.getText())) {
                                         fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
@@ -1681,7 +1688,7 @@ public class OrderDetailActivity extends BaseActivity {
                             public void onClick(View v) {
                                 if (feeSelectBean.getView() != null) {
                                     String fee = "";
-                                    if (feeSelectBean.getView() instanceof EditText) {
+                                    if (feeSelectBean.getView() instanceof EditText || !TextUtils.isEmpty(edtFee.getText())) {
                                         fee = edtFee.getText().toString();
                                     } else {
                                         fee = feeSelectBean.getFee();
