@@ -82,7 +82,7 @@ public class OrderDetailBan implements OrderDetailData {
         binding.tvGoodsInfo.setText(orderDetailBean.getRes_type());
         // Paid amount = real_amount + fee - coupon_money, e.g. 30 + 5 - 10 shows "支付25.00元". The
         // total passed to PriceDetailActivity uses the same formula, so change both together.
-        double realAmount = Double.parseDouble(orderDetailBean.getReal_amount()) + Double.parseDouble(orderDetailBean.getFee()) - Double.parseDouble(orderDetailBean.getCoupon_money());
+        double realAmount = Double.parseDouble(orderDetailBean.getReal_amount()) + Double.parseDouble(orderDetailBean.getFee()) - (orderDetailBean.getCoupon_money() == null ? 0 : Double.parseDouble(orderDetailBean.getCoupon_money()));
         binding.tvOrderMoney.setText(String.format("支付%.2f元", realAmount));
         binding.tvOrderNumber.setText(orderDetailBean.getOrder_number());
         if (orderDetailBean.getCoupon_money() == null || Double.parseDouble(orderDetailBean.getCoupon_money()) <= 0)
@@ -211,7 +211,7 @@ public class OrderDetailBan implements OrderDetailData {
                                 // The total comes from the order bean, not from the sum of the
                                 // breakdown items.
                                 PriceDetailActivity.start(list
-                                        , String.format("%.2f", Double.parseDouble(mOrderDetailBean.getReal_amount()) + Double.parseDouble(mOrderDetailBean.getFee()) - Double.parseDouble(mOrderDetailBean.getCoupon_money()))
+                                        , String.format("%.2f", Double.parseDouble(mOrderDetailBean.getReal_amount()) + Double.parseDouble(mOrderDetailBean.getFee()) - (mOrderDetailBean.getCoupon_money() == null ? 0 : Double.parseDouble(mOrderDetailBean.getCoupon_money())))
                                         , bean.getOrder_distance()
                                         , mOrderDetailBean.getVehicle()
                                         , mOrderDetailBean.getAdmin_id()
