@@ -41,6 +41,7 @@ public class OrderDetailNormal implements OrderDetailData {
     private LayoutOrderDetailNormalBinding binding;
     private OrderDetailActivity activity;
     private final int REQUEST_CODE_IMG_BIG = 302;
+    private static final String REMARK_IMAGE = "remark_image";
 
     @Override
     public void init(OrderDetailBean bean, OrderDetailActivity activity, ActivityOrderDetailBinding mBinding) {
@@ -135,9 +136,16 @@ public class OrderDetailNormal implements OrderDetailData {
             binding.tvOrderMoney.setText(String.format("支付%.2f元", v));
         }
 
-        binding.tvOrderDistance.setText(String.format("%s公里", TextUtils.isEmpty(bean.getTotal_mileage()) ? "送达后计算距离" : bean.getTotal_mileage()));
+        binding.tvOrderDistance.setText(TextUtils.isEmpty(bean.getTotal_mileage()) ? "送达后计算距离" : String.format("%s公里", bean.getTotal_mileage()));
         binding.tvOrderNumber.setText(bean.getOrder_number());
         binding.tvOrderRemark.setText(TextUtils.isEmpty(bean.getRemark()) ? "您未填写哦" : bean.getRemark());
+        // Each reload makes a new OrderDetailNormal on the same binding, so the thumbnails of an
+        // earlier load are found by their tag.
+        for (int i = binding.llPic.getChildCount() - 1; i >= 0; i--) {
+            if (REMARK_IMAGE.equals(binding.llPic.getChildAt(i).getTag())) {
+                binding.llPic.removeViewAt(i);
+            }
+        }
         // "".equals(null) is false, so a null value still reaches the null check and hides the
         // row.
         if ("".equals(bean.getRemark_img()) || bean.getRemark_img() == null) {
@@ -174,6 +182,7 @@ public class OrderDetailNormal implements OrderDetailData {
                         // Inserting at childCount - 1 keeps the last existing child at the end,
                         // after the thumbnails.
                         binding.llPic.addView(iv, binding.llPic.getChildCount() - 1);
+                        iv.setTag(REMARK_IMAGE);
                     } else {
                         sb.append(",");
                         sb.append(url);
@@ -194,6 +203,7 @@ public class OrderDetailNormal implements OrderDetailData {
                         });
                         Glide.with(Utils.getApp()).load(url).into(iv);
                         binding.llPic.addView(iv, binding.llPic.getChildCount() - 1);
+                        iv.setTag(REMARK_IMAGE);
 
                     }
                 }
@@ -270,6 +280,10 @@ public class OrderDetailNormal implements OrderDetailData {
     }
 
 
+    private static double parseAmount(String amount) {
+        return TextUtils.isEmpty(amount) ? 0 : Double.parseDouble(amount);
+    }
+
     public void copyOrderNumber() {
         // Copies the text that init displayed, not the bean field.
         ClipboardUtils.copyText(binding.tvOrderNumber.getText().toString());
@@ -296,8 +310,8 @@ public class OrderDetailNormal implements OrderDetailData {
                             MoneyDetailBean data = response.body().getData();
                             if (data != null) {
                                 // The start price is always listed. Every other item appears only
-                                // when non-null and above zero, and parseDouble throws on an empty
-                                // string.
+                                // when non-null and above zero; an empty coupon or prepayment
+                                // counts as zero.
                                 datas.add(new PriceDetailBean("起步价", data.getStart_money() + "元"));
                                 if (data.getBasic_delivery_money() != null && Double.parseDouble(data.getBasic_delivery_money()) > 0) {
                                     datas.add(new PriceDetailBean("基本配送费", data.getBasic_delivery_money() + "元"));
@@ -338,19 +352,19 @@ public class OrderDetailNormal implements OrderDetailData {
                                 }
 
 
-                                if (data.getCoupon_money() != null && Double.parseDouble(data.getCoupon_money()) > 0) {
+                                if (parseAmount(data.getCoupon_money()) > 0) {
                                     datas.add(new PriceDetailBean("优惠券", data.getCoupon_money() + "元"));
                                 }
                                 if (data.getOrder_distance() != null && Double.parseDouble(data.getOrder_distance()) > 0) {
                                     datas.add(new PriceDetailBean("订单距离", data.getOrder_distance() + "公里"));
                                 }
-                                if (data.getPrepayment_money() != null && Double.parseDouble(data.getPrepayment_money()) > 0) {
+                                if (parseAmount(data.getPrepayment_money()) > 0) {
                                     datas.add(new PriceDetailBean("帮买押金", data.getPrepayment_money() + "元"));
                                 }
                                 // The total uses the order bean, not this response, so it matches
-                                // tvOrderMoney. All four fields must parse, because there is no
-                                // empty check here.
-                                double v = Double.parseDouble(mOrderDetailBean.getReal_amount()) + Double.parseDouble(mOrderDetailBean.getFee()) + Double.parseDouble(mOrderDetailBean.getPrepayment_money()) - Double.parseDouble(mOrderDetailBean.getCoupon_money());
+                                // tvOrderMoney. An empty fee, prepayment or coupon counts as
+                                // zero.
+                                double v = Double.parseDouble(mOrderDetailBean.getReal_amount()) + parseAmount(mOrderDetailBean.getFee()) + parseAmount(mOrderDetailBean.getPrepayment_money()) - parseAmount(mOrderDetailBean.getCoupon_money());
 
 
                                 PriceDetailActivity.start(datas, String.format("%.2f", v),
