@@ -53,7 +53,7 @@ public class OrderFeeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             clickListener.toClick(tv, pos, bean, item);
         } else {
             tv.setBackgroundResource(R.drawable.bg_fee_normal);
-            tv.setTextColor(context.getColor(R.color.color_tv));
+            tv.setTextColor(context.getResources().getColor(R.color.color_tv));
 
         }
         tv.setOnClickListener(new View.OnClickListener() {
