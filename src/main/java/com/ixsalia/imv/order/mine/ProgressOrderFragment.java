@@ -50,7 +50,7 @@ import per.goweii.anylayer.utils.AnimatorHelper;
 
 public class ProgressOrderFragment extends BaseFragment {
 
-    private ProgressOrderFragment() {}
+    public ProgressOrderFragment() {}
 
     /**
      * The status and third_order keys must match the ones read in initData. Both values travel in
@@ -476,7 +476,7 @@ public class ProgressOrderFragment extends BaseFragment {
                         }
 
                         if (getActivity() != null && requireActivity() instanceof MineOrderActivity) {
-                            ((MineOrderActivity) requireActivity()).setProgressCount(mOrderAdapter.getData().size());
+                            ((MineOrderActivity) requireActivity()).setProgressCount(thirdOrder == 1 ? mBusinessAdapter.getData().size() : mOrderAdapter.getData().size());
                         }
                     }
                 });
@@ -541,7 +541,7 @@ public class ProgressOrderFragment extends BaseFragment {
                     @Override
                     public void onClick(Layer layer, View v) {
                         OkGo.<BaseResponse>post("https://api.delivery.example/v1/entry")
-                                .tag(this)
+                                .tag(ProgressOrderFragment.this)
                                 .params("method", Method.CHU_CAN)
                                 .params("order_id", orderId)
                                 .params("sign", "method")
