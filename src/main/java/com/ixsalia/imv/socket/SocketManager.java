@@ -26,7 +26,7 @@ public class SocketManager {
 
     private static final String TAG = "SocketService";
 
-    private boolean isConnect = false;
+    private volatile boolean isConnect = false;
 
     private IReceiveMessage mReceiverMessage;
 
@@ -93,10 +93,11 @@ public class SocketManager {
      * 关闭连接
      */
     public void close() {
-        // cancel() drops the socket at once, then close() with 1001 (going away) follows.
+        // close() with 1001 (going away) is tried first; cancel() drops the socket only if close() is refused.
         if (isConnect()) {
-            mWebSocket.cancel();
-            mWebSocket.close(1001, "客户端主动关闭连接");
+            if (!mWebSocket.close(1001, "客户端主动关闭连接")) {
+                mWebSocket.cancel();
+            }
         }
     }
 
