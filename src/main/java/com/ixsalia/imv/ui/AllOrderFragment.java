@@ -65,10 +65,14 @@ public class AllOrderFragment extends BaseFragment {
    */
   private int pageSize6 = 10;
   /**
-   * 1-based page sent with the next request. tryLoadData resets it, and a failed later page rolls
+   * 1-based page sent with the latest request. tryLoadData resets it, and a failed later page rolls
    * it back.
    */
   private int pageIndex = 1;
+  /**
+   * Advanced by every reload, so responses to requests sent before it are ignored.
+   */
+  private int loadGeneration;
 
   @Override
   protected int getLayoutId() {
@@ -94,9 +98,13 @@ public class AllOrderFragment extends BaseFragment {
 
   private void requestOrderList() {
     OkGoUtils.RequestOption option = RequestFactory.pageOption(context, HttpConfig.Get_Order, "" + pageIndex);
+    final int generation = loadGeneration;
     option.iPostJsonStringCb = new AbsPostJsonStringCb() {
       @Override
       public void onSuccess(String url, String s) {
+        if (generation != loadGeneration) {
+          return;
+        }
         try {
           BaseResponse<OrderBean> orderBaseResponse = new GsonParser().fromJson(s,
                   new TypeReference<BaseResponse<OrderBean>>(){}.getType()
@@ -142,21 +150,31 @@ public class AllOrderFragment extends BaseFragment {
           refreshLayout.setRefreshing(false);
           hideLoadingDialog();
         } catch (Exception e) {
-          // Any parse or handling failure restarts from page 1.
-          tryLoadData();
+          // A parse or handling failure ends this request without retrying.
+          refreshLayout.setRefreshing(false);
+          hideLoadingDialog();
+          if (pageIndex == 1) {
+            EmptyViewHelper.showError(contentView, recyclerView);
+          } else {
+            pageIndex --;
+            orderAdapter.getLoadMoreModule().loadMoreFail();
+          }
         }
       }
 
       @Override
       public void onError(Response<String> response) {
         super.onError(response);
+        if (generation != loadGeneration) {
+          return;
+        }
 
         hideLoadingDialog();
         refreshLayout.setRefreshing(false);
         if (pageIndex == 1) {
           EmptyViewHelper.showError(contentView, recyclerView);
         } else {
-          // Undoes the increment from loadNextPage so a retry asks for the same page again.
+          // Undoes the increment from onLoadMore so a retry asks for the same page again.
           pageIndex --;
           orderAdapter.getLoadMoreModule().loadMoreFail();
         }
@@ -205,12 +223,12 @@ public class AllOrderFragment extends BaseFragment {
    * 加载下一页
    */
   private void loadNextPage() {
-    // Incremented before the listener is attached, so the next requestOrderList asks for the
+    // Incremented each time the listener fires, so the next requestOrderList asks for the
     // following page.
-    pageIndex++;
     new LoadMoreHelper(new LoadMoreListener() {
       @Override
       public void onLoadMore() {
+        pageIndex++;
         requestOrderList();
       }
     }).attach(orderAdapter, recyclerView, pageSize6);
@@ -386,13 +404,15 @@ public class AllOrderFragment extends BaseFragment {
               dialogsFragment.show(getFragmentManager(), "");
             }
           } else if (orderJson.getRetValue().getStatus().equals("0")) {
-            CountdownView countdownView = (CountdownView) orderAdapter.getViewByPosition(position, R.id.pay_tv);
+            CountdownView countdownView = orderAdapter == null ? null
+                    : (CountdownView) orderAdapter.getViewByPosition(position, R.id.pay_tv);
 
             Intent intent = new Intent(context, SurePayActivity.class);
             intent.putExtra("id", model.getOrder_id());
             intent.putExtra("money", model.getReal_amount());
-            // Remaining countdown in seconds, e.g. 2 min 30 s gives 150.
-            intent.putExtra("time", (countdownView.getMinute()*60+countdownView.getSecond() ));
+            // Remaining countdown in seconds, e.g. 2 min 30 s gives 150. A row no longer shown
+            // falls back to the order's own remaining seconds.
+            intent.putExtra("time", countdownView == null ? model.getSurplus_time() : (countdownView.getMinute()*60+countdownView.getSecond() ));
             intent.putExtra("a_id", model.getAdmin_id());
             intent.putExtra("b_id", model.getBusiness_id());
             // Only order_type "2" adds the is_show_buy extra.
@@ -413,12 +433,12 @@ public class AllOrderFragment extends BaseFragment {
   }
 
   /**
-   * Drops the adapter and goes back to page 1. Used by refresh, events, status changes and parse
-   * failures.
+   * Drops the adapter and goes back to page 1. Used by refresh, events and status changes.
    */
   public void tryLoadData() {
     orderAdapter = null;
     pageIndex = 1;
+    loadGeneration++;
     requestOrderList();
   }
 
