@@ -119,7 +119,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     rightImageView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        rightListener.onAction();
+        if (rightListener != null) {
+          rightListener.onAction();
+        }
       }
     });
   }
@@ -140,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
 
-    if (menuResId != 0 || !TextUtils.isEmpty(menuTitle)) {
+    if (menuResId != 0) {
       getMenuInflater().inflate(menuResId, menu);
     }
     return true;
