@@ -259,7 +259,7 @@ public class AllOrderFragment extends BaseFragment {
   @Override
   public void loadData() {
     showLoadingDialog();
-    requestOrderList();
+    tryLoadData();
   }
 
   /**

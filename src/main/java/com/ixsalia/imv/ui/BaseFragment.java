@@ -56,6 +56,8 @@ public abstract class BaseFragment extends Fragment {
         if(unbinder!= null){
             unbinder.unbind();
         }
+        viewCreated = false;
+        dataLoaded = false;
     }
 
     public void showLoadingDialog() {
@@ -103,7 +105,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * These flags gate loadData: it runs once, and only after the view exists and the fragment is
-     * marked visible. dataLoaded is never reset here, so hiding and showing again does not reload.
+     * marked visible. dataLoaded is reset only when the view is destroyed, so hiding and showing again does not reload.
      */
     private boolean dataLoaded = false;
     private boolean userVisible = false;

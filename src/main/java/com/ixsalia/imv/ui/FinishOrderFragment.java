@@ -65,6 +65,8 @@ public class FinishOrderFragment extends BaseFragment {
     @Override
     public void loadData() {
         refreshLayout.setRefreshing(true);
+        adapter = null;
+        pageIndex = 1;
         requestOrders();
     }
 

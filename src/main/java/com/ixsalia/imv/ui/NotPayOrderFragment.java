@@ -230,7 +230,7 @@ public class NotPayOrderFragment extends BaseFragment {
     public void loadData() {
         // Needs refreshLayout from onViewCreated. The load callbacks clear the spinner.
         refreshLayout.setRefreshing(true);
-        loadOrders();
+        tryLoadData();
     }
 
     private void claimReward(String link) {

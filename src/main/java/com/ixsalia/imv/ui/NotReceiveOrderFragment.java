@@ -228,7 +228,7 @@ public class NotReceiveOrderFragment extends BaseFragment {
     @Override
     public void loadData() {
         refreshLayout.setRefreshing(true);
-        loadOrders();
+        tryLoadData();
     }
 
     /**

@@ -73,6 +73,8 @@ public class ProgressOrderFragment extends BaseFragment {
         // Shows the spinner for loads not started by a swipe. The swipe path calls tryLoadData
         // directly because the layout already shows it.
         refreshLayout.setRefreshing(true);
+        adapter = null;
+        pageIndex = 1;
         tryLoadData();
     }
 

@@ -51,6 +51,8 @@ public class NotUseCouponFragment extends BaseFragment {
     @Override
     public void loadData() {
         showLoadingDialog();
+        adapter = null;
+        pageNum = 1;
         tryLoadData();
     }
 

@@ -49,6 +49,8 @@ public class UsedCouponFragment extends BaseFragment {
     @Override
     public void loadData() {
         showLoadingDialog();
+        adapter = null;
+        pageNum = 1;
         tryLoadData();
     }
 
