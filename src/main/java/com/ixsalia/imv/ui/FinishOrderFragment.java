@@ -41,6 +41,10 @@ public class FinishOrderFragment extends BaseFragment {
      */
     private int lastPageSize = 10;
     private int pageIndex = 1;
+    /**
+     * Advanced by every refresh, so responses to requests sent before it are ignored.
+     */
+    private int loadGeneration;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -56,6 +60,7 @@ public class FinishOrderFragment extends BaseFragment {
                 // appending to the old one.
                 adapter = null;
                 pageIndex = 1;
+                loadGeneration++;
                 EmptyViewHelper.hideEmptyView(contentView, recyclerView);
                 requestOrders();
             }
@@ -73,9 +78,13 @@ public class FinishOrderFragment extends BaseFragment {
     private void requestOrders() {
         // The page number is sent as a string, for example "1".
         OkGoUtils.RequestOption option = RequestFactory.createPageRequest(context, HttpConfig.Get_FINISH_Order, pageIndex + "");
+        final int generation = loadGeneration;
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String s, String responseData) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     BaseResponse baseResponses = new GsonParser().fromJson(responseData, new TypeReference<BaseResponse<OrderBean>>() {
                     }.getType());
@@ -110,20 +119,25 @@ public class FinishOrderFragment extends BaseFragment {
                     }
                     refreshLayout.setRefreshing(false);
                 } catch (Exception e) {
+                    refreshLayout.setRefreshing(false);
+                    if (pageIndex == 1) EmptyViewHelper.showErrorView(contentView, recyclerView);
+                    else if (adapter != null) adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (generation != loadGeneration) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 // A failure on page 1 shows the error view. Later pages fall back to the load-more
                 // failure state.
                 if (pageIndex == 1) EmptyViewHelper.showErrorView(contentView, recyclerView);
                 else {
-                    // Undoes the increment made in loadMore before the load-more is marked as
+                    // Keeps the increment made in loadMore, so the retry asks for the page that
                     // failed.
-                    pageIndex--;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
