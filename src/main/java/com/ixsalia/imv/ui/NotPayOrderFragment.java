@@ -54,6 +54,10 @@ public class NotPayOrderFragment extends BaseFragment {
      * 1-based number of the page the next request asks for.
      */
     private int page = 1;
+    /**
+     * Advanced by every reload, so responses to requests sent before it are ignored.
+     */
+    private int loadGeneration;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -80,10 +84,14 @@ public class NotPayOrderFragment extends BaseFragment {
     private void loadOrders() {
         // The page number is sent as a string, for example "3".
         final OkGoUtils.RequestOption requestOption = RequestFactory.orderListRequest(context, HttpConfig.Get_NOT_PAY_Order, "" + page);
+        final int generation = loadGeneration;
 
         requestOption.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String response, String json) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     BaseResponse<OrderBean> baseResponse = new GsonParser().fromJson(json, new TypeHolder<BaseResponse<OrderBean>>() {
                     }.getType());
@@ -131,22 +139,30 @@ public class NotPayOrderFragment extends BaseFragment {
                     if (refreshLayout != null)
                         refreshLayout.setRefreshing(false);
                 } catch (Exception e) {
-                    // Any failure while parsing or updating restarts from page 1.
-                    tryLoadData();
+                    // Any failure while parsing or updating ends this load and shows the error state.
+                    if (refreshLayout != null)
+                        refreshLayout.setRefreshing(false);
+                    if (orderAdapter == null) {
+                        EmptyViewHelper.showError(contentView, recyclerView);
+                    } else {
+                        orderAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (generation != loadGeneration) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 // Page 1 has no list to fall back on, so the error view takes its place.
                 if (page == 1) {
                     EmptyViewHelper.showError(contentView, recyclerView);
                 } else {
-                    // loadNextPage already advanced page. Stepping back makes the load-more retry
-                    // ask for the same page again.
-                    page--;
+                    // loadNextPage already advanced page to the one that failed, so the load-more
+                    // retry asks for the same page again.
                     orderAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -305,6 +321,7 @@ public class NotPayOrderFragment extends BaseFragment {
         // of appending to it.
         orderAdapter = null;
         page = 1;
+        loadGeneration++;
         loadOrders();
     }
 }
