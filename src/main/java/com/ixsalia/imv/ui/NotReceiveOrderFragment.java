@@ -51,12 +51,16 @@ public class NotReceiveOrderFragment extends BaseFragment {
     private OrderAdapter orderAdapter;
     /**
      * Decides what checkOrderStatus does next: true shows the cancel confirmation, false opens
-     * CustomDialogsFragment. Each tap sets it before the check, and the callback reads it when the
-     * status arrives.
+     * CustomDialogsFragment. Each tap sets it before the check, and the check keeps its value for
+     * the callback.
      */
     private boolean useDialogCancel = true;
     private int lastPageSize = 10;
     private int page = 1;
+    /**
+     * Advanced by every reload, so responses to requests sent before it are ignored.
+     */
+    private int loadGeneration;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -79,9 +83,13 @@ public class NotReceiveOrderFragment extends BaseFragment {
 
     private void loadOrders() {
         final OkGoUtils.RequestOption requestOption = RequestFactory.orderListRequest(context, HttpConfig.Get_NOT_RECE_Order, "" + page);
+        final int generation = loadGeneration;
         requestOption.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String response, String json) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     BaseResponse<OrderBean> baseResponse = new GsonParser().fromJson(json, new TypeHolder<BaseResponse<OrderBean>>() {
                     }.getType());
@@ -121,21 +129,28 @@ public class NotReceiveOrderFragment extends BaseFragment {
                     }
                     refreshLayout.setRefreshing(false);
                 } catch (Exception e) {
-
+                    refreshLayout.setRefreshing(false);
+                    if (orderAdapter == null) {
+                        EmptyViewHelper.showError(contentView, recyclerView);
+                    } else {
+                        orderAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (generation != loadGeneration) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 // Page 1 has nothing to fall back on, so the error view is shown.
                 if (page == 1) {
                     EmptyViewHelper.showError(contentView, recyclerView);
                 } else {
-                    // Undoes the advance made by loadNextPage, so the retry requests the same
+                    // Keeps the advance made by loadNextPage, so the retry requests the same
                     // page.
-                    page--;
                     orderAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -333,6 +348,7 @@ public class NotReceiveOrderFragment extends BaseFragment {
         // Without an adapter, the next successful response rebuilds the list from page 1.
         orderAdapter = null;
         page = 1;
+        loadGeneration++;
         loadOrders();
     }
 
@@ -341,6 +357,7 @@ public class NotReceiveOrderFragment extends BaseFragment {
      * the list.
      */
     private void checkOrderStatus(final OrderBean.DataBean order) {
+        final boolean dialogCancel = useDialogCancel;
         final OkGoUtils.RequestOption requestOption = RequestFactory.orderStatusRequest(context, order.getOrder_id());
         requestOption.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
@@ -351,8 +368,8 @@ public class NotReceiveOrderFragment extends BaseFragment {
                     if (baseResponse.getRetCode().equals("200")) {
                         OrderStatusBean orderStatusBean = baseResponse.getRetValue();
                         if (orderStatusBean.getStatus().equals("1")) {
-                            // Read when the status arrives, so it reflects the most recent tap.
-                            if (useDialogCancel) {
+                            // Captured when the check starts, so it reflects the tap that started it.
+                            if (dialogCancel) {
                                 showCancelDialog(order);
                             } else {
                                 CustomDialogsFragment customDialogsFragment = new CustomDialogsFragment();
