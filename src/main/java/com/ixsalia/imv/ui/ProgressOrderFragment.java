@@ -42,6 +42,10 @@ public class ProgressOrderFragment extends BaseFragment {
 
     private int lastPageSize=10;
     private int pageIndex=1;
+    /**
+     * Advanced by every refresh, so responses to requests sent before it are ignored.
+     */
+    private int loadGeneration;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -57,6 +61,7 @@ public class ProgressOrderFragment extends BaseFragment {
                 // appending to the old one, starting again from page 1.
                 adapter = null;
                 pageIndex = 1;
+                loadGeneration++;
                 EmptyViewHelper.hideEmptyView(contentView, recyclerView);
                 tryLoadData();
             }
@@ -84,9 +89,13 @@ public class ProgressOrderFragment extends BaseFragment {
      */
     private void tryLoadData() {
         OkGoUtils.RequestOption option = RequestFactory.createPageRequest(context, HttpConfig.Get_PROGRESS_Order,pageIndex+"");
+        final int generation = loadGeneration;
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String url, String body) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     BaseResponse<OrderBean> baseResponse = new GsonParser().fromJson(body, new TypeReference<BaseResponse<OrderBean>>() {
                     }.getType());
@@ -126,21 +135,28 @@ public class ProgressOrderFragment extends BaseFragment {
                     }
                     refreshLayout.setRefreshing(false);
                 } catch (Exception e) {
-
+                    refreshLayout.setRefreshing(false);
+                    if(adapter==null){
+                        EmptyViewHelper.showErrorView(contentView,recyclerView);
+                    }else{
+                        adapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (generation != loadGeneration) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 // Page 1 has no list to keep, so the error view replaces it.
                 if(pageIndex==1){
                     EmptyViewHelper.showErrorView(contentView,recyclerView);
                 }else{
-                    // pageIndex was already advanced for this page. Stepping back makes the next
-                    // load-more ask for the same page again.
-                    pageIndex--;
+                    // pageIndex still names the page that failed, so the next load-more asks for
+                    // the same page again.
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
