@@ -39,7 +39,7 @@ public class BangMaiDialogFragment extends BaseDialogFragment {
     private String selectedHour="立即送达";
     private String selectedMinute="00分";
 
-    @OnClick
+    @OnClick({R.id.tv_cancel, R.id.tv_finish})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:

@@ -39,7 +39,7 @@ public class CouponRuleFragment extends BaseDialogFragment {
     private CouponBean coupon;
     private CouponOrderBean.DataBean orderData;
 
-    @OnClick
+    @OnClick(R.id.cancle_iv)
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.cancle_iv:

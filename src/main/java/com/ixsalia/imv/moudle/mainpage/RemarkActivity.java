@@ -55,7 +55,7 @@ public class RemarkActivity extends BaseTitleActivity {
     /**
      * save_bn is wired to this method by the view binding.
      */
-    @OnClick()
+    @OnClick(R.id.save_bn)
     public void onViewClicked() {
         // The text is posted under tag 124 even when empty, then the screen closes.
         EventBus.getDefault().post(new HttpEvent(124, contentEt.getText().toString()));
