@@ -26,7 +26,7 @@ import unnamed.wl;
  */
 public class CustomBindDialogFragment extends BaseDialogFragment {
 
-    @OnClick
+    @OnClick({R.id.jie_chu_tv, R.id.cancle_tv})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.jie_chu_tv:
@@ -58,7 +58,7 @@ public class CustomBindDialogFragment extends BaseDialogFragment {
             @Override
             public void onSuccess(String url, String body) {
                 try {
-                    JSONObject object = new JSONObject(url);
+                    JSONObject object = new JSONObject(body);
                     if (object.getString("retCode").equals("200")) {
                         // On success two events go out, 2019 then 6002.
                         wl.a().c(new HttpEvent(2019, "解绑成功"));
