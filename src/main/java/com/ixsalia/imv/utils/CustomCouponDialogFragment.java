@@ -44,7 +44,7 @@ public class CustomCouponDialogFragment extends BaseDialogFragment {
 
     private CouponMainAdapter adapter;
 
-    @OnClick
+    @OnClick({R.id.cancle, R.id.ling_qu})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.cancle:
@@ -119,7 +119,7 @@ public class CustomCouponDialogFragment extends BaseDialogFragment {
             @Override
             public void onSuccess(String url, String body) {
                 try {
-                    JSONObject object = new JSONObject(url);
+                    JSONObject object = new JSONObject(body);
                     if (object.getString("retCode").equals("200")) {
                         // Event 1088 is sent before the toast and the dismiss.
                         wl.a().c(new HttpEvent(1088, "领取成功"));
@@ -129,7 +129,8 @@ public class CustomCouponDialogFragment extends BaseDialogFragment {
                         ToastUtils.showToast(getActivity(), object.getString("retDesc"));
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtils.showToast(getActivity(), "领取失败");
                 }
             }
         };
