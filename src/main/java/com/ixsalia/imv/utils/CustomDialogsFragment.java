@@ -24,6 +24,7 @@ import com.ixsalia.imv.utils.http.BaseResponse;
 import com.ixsalia.imv.utils.http.HttpConfig;
 import com.ixsalia.imv.utils.http.OkGoUtils;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import unnamed.GsonParser;
@@ -85,9 +86,9 @@ public class CustomDialogsFragment extends BaseDialogFragment {
             break;
             case R.id.sure_button:
                 String other_money_string = other.getText().toString();
-                // Only the exact text "0" is rejected here. Any other non-empty text goes on to
+                // Text whose numeric value is zero is rejected here. Any other non-empty text goes on to
                 // createOrder as typed.
-                if(other_money_string.equals("0")) {
+                if(isZeroAmount(other_money_string)) {
                     ToastUtils.show(getActivity(), "请输入不小于0的金额");
                 } else if(!StringUtils.isNotEmpty(other_money_string)&&fee.equals("0.0")) {
                     ToastUtils.show(getActivity(),"请输入小费金额");
@@ -207,6 +208,14 @@ public class CustomDialogsFragment extends BaseDialogFragment {
      */
     public void setOrderId(String orderId){
         this.orderId = orderId;
+    }
+
+    private static boolean isZeroAmount(String text) {
+        try {
+            return new BigDecimal(text.trim()).signum() == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     //恢复按钮颜色
