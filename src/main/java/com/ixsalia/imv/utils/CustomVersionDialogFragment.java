@@ -75,6 +75,10 @@ public class CustomVersionDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            versionName = savedInstanceState.getString("versionName");
+            forceUpdate = savedInstanceState.getString("forceUpdate");
+        }
         // For example, versionName "2.1" shows "V2.1".
         version.setText("V"+versionName);
 
@@ -96,6 +100,13 @@ public class CustomVersionDialogFragment extends BaseDialogFragment {
         }
         VersionAdapter adapter = new VersionAdapter(list);
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("versionName", versionName);
+        outState.putString("forceUpdate", forceUpdate);
     }
 
     @Override
