@@ -16,6 +16,7 @@ import static com.ixsalia.imv.Screens.root;
 import static com.ixsalia.imv.Screens.started;
 import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
+import static com.ixsalia.imv.Screens.waitForAnswers;
 import static com.ixsalia.imv.Screens.waitPastDoubleTapGuard;
 import static com.ixsalia.imv.Screens.waitTimed;
 import static org.junit.Assert.assertEquals;
@@ -217,6 +218,26 @@ public class MerchantJobsTest {
         assertEquals(0.0, shop.money, 0);
     }
 
+    @Test
+    public void anEmptyTipBoxLeavesTheMerchantOrderWithoutATip() {
+        View home = merchantHome().requireView();
+        click(home, R.id.ll_create_order);
+        CreateBusinessOrderNewActivity create = follow(CreateBusinessOrderNewActivity.class);
+        click(root(create), R.id.tv_comment_receive);
+        pickCommon(create, "大明湖路8号");
+        waitFor(() -> text(create, R.id.tv_price).equals("¥20.00"));
+        // The tip box tapped, left empty, confirmed.
+        click(root(create), R.id.fl_fee);
+        View tip = layer(R.id.edt_fee);
+        tip.findViewById(R.id.edt_fee).requestFocus();
+        click(tip, R.id.tv_confirm);
+        waitForAnswers();
+        assertEquals("¥20.00", text(create, R.id.tv_price));
+        click(root(create), R.id.tv_create_order);
+        follow(OrderPayActivity.class);
+        assertEquals("20.00", onlyOrder(server).get("real_amount"));
+    }
+
     /** Taps (one child) or slides across (several) the words of the text picker. */
     private static void slide(SlideFlexboxLayout words, int... children) {
         long t = SystemClock.uptimeMillis();
@@ -358,6 +379,20 @@ public class MerchantJobsTest {
         assertEquals("6.00", o[1].get("ontheway_money"));
         assertEquals(2, o[1].get("ontheway_count"));
         assertTrue(s.packageDrafts.isEmpty());
+    }
+
+    @Test
+    public void packageOrderLeftWithOneReceiverIsPaidAtItsOwnPrice() {
+        CreatePackageOrderActivity create = packageOfTwoReceivers();
+        // The second receiver deleted: the first one's own price again.
+        waitPastDoubleTapGuard();
+        clickRow(create.findViewById(R.id.rv_address), 1, R.id.iv_del);
+        clickInDialog(R.id.tv_confirm);
+        waitFor(() -> text(create, R.id.tv_price).equals("¥20.0"));
+        click(root(create), R.id.tv_create_order);
+        OrderPayActivity pay = follow(OrderPayActivity.class);
+        assertEquals("¥20.0", text(pay, R.id.tv_price));
+        assertEquals("20.00", onlyOrder(server).get("real_amount"));
     }
 
     /** Creates the package order of the two receivers (26.00) up to its pay screen. */

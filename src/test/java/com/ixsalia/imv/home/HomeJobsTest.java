@@ -43,6 +43,7 @@ import com.ixsalia.imv.main.bean.DefaultAddressBean;
 import com.ixsalia.imv.main.bean.VehicleInfoBean;
 import com.ixsalia.imv.mine.NoticeDetailActivity;
 import com.ixsalia.imv.mine.SettingActivity;
+import com.ixsalia.imv.order.CreateHuoYunOrderActivity;
 import com.ixsalia.imv.mine.city.CitySortModel;
 import com.ixsalia.imv.order.OrderPayActivity;
 import com.ixsalia.imv.order.mine.OrderDetailActivity;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -294,6 +296,36 @@ public class HomeJobsTest {
         HuoYunVehicleDetailActivity d = Robolectric.buildActivity(HuoYunVehicleDetailActivity.class, detail).setup().get();
         assertEquals("三轮车", text(d, R.id.tv_vehicle_name));
         assertEquals("载重500公斤", text(d, R.id.zai_zong_content));
+    }
+
+    @Test
+    public void freightDialogShowsBothStoredAddressesAndSwapsThem() {
+        HomeActivity a = openHome(server, MOBILE, 1);
+        HomeFragment home = homeOf(a);
+        waitFor(() -> "济南市/历下区".equals(text(home.requireView(), R.id.tv_title_new)));
+        click(home.requireView(), R.id.rl_huoyun);
+        freightAddress(a, R.id.tv_comment_pick, 2, "银座商城");
+        freightAddress(a, R.id.tv_comment_receive, 3, "泉城广场");
+        started(CreateHuoYunOrderActivity.class);
+
+        // Back from the order screen, the freight button opens the dialog with both addresses.
+        click(home.requireView(), R.id.rl_huoyun);
+        View freight = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("银座商城", text(freight, R.id.tv_address_name_pick));
+        assertEquals("泉城广场", text(freight, R.id.tv_address_name_receive));
+        click(freight, R.id.iv_return);
+        View swapped = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("泉城广场", text(swapped, R.id.tv_address_name_pick));
+        assertEquals("银座商城", text(swapped, R.id.tv_address_name_receive));
+    }
+
+    /** Picks a freight address on the common-address screen, which answers result 100 with it. */
+    private static void freightAddress(HomeActivity a, int id, int type, String name) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
+        Intent asked = started(CommentAddressActivity.class);
+        shadowOf(a).receiveResult(asked, 100, new Intent().putExtra("type", type).putExtra("address",
+                new DefaultAddressBean("601", "36.667", "117.060", name, "1楼", "泉城路", "李四", "13800001111", "", "")));
+        ShadowLooper.idleMainLooper();
     }
 
     public static class Refreshes {

@@ -205,6 +205,16 @@ public class StartAndLoginTest {
     }
 
     @Test
+    public void returningUserGoesToLoginWhenTheSessionCheckCannotReachTheServer() {
+        seenGuide();
+        SPUtils.getInstance().put("user_id", 7);
+        SPUtils.getInstance().put("mobile", "13912345678");
+        server.stop();
+        launch(GuideActivity.class);
+        started(LoginActivity.class);
+    }
+
+    @Test
     public void opensTheAgreementPage() {
         LoginActivity login = launch(LoginActivity.class);
         click(root(login), R.id.tv_agreement);

@@ -179,6 +179,18 @@ public class MineJobsTest {
         assertEquals("20.00元", text(recharge, R.id.tv_balance));
     }
     @Test
+    public void firstRechargeListsTheOffersOfTheAgentTheLocationFinds() {
+        login(server, ME, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        server.state().rechargeOffers.add(Json.map("admin_id", "13", "id", 9, "price", "30.00", "is_default", 1));
+        RechargeActivity recharge = launch(RechargeActivity.class);
+        RecyclerView amounts = recharge.findViewById(R.id.rv_recharge);
+        waitFor(() -> rows(amounts) == 2 && "30.00元".equals(rowText(amounts, 0, R.id.tv_money)));
+        assertEquals("济南市历下区", text(recharge, R.id.tv_city));
+    }
+
+    @Test
     public void withdrawalTakesTheAmountOffAndOnePastTheBalanceIsRefused() {
         State.User u = login(server, ME, 1);
         u.money = 88.5;
@@ -207,6 +219,27 @@ public class MineJobsTest {
         assertEquals(58.0, u.money, 0.001);
         assertEquals(1, server.state().withdrawals.size());
         assertEquals("58.00", text(withdraw, R.id.tv_money));
+    }
+
+    @Test
+    public void alipayChosenBesideALinkedWechatStaysShownAndPaidTo() {
+        State.User u = login(server, ME, 1);
+        u.money = 50;
+        server.state().cashInfo.put(u.user_id, Json.map("alipay_bind", 1, "alipay_nickname", "小王支付宝", "wx_bind", 1, "wx_nickname", "小王微信"));
+        WithdrawActivity withdraw = launch(WithdrawActivity.class);
+        waitFor(() -> "小王微信".equals(text(withdraw, R.id.tv_withdraw_style)));
+        type(withdraw, R.id.edt_money, ".");
+        withdraw.withdraw();
+        assertEquals("请输入正确的提现金额", lastToast());
+
+        withdraw.switchWithdrawStyle();
+        clickInDialog(R.id.ll_ali);
+        type(withdraw, R.id.edt_money, "10");
+        withdraw.withdraw();
+        clickInDialog(R.id.tv_confirm);
+        waitFor(() -> "40.00".equals(text(withdraw, R.id.tv_money)));
+        assertEquals(1, server.state().withdrawals.get(0).get("cash_account_type"));
+        assertEquals("小王支付宝", text(withdraw, R.id.tv_withdraw_style));
     }
 
     @Test
@@ -407,5 +440,25 @@ public class MineJobsTest {
             return byType.size() == 4;
         });
         assertEquals(Map.of(1, "可用券", 2, "已用券", 3, "过期券", 4, "未开始券"), byType);
+    }
+
+    @Test
+    public void couponsShowAgainAfterTheScreenTurns() {
+        State.User u = login(server, ME, 1);
+        coupon(u, "2000-01-01", "2999-12-31", 0).put("title", "可用券");
+        MineActivity mine = launch(MineActivity.class);
+        mine.clickToMineCoupon();
+        org.robolectric.android.controller.ActivityController<MineCouponActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MineCouponActivity.class, Screens.started(MineCouponActivity.class)).setup();
+        screen.recreate(); // the fragment manager restores the coupon pages itself
+        waitFor(() -> {
+            for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+                RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(R.id.rv_coupon);
+                if (rv != null && f.requireArguments().getInt("type") == 1 && rows(rv) > 0)
+                    return "可用券".equals(((MineCouponBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getTitle());
+            }
+            return false;
+        });
+        screen.pause().stop().destroy();
     }
 }

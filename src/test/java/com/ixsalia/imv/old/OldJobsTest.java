@@ -23,6 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -36,6 +37,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.ixsalia.imv.MainActivity;
 import com.ixsalia.imv.R;
@@ -73,8 +75,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import stub.server.Json;
@@ -253,6 +257,26 @@ public class OldJobsTest {
     }
 
     @Test
+    public void i5_couponsRetriedAfterANetworkErrorAreNotRepeated() {
+        State.User user = server.state().addUser(PHONE, "abc123");
+        for (int i = 1; i <= 12; i++) coupon(user, "券" + i, "2099-12-31");
+        MainActivity main = oldLogin(server, PHONE);
+        click(root(main), R.id.coupon_linear);
+        CouponActivity coupons = follow(CouponActivity.class);
+        RecyclerView list = coupons.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
+        waitFor(() -> rows(list) == 10);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        String up = System.getProperty("imv.server");
+        System.setProperty("imv.server", "http://127.0.0.1:1"); // the network drops
+        adapter.getLoadMoreModule().loadMoreToLoading(); // the list scrolled to its end
+        waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        System.setProperty("imv.server", up);
+        adapter.getLoadMoreModule().loadMoreToLoading(); // the user taps the footer to retry
+        waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
+        assertEquals(12, adapter.getData().size());
+    }
+
+    @Test
     public void i5_rechargeCardRefusesAWrongPasswordAndASecondUse() {
         State.User user = server.state().addUser(PHONE, "abc123");
         server.state().rechargeCards.put("8800001", Json.map("card_password", "654321", "money", "50", "used", 0));
@@ -422,5 +446,20 @@ public class OldJobsTest {
         waitFor(edit::isFinishing);
         assertTrue(server.state().rows(server.state().addresses, user.user_id).isEmpty());
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void h1_anUpdatePromptStaysThroughARotation() {
+        server.state().addUser(PHONE, "abc123");
+        server.state().release.putAll(Json.map("android_last_version", "1.0.1", "android_update_info", List.of("修复已知问题")));
+        MainActivity main = oldLogin(server, PHONE);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("修复已知问题") != null);
+
+        main.recreate(); // the phone is turned while the prompt is up
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("V1.0.1", ((TextView) prompt.findViewById(R.id.version_name)).getText().toString());
+        assertEquals(View.VISIBLE, prompt.findViewById(R.id.cancle).getVisibility());
     }
 }

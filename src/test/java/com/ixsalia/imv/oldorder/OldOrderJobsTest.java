@@ -6,9 +6,11 @@ import static com.ixsalia.imv.Screens.clickRow;
 import static com.ixsalia.imv.Screens.follow;
 import static com.ixsalia.imv.Screens.followForResult;
 import static com.ixsalia.imv.Screens.giveResult;
+import static com.ixsalia.imv.Screens.laidOut;
 import static com.ixsalia.imv.Screens.layer;
 import static com.ixsalia.imv.Screens.root;
 import static com.ixsalia.imv.Screens.rowText;
+import static com.ixsalia.imv.Screens.rows;
 import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
 import static com.ixsalia.imv.Screens.waitTimed;
@@ -29,6 +31,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.baidu.mapapi.map.MapView;
 import com.ixsalia.imv.MainActivity;
@@ -62,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -200,6 +204,25 @@ public class OldOrderJobsTest {
     }
 
     @Test
+    public void anUnpaidOrderPaidFromTheMapFollowsItsRiderOnceTaken() {
+        MainActivity main = Old.start(server, 100);
+        Map<String, Object> o = Old.order(server, 1, 0, "13900000002");
+        click(root(main), R.id.my_order);
+        clickRow(openTab(follow(MyOrderActivity.class), "待支付", 1), 0, 0);
+        OrderMapActivity map = follow(OrderMapActivity.class);
+        waitFor(() -> text(map, R.id.status_info_order).equals("待支付"));
+        click(root(map), R.id.sure_pay);
+        SurePayActivity pay = follow(SurePayActivity.class);
+        click(root(pay), R.id.save);
+        follow(PaySuccessActivity.class);
+        Old.stub(server, "stub.rider", "order_id", (String) o.get("order_id"), "action", "accept");
+        MapView mapView = map.findViewById(R.id.map_view);
+        waitTimed(() -> Math.abs(mapView.getMap().getMapStatus().target.latitude - server.state().riderLat) < 1e-6);
+        server.state().riderLat = 36.67;
+        waitTimed(() -> Math.abs(mapView.getMap().getMapStatus().target.latitude - 36.67) < 1e-6);
+    }
+
+    @Test
     public void companyOrdersAreBoundListedSentAndCreated() {
         MainActivity main = Old.start(server, 100);
         Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
@@ -259,5 +282,44 @@ public class OldOrderJobsTest {
         RecyclerView onTheWay = openTab(company, "配送中", 3);
         waitFor(() -> onTheWay.getAdapter() != null && onTheWay.getAdapter().getItemCount() == 1);
         assertEquals(first, rowText(onTheWay, 0, R.id.order_rece_tv));
+    }
+
+    @Test
+    public void anUnpaidOrderScrolledAwayBeforeItsStatusComesIsStillPaid() {
+        MainActivity main = Old.start(server, 100);
+        for (int i = 0; i < 10; i++) Old.order(server, 1, 0, "13900000002");
+        click(root(main), R.id.my_order);
+        MyOrderActivity screen = follow(MyOrderActivity.class);
+        RecyclerView all = openTab(screen, "全部", 0);
+        waitFor(() -> rows(all) == 10);
+
+        laidOut(all).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quxiao_order).performClick(); // 立即支付
+        all.scrollToPosition(9); // the user scrolls on before the status comes back
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 600);
+        SurePayActivity pay = follow(SurePayActivity.class);
+        assertEquals("¥20.00", text(pay, R.id.order_pay_tv));
+        assertTrue(pay.getIntent().getIntExtra("time", 0) > 0);
+    }
+
+    @Test
+    public void companyCreateButtonIsBackWhenTheListLoadsAfterANetworkError() throws Exception {
+        MainActivity main = Old.start(server, 100);
+        String up = System.getProperty("imv.server");
+        System.setProperty("imv.server", "http://127.0.0.1:1"); // the network is down
+        click(root(main), R.id.company_order_ll);
+        CompanyOrderActivity company = follow(CompanyOrderActivity.class);
+        RecyclerView all = openTab(company, "外卖订单", 0);
+        View fab = company.findViewById(R.id.create_order_fab);
+        waitFor(() -> all.getAdapter() != null); // the error row
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        System.setProperty("imv.server", up);
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) all.getParent();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh(); // the user pulls the list down
+        Screens.waitForAnswers();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, fab.getVisibility());
     }
 }

@@ -121,6 +121,17 @@ public class CreateAndPayTest {
     }
 
     @Test
+    public void helpBuyOpensInAnAreaWithoutCategories() {
+        login(server, ME, 1);
+        server.state().helpBuyClasses.clear();
+        HelpBuyNewActivity kinds = Screens.launch(HelpBuyNewActivity.class);
+        Screens.waitForAnswers();
+        assertEquals(0, rows(kinds.findViewById(R.id.ry_list)));
+        click(root(kinds), R.id.bt_xd);
+        Screens.started(CreateHelpBuyOrderActivity.class);
+    }
+
+    @Test
     public void helpBuyOrderFromAPartnerShop() {
         State.User u = login(server, ME, 1);
         server.state().addresses.add(Json.map("user_id", u.user_id, "address_id", "7", "poi_uid", 1, "latitude", "36.651",
@@ -367,6 +378,49 @@ public class CreateAndPayTest {
         assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_coupon_select).getVisibility());
         assertEquals("20.00", price(create, R.id.tv_price));
         assertEquals(0, c.get("used"));
+    }
+
+    @Test
+    public void anEmptyCustomTipMeansNoTip() {
+        login(server, ME, 1);
+        CreateHelpSendOrderActivity create = helpSend(1, receive());
+        click(root(create), R.id.fl_fee);
+        View dialog = layer(R.id.edt_fee);
+        Steps.tap(dialog.findViewById(R.id.edt_fee)); // the box is chosen and left empty
+        click(dialog, R.id.tv_confirm);
+        Screens.waitForAnswers();
+        assertEquals("20.00", price(create, R.id.tv_price));
+        Screens.clickAgain(root(create), R.id.tv_create_order);
+        follow(OrderPayActivity.class);
+        assertEquals("0.00", onlyOrder(server).get("fee"));
+    }
+
+    /** The user scans a QR code (its text given) from the help-send form. */
+    private static void scan(CreateHelpSendOrderActivity create, String content) {
+        Screens.clickAgain(root(create), R.id.fl_scan);
+        clickInDialog(R.id.tv_confirm);
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals("com.yzq.zxinglibrary.android.CaptureActivity", scan.intent.getComponent().getClassName());
+        shadowOf(create).receiveResult(scan.intent, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("codedContent", content));
+        Screens.waitForAnswers();
+    }
+
+    @Test
+    public void anOrdinaryQrCodeIsNotTakenForARidersCode() {
+        login(server, ME, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (Map<String, Object> a : server.state().areas)
+            if ("13".equals(a.get("admin_id"))) ((Map<String, Object>) a.get("extend")).put("scan_order_switch", 1);
+        CreateHelpSendOrderActivity create = helpSend(1, receive());
+        scan(create, "https://www.example.com/"); // an ordinary QR code is not a rider's
+        assertFalse(create.isFinishing());
+        String rider = "{\"type\":\"caocaosong\",\"name\":\"李师傅\",\"mobile\":\"13800000000\",\"time\":\"%d\"}";
+        scan(create, String.format(rider, System.currentTimeMillis() / 1000 - 3600L));
+        assertEquals("李师傅", text(create, R.id.tv_scan));
+        Screens.clickAgain(root(create), R.id.tv_create_order);
+        follow(OrderPayActivity.class);
+        assertEquals("13800000000", onlyOrder(server).get("dispatch_mobile"));
     }
 
     @Test

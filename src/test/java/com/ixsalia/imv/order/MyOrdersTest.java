@@ -45,7 +45,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -103,6 +106,22 @@ public class MyOrdersTest {
         waitTimed(() -> rows(tabs[1]) == 3 && rows(tabs[2]) == 4 && rows(tabs[3]) == 3 && rows(tabs[4]) == 2);
         assertTrue(((android.widget.TextView) tabs[4].requireView().findViewById(R.id.tv_order_count)).getText().toString()
                 .replace(" ", "").contains("2单"));
+    }
+
+    @Test
+    public void myOrdersSurviveARotation() {
+        State.User u = login(server, ME, 1);
+        order(server, u, 1, 1);
+        ActivityController<MineOrderActivity> c = Robolectric.buildActivity(MineOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineOrderActivity.class)).setup();
+        try {
+            c.recreate(); // the tabs' fragments come back by their no-argument constructors
+            Fragment[] all = new Fragment[1];
+            waitTimed(() -> (all[0] = c.get().getSupportFragmentManager().findFragmentByTag("f0")) != null && all[0].getView() != null);
+            waitTimed(() -> rows(all[0]) == 1);
+        } finally {
+            c.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -185,6 +204,35 @@ public class MyOrdersTest {
         tipAndPay("3");
         assertEquals("3.00", o.get("fee"));
         assertEquals(7.0, u.money, 0.001);
+    }
+
+    @Test
+    public void aTipTypedAfterAPresetIsTheOnePaid() {
+        State.User u = login(server, ME, 1);
+        u.money = 10;
+        Map<String, Object> o = order(server, u, 1, 1);
+        MineOrderActivity mine = open(MineOrderActivity.class, new Bundle());
+        Fragment[] all = new Fragment[1];
+        waitTimed(() -> (all[0] = mine.getSupportFragmentManager().findFragmentByTag("f0")) != null && all[0].getView() != null);
+        waitTimed(() -> rows(all[0]) == 1);
+        clickRow(all[0].requireView().findViewById(R.id.rv_order), 0, R.id.tv_add_fee);
+        View dialog = layer(R.id.edt_fee);
+        Steps.tap(dialog.findViewById(R.id.edt_fee));
+        click(dialog, R.id.tv_fee_5); // the box keeps the focus
+        tipAndPay("3");
+        assertEquals("3.00", o.get("fee"));
+        assertEquals(7.0, u.money, 0.001);
+    }
+
+    @Test
+    public void theFeeDetailOfAnOrderWithAnEmptyCouponShowsTheTotal() {
+        State.User u = login(server, ME, 1);
+        Map<String, Object> o = order(server, u, 1, 7);
+        o.put("coupon_money", "");
+        OrderDetailActivity d = detail(o, "订单已完成");
+        click(root(d), R.id.tv_order_money_detail);
+        PriceDetailActivity price = follow(PriceDetailActivity.class);
+        assertEquals("20.00", text(price, R.id.tv_price));
     }
 
     @Test
