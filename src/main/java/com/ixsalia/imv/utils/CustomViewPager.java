@@ -26,7 +26,7 @@ public class CustomViewPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 获取当前位置的高度
-        int childHeight = heights.size() > heightIndex ? heights.get(heightIndex) : 0;
+        int childHeight = heights.indexOfKey(heightIndex) >= 0 ? heights.get(heightIndex) : 0;
         // EXACTLY forces this height whatever the parent allows or the children need.
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -41,7 +41,7 @@ public class CustomViewPager extends ViewPager {
         MarginLayoutParams params = (MarginLayoutParams) getLayoutParams();
         // The layout params change only when a height is known for this index. Otherwise only the
         // index is stored for the next measure.
-        if (heights.size() > heightIndex) {
+        if (heights.indexOfKey(heightIndex) >= 0) {
             if (params == null) {
                 params = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heights.get(heightIndex));
             } else {
