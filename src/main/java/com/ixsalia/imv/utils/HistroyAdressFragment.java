@@ -98,7 +98,7 @@ public class HistroyAdressFragment extends BaseDialogFragment {
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (isDialogCancelable()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && isDialogCancelable()) {
                     dialog.dismiss();
                 }
                 // Returning false leaves the key event unconsumed, so default dialog key handling
