@@ -29,6 +29,7 @@ public class IsLoginService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        stopTimer();
         timer = new Timer();
         checkTask = new LoginCheckTask();
         // The first run has no delay, then the task repeats every 10000 ms.
