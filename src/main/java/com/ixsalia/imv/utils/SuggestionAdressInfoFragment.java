@@ -101,7 +101,7 @@ public class SuggestionAdressInfoFragment extends BaseDialogFragment {
         this.getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (isDialogCancelable()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && isDialogCancelable()) {
                     dialog.dismiss();
                 }
                 return false;
