@@ -33,6 +33,9 @@ public class UpdateService extends Service {
     private void startDownload() {
         // 创建下载任务，封装请求
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        if (null != receiver) {
+            unregisterReceiver(receiver);
+        }
         receiver = new DownloadCompleteReceiver();
 
         Uri     resource = Uri.parse(CCSApplication.channel);
@@ -82,7 +85,9 @@ public class UpdateService extends Service {
                 if (Build.VERSION.SDK_INT >= 11) {
                     Uri downUri = downloadManager.getUriForDownloadedFile(downloadApkId);
                     Log.d("kodulf", "uri=" + downUri);
-                    openApk(downUri);
+                    if (downUri != null) {
+                        openApk(downUri);
+                    }
                 }
                 // 停止服务
                 UpdateService.this.stopSelf();
