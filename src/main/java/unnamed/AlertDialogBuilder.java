@@ -33,7 +33,7 @@ public class AlertDialogBuilder {
     public void setMessageText(String message) { setMessage(message); }
     public void setContent(String message) { setMessage(message); }
     public void setContentText(String message) { setMessage(message); }
-    public void setTip(String message) { setMessage(message); }
+    public void setTip(String message) { setTipText(message); }
     public void setNegative(String text, DialogInterface.OnClickListener listener) { setNegativeButton(text, listener); }
     public void setCancelButton(String text, DialogInterface.OnClickListener listener) { setNegativeButton(text, listener); }
     public void setCancelAction(String text, DialogInterface.OnClickListener listener) { setNegativeButton(text, listener); }
