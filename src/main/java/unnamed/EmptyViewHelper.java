@@ -69,12 +69,17 @@ public final class EmptyViewHelper {
     /** The list shows one full row with the image and text (or "暂无数据"). */
     public static void showEmpty(String message, View contentView, RecyclerView recyclerView) {
         recyclerView.setVisibility(View.VISIBLE);
-        recyclerView.setAdapter(new StateAdapter(message == null || message.isEmpty() ? "暂无数据" : message, emptyImage));
+        RecyclerView.Adapter<?> current = recyclerView.getAdapter();
+        StateAdapter state = new StateAdapter(message == null || message.isEmpty() ? "暂无数据" : message, emptyImage);
+        state.previous = current instanceof StateAdapter ? ((StateAdapter) current).previous : current;
+        recyclerView.setAdapter(state);
     }
 
     /** The list's own rows again (the state row goes). */
     public static void showContent(View contentView, RecyclerView recyclerView) {
-        if (recyclerView.getAdapter() instanceof StateAdapter) recyclerView.setAdapter(null);
+        if (recyclerView.getAdapter() instanceof StateAdapter) {
+            recyclerView.setAdapter(((StateAdapter) recyclerView.getAdapter()).previous);
+        }
         recyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -127,6 +132,7 @@ public final class EmptyViewHelper {
     private static class StateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final String message;
         private final int image;
+        private RecyclerView.Adapter<?> previous;
 
         StateAdapter(String message, int image) {
             this.message = message;
