@@ -41,7 +41,7 @@ public final class PermissionHelper {
     public static void checkPermissions(Activity activity) { request(activity); }
 
     public static void handleResult(Activity activity, int requestCode, int[] grantResults) {
-        if (requestCode != REQUEST_CODE) return;
+        if (requestCode != REQUEST_CODE || grantResults.length == 0) return;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show(activity, "未获得所需权限");
