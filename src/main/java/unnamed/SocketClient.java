@@ -20,6 +20,7 @@ public class SocketClient {
     private WebSocket socket;
     private volatile boolean open;
     private volatile boolean alive;
+    private volatile int generation;
 
     public SocketClient(URI uri) {
         this.uri = uri;
@@ -29,6 +30,7 @@ public class SocketClient {
     public void connect() {
         if (alive) return;
         alive = true;
+        final int gen = ++generation;
         Request request = new Request.Builder().url(System.getProperty("imv.server", uri.toString())).build();
         socket = CLIENT.newWebSocket(request, new WebSocketListener() {
             @Override
@@ -43,12 +45,12 @@ public class SocketClient {
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                open = alive = false;
+                if (gen == generation) open = alive = false;
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                open = alive = false;
+                if (gen == generation) open = alive = false;
             }
         });
     }
