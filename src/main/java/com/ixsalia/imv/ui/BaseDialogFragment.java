@@ -61,12 +61,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
         window.setAttributes(attributes);
         getDialog().setCancelable(isDialogCancelable());
         getDialog().setCanceledOnTouchOutside(isDialogCancelable());
-        // When cancelable, every key event dismisses the dialog. Returning false still passes the
-        // key on to the dialog.
+        // When cancelable, the back key dismisses the dialog. Returning false still passes the key
+        // on to the dialog.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (isDialogCancelable()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && isDialogCancelable()) {
                     dialog.dismiss();
                 }
                 return false;
