@@ -25,6 +25,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import com.ixsalia.imv.address.SearchAddressActivity;
@@ -43,6 +45,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
@@ -56,11 +59,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -185,6 +192,32 @@ public class MineJobsTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         server.state().rechargeOffers.add(Json.map("admin_id", "13", "id", 9, "price", "30.00", "is_default", 1));
         RechargeActivity recharge = launch(RechargeActivity.class);
+        RecyclerView amounts = recharge.findViewById(R.id.rv_recharge);
+        waitFor(() -> rows(amounts) == 2 && "30.00元".equals(rowText(amounts, 0, R.id.tv_money)));
+        assertEquals("济南市历下区", text(recharge, R.id.tv_city));
+    }
+
+    @Test
+    public void firstRechargeAsksForLocationAndFindsTheAgentOnceTheUserAllowsEveryPrompt() {
+        login(server, ME, 1);
+        server.state().rechargeOffers.add(Json.map("admin_id", "13", "id", 9, "price", "30.00", "is_default", 1));
+        RechargeActivity recharge = launch(RechargeActivity.class);
+        clickInDialog(R.id.tv_confirm);
+        clickInDialog(android.R.id.button1); // 权限说明: 确定
+        // Android 11 answers each system prompt: background asked beside fine or coarse is denied outright.
+        ShadowApplication system = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent next; (next = system.getNextStartedActivity()) != null; ) {
+            if (!new ComponentName(recharge, UtilsTransActivity.class).equals(next.getComponent())) continue;
+            UtilsTransActivity prompt = Robolectric.buildActivity(UtilsTransActivity.class, next).setup().get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(prompt).getLastRequestedPermission();
+            List<String> names = List.of(asked.requestedPermissions);
+            boolean refused = names.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                    && (names.contains(Manifest.permission.ACCESS_FINE_LOCATION) || names.contains(Manifest.permission.ACCESS_COARSE_LOCATION));
+            if (!refused) system.grantPermissions(asked.requestedPermissions);
+            int[] answers = new int[names.size()];
+            Arrays.fill(answers, refused ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
+            prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        }
         RecyclerView amounts = recharge.findViewById(R.id.rv_recharge);
         waitFor(() -> rows(amounts) == 2 && "30.00元".equals(rowText(amounts, 0, R.id.tv_money)));
         assertEquals("济南市历下区", text(recharge, R.id.tv_city));

@@ -37,6 +37,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.ixsalia.imv.MainActivity;
@@ -77,6 +78,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -446,6 +448,30 @@ public class OldJobsTest {
         waitFor(edit::isFinishing);
         assertTrue(server.state().rows(server.state().addresses, user.user_id).isEmpty());
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void i4_placesOfASearchAfterOneOutOfRangeWasClearedAreListed() throws Exception {
+        server.state().addUser(PHONE, "abc123");
+        MainActivity main = oldLogin(server, PHONE);
+        click(root(main), R.id.address);
+        click(root(follow(MyAddressActivity.class)), R.id.save);
+        AddAdressActivity add = follow(AddAdressActivity.class);
+        click(root(add), R.id.receive_ll);
+        GaiSearchAddressActivity search = follow(GaiSearchAddressActivity.class);
+        RecyclerView places = search.findViewById(R.id.recycle_view);
+        waitFor(() -> places.getAdapter() != null); // the places at the fix
+        type(search, R.id.search_et, "火星基地");
+        Field sdk = GaiSearchAddressActivity.class.getDeclaredField("suggestionListener");
+        sdk.setAccessible(true);
+        // Baidu's answer to a name it finds nothing for (the stand-in makes up a place for any name)
+        ((OnGetSuggestionResultListener) sdk.get(search)).onGetSuggestionResult(null);
+        assertEquals("检索失败", lastToast()); // the list shows 超出配送范围
+        click(root(search), R.id.search_iv); // the user clears the text
+        type(search, R.id.search_et, "泉城广场");
+        Screens.waitForAnswers();
+        assertEquals(1, rows(places));
+        assertEquals("泉城广场", rowText(places, 0, R.id.name_tv));
     }
 
     @Test

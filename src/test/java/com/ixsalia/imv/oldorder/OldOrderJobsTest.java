@@ -3,6 +3,7 @@ package com.ixsalia.imv.oldorder;
 import static com.ixsalia.imv.Screens.ME;
 import static com.ixsalia.imv.Screens.click;
 import static com.ixsalia.imv.Screens.clickRow;
+import static com.ixsalia.imv.Screens.confirmAlert;
 import static com.ixsalia.imv.Screens.follow;
 import static com.ixsalia.imv.Screens.followForResult;
 import static com.ixsalia.imv.Screens.giveResult;
@@ -11,6 +12,7 @@ import static com.ixsalia.imv.Screens.layer;
 import static com.ixsalia.imv.Screens.root;
 import static com.ixsalia.imv.Screens.rowText;
 import static com.ixsalia.imv.Screens.rows;
+import static com.ixsalia.imv.Screens.started;
 import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
 import static com.ixsalia.imv.Screens.waitTimed;
@@ -20,9 +22,11 @@ import static com.ixsalia.imv.oldorder.Old.openTab;
 import static com.ixsalia.imv.oldorder.Old.orderAndPay;
 import static com.ixsalia.imv.oldorder.Old.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -41,6 +45,9 @@ import com.ixsalia.imv.moudle.address.GaiPickReceiveAddressActivity;
 import com.ixsalia.imv.moudle.company_order.CompanyCreatOrderActivity;
 import com.ixsalia.imv.moudle.company_order.CompanyOrderActivity;
 import com.ixsalia.imv.moudle.company_order.CompanyOrderBindUserActivity;
+import com.ixsalia.imv.moudle.login.GuideActivity;
+import com.ixsalia.imv.moudle.login.LoginActivity;
+import com.ixsalia.imv.moudle.login.WelcomeActivity;
 import com.ixsalia.imv.moudle.mainpage.BangMaiFragment;
 import com.ixsalia.imv.moudle.mainpage.BangQuFragment;
 import com.ixsalia.imv.moudle.mainpage.BangSongFragment;
@@ -48,12 +55,14 @@ import com.ixsalia.imv.moudle.mainpage.HelpMeBuyActivity;
 import com.ixsalia.imv.moudle.mainpage.HelpMePickActivity;
 import com.ixsalia.imv.moudle.mainpage.HuoYunFragment;
 import com.ixsalia.imv.moudle.mainpage.SearchShopActivity;
+import com.ixsalia.imv.moudle.mine.SettingActivity;
 import com.ixsalia.imv.moudle.mine.WebViewActivity;
 import com.ixsalia.imv.moudle.myorder.MyOrderActivity;
 import com.ixsalia.imv.moudle.myorder.OrderMapActivity;
 import com.ixsalia.imv.moudle.myorder.PaySuccessActivity;
 import com.ixsalia.imv.moudle.myorder.SearchOrderActivity;
 import com.ixsalia.imv.moudle.myorder.SurePayActivity;
+import com.ixsalia.imv.utils.IsLoginService;
 import com.ixsalia.imv.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -62,13 +71,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import stub.server.State;
@@ -321,5 +334,32 @@ public class OldOrderJobsTest {
         Screens.waitForAnswers();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, fab.getVisibility());
+    }
+
+    @Test
+    public void homeOpenedAgainStopsCheckingTheLoginOnceTheUserLogsOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Old.start(server, 0);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        // the system runs the service home started, and hands it each later start
+        ServiceController<IsLoginService> service = Robolectric.buildService(IsLoginService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        Thread poll = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-") && !before.contains(t)).findFirst().get();
+
+        main.onBackPressed();
+        main.onBackPressed(); // the user leaves the app and opens it again
+        assertTrue(main.isFinishing());
+        Screens.launch(GuideActivity.class);
+        follow(WelcomeActivity.class);
+        MainActivity again = follow(MainActivity.class);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+
+        click(root(again), R.id.setting);
+        click(root(follow(SettingActivity.class)), R.id.save); // 退出登录
+        confirmAlert();
+        started(LoginActivity.class);
+        assertEquals(IsLoginService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        poll.join(2000);
+        assertFalse("the first home's check still asks the server every 10 s", poll.isAlive());
     }
 }

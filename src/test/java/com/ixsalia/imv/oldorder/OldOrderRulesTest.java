@@ -20,8 +20,12 @@ import static com.ixsalia.imv.oldorder.Old.openTab;
 import static com.ixsalia.imv.oldorder.Old.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -50,6 +54,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
 
@@ -158,6 +163,23 @@ public class OldOrderRulesTest {
         waitFor(() -> ("当前时段暂停服务\n服务时间 " + hours).equals(lastToast()));
         waitFor(() -> text(closed, R.id.shi_ji_pay).startsWith("¥"));
         assertFalse(closed.findViewById(R.id.to_pay_tv).isEnabled());
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestStartsNoAlipayPaymentAndPayingAsksAgain() {
+        MainActivity main = Old.start(server, 10);
+        Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
+        SurePayActivity pay = Old.order(sendForm(main, 0), 0);
+        click(root(pay), R.id.alpay_checkbox);
+        click(root(pay), R.id.save);
+        ShadowActivity.PermissionsRequest asked = shadowOf(pay).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
+        pay.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]); // the system interrupted the request
+        Screens.waitForAnswers();
+
+        Screens.clickAgain(root(pay), R.id.save);
+        assertNotSame(asked, shadowOf(pay).getLastRequestedPermission());
+        assertNotEquals("支付失败", lastToast()); // Alipay (offline here) was never asked to pay
     }
 
     @Test
