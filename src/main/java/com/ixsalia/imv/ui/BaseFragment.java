@@ -18,7 +18,7 @@ import com.ixsalia.imv.utils.http.HttpEvent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogHelper;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, layout params on the layout file's root view are not applied.
         contentView = inflater.inflate(getLayoutId(), null);
-        wl.a().a(this);
+        EventBus.getDefault().register(this);
         unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        wl.a().b(this);
+        EventBus.getDefault().unregister(this);
         if(unbinder!= null){
             unbinder.unbind();
         }

@@ -17,7 +17,7 @@ import com.ixsalia.imv.utils.http.HttpEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -36,7 +36,7 @@ public abstract class BaseNoLayFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, layout params on the layout file's root view are not applied.
         contentView = inflater.inflate(getLayoutId(), null);
-        wl.a().a(this);
+        EventBus.getDefault().register(this);
         unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
@@ -44,7 +44,7 @@ public abstract class BaseNoLayFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        wl.a().b(this);
+        EventBus.getDefault().unregister(this);
         // unbinder stays null if onCreateView never ran.
         if(unbinder!= null){
             unbinder.unbind();

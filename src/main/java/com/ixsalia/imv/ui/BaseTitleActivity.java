@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogHelper;
 import unnamed.DimenUtils;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -54,7 +54,7 @@ public abstract class BaseTitleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The base layout must be set before the findViewById lookups below.
         setContentView(R.layout.base_title_activity);
-        wl.a().a(this);
+        EventBus.getDefault().register(this);
         DimenUtils.setStatusBarColor(getResources().getColor(R.color.colorWhite), getWindow());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         leftImage = (ImageView) findViewById(R.id.left_image);
@@ -147,7 +147,7 @@ public abstract class BaseTitleActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Unregistering comes before super.onDestroy.
-        wl.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

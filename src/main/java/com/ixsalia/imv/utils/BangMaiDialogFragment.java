@@ -20,10 +20,10 @@ import java.util.List;
 import unnamed.OnWheelItemSelectedListener;
 import unnamed.StringUtils;
 import unnamed.on;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Bottom dialog with day, hour and minute wheels. On finish it passes the chosen time to wl.a().c
+ * Bottom dialog with day, hour and minute wheels. On finish it passes the chosen time to EventBus.getDefault().post
  * as HttpEvent 1800.
  */
 public class BangMaiDialogFragment extends BaseDialogFragment {
@@ -57,7 +57,7 @@ public class BangMaiDialogFragment extends BaseDialogFragment {
                     String minute=selectedMinute.substring(0,selectedMinute.length()-1);
                     service_time=hour+":"+minute;
                 }
-                wl.a().c(new HttpEvent(1800,service_time));
+                EventBus.getDefault().post(new HttpEvent(1800,service_time));
                 getDialog().dismiss();
 
                 break;

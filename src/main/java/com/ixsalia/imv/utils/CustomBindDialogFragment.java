@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import unnamed.RequestFactory;
 import unnamed.ToastUtils;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirmation sheet for removing a platform binding. The dialog's tag is sent as "source".
@@ -61,8 +61,8 @@ public class CustomBindDialogFragment extends BaseDialogFragment {
                     JSONObject object = new JSONObject(body);
                     if (object.getString("retCode").equals("200")) {
                         // On success two events go out, 2019 then 6002.
-                        wl.a().c(new HttpEvent(2019, "解绑成功"));
-                        wl.a().c(new HttpEvent(6002, "绑定商铺"));
+                        EventBus.getDefault().post(new HttpEvent(2019, "解绑成功"));
+                        EventBus.getDefault().post(new HttpEvent(6002, "绑定商铺"));
                     } else {
                         // Any other retCode shows the server's retDesc.
                         ToastUtils.showToast(getActivity(), object.getString("retDesc"));

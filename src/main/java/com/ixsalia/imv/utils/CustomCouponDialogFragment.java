@@ -31,7 +31,7 @@ import unnamed.GsonParser;
 import unnamed.RequestFactory;
 import unnamed.ToastUtils;
 import unnamed.TypeReference;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog listing coupons for a location and claiming all of them with one request. The tag must be
@@ -122,7 +122,7 @@ public class CustomCouponDialogFragment extends BaseDialogFragment {
                     JSONObject object = new JSONObject(body);
                     if (object.getString("retCode").equals("200")) {
                         // Event 1088 is sent before the toast and the dismiss.
-                        wl.a().c(new HttpEvent(1088, "领取成功"));
+                        EventBus.getDefault().post(new HttpEvent(1088, "领取成功"));
                         ToastUtils.showToast(getActivity(), "领取成功");
                         getDialog().dismiss();
                     } else {

@@ -18,10 +18,10 @@ import com.ixsalia.imv.utils.http.HttpEvent;
 import unnamed.MinMaxInputFilter;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Bottom sheet that reads a user-entered amount and posts it through wl.a().c() as an HttpEvent
+ * Bottom sheet that reads a user-entered amount and posts it through EventBus.getDefault().post() as an HttpEvent
  * with code 1510, then closes.
  */
 public class CustomYuGuDialogFragment extends BaseDialogFragment {
@@ -70,7 +70,7 @@ public class CustomYuGuDialogFragment extends BaseDialogFragment {
                         fee = "预估商品费用";
                     }
                 }
-                wl.a().c(new HttpEvent(1510, fee));
+                EventBus.getDefault().post(new HttpEvent(1510, fee));
                 getDialog().dismiss();
                 break;
         }

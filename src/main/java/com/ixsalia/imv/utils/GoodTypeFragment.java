@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.GsonParser;
 import unnamed.InputUtils;
 import unnamed.TypeReference;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom grid picker. The list JSON is read from the fragment tag, and the chosen index is posted
@@ -59,7 +59,7 @@ public class GoodTypeFragment extends BaseDialogFragment {
             case R.id.sure_tv:
                 // The index is sent as a string. If the map holds no "position" entry,
                 // String.valueOf sends the text "null".
-                wl.a().c(new HttpEvent(123, "" + String.valueOf(params.get("position"))));
+                EventBus.getDefault().post(new HttpEvent(123, "" + String.valueOf(params.get("position"))));
                 getDialog().dismiss();
                 break;
         }

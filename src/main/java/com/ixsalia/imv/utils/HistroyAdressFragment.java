@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.GsonParser;
 import unnamed.TypeReference;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Top-anchored address list. Its data is the JSON in the fragment tag. Tapping a row builds a
@@ -128,7 +128,7 @@ public class HistroyAdressFragment extends BaseDialogFragment {
                 // pickBean is set before the event is posted, so a receiver calling getPickBean()
                 // sees the tapped address.
                 getDialog().dismiss();
-                wl.a().c(new HttpEvent(5081, "选择地址"));
+                EventBus.getDefault().post(new HttpEvent(5081, "选择地址"));
             }
         });
     }

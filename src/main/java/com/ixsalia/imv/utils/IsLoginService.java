@@ -18,7 +18,7 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 import unnamed.RequestFactory;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 后台定时检测是否登陆
@@ -85,7 +85,7 @@ public class IsLoginService extends Service {
                     // Any retCode other than "200" is treated as logged out. The polling ends and
                     // the service stops.
                     if (!retCode.equals("200")) {
-                        wl.a().c(new HttpEvent(888, "被挤了"));
+                        EventBus.getDefault().post(new HttpEvent(888, "被挤了"));
                         stopTimer();
                         stopSelf();
                     }

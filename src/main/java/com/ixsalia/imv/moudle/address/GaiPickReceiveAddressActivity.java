@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogHelper;
 import unnamed.DimenUtils;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MapUtils;
 import unnamed.EmptyViewHelper;
 import unnamed.StringUtils;
@@ -111,8 +111,8 @@ public class GaiPickReceiveAddressActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pick_receive_address_activity);
         ButterKnife.bind(this);
-        // Undone by wl.a().b(this) in onDestroy; keep the two calls paired.
-        wl.a().a(this);
+        // Undone by EventBus.getDefault().unregister(this) in onDestroy; keep the two calls paired.
+        EventBus.getDefault().register(this);
         // Dismissed only when a reverse lookup succeeds or on back press. A failed lookup shows a
         // toast but leaves the dialog up.
         DialogHelper.showProgress(GaiPickReceiveAddressActivity.this);
@@ -275,7 +275,7 @@ public class GaiPickReceiveAddressActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        wl.a().b(this);
+        EventBus.getDefault().unregister(this);
         mMapView.onDestroy();
     }
 

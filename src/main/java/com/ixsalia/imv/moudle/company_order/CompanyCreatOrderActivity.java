@@ -51,7 +51,7 @@ import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.oz;
 import unnamed.qr;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -272,8 +272,8 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.company_creat_order_activity);
         ButterKnife.bind(this);
-        // Undone by wl.a().b(this) in onDestroy. Incoming events arrive in onHttpEvent.
-        wl.a().a(this);
+        // Undone by EventBus.getDefault().unregister(this) in onDestroy. Incoming events arrive in onHttpEvent.
+        EventBus.getDefault().register(this);
         // Must run after ButterKnife.bind, because initAddress writes to bound views.
         initAddress();
         initToolbar();
@@ -514,7 +514,7 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
                     if (baseResponse.getRetCode().equals("200")) {
                         // Event 1086 goes out only when a coupon was chosen.
                         if (StringUtils.isNotEmpty(couponDetailId)) {
-                            wl.a().c(new HttpEvent(1086, "用掉了优惠券"));
+                            EventBus.getDefault().post(new HttpEvent(1086, "用掉了优惠券"));
                         }
 
                         RequestFactory.clearCache();
@@ -966,7 +966,7 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with wl.a().a(this) in onCreate.
-        wl.a().b(this);
+        // Pairs with EventBus.getDefault().register(this) in onCreate.
+        EventBus.getDefault().unregister(this);
     }
 }

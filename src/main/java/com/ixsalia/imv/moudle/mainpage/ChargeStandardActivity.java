@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.GsonParser;
 import unnamed.TypeReference;
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DialogHelper;
 import unnamed.RequestFactory;
 import unnamed.ItemTransformer;
@@ -122,8 +122,8 @@ public class ChargeStandardActivity extends AppCompatActivity {
         // Binding must come after setContentView and before any use of the bound views, such as
         // the toolbar just below.
         ButterKnife.bind(this);
-        // This call is paired with wl.a().b(this) in onDestroy; change the two together.
-        wl.a().a(this);
+        // This call is paired with EventBus.getDefault().unregister(this) in onDestroy; change the two together.
+        EventBus.getDefault().register(this);
         setSupportActionBar(toolbar);
         DimenUtils.setStatusBarColor(getResources().getColor(R.color.colorWhite), getWindow());
         setupTitle("计价规则");
@@ -465,7 +465,7 @@ public class ChargeStandardActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        wl.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.wl;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GsonParser;
 import unnamed.LocationOverlay;
 import unnamed.MapUtils;
@@ -440,7 +440,7 @@ public class OrderDetailActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject(retValue);
             ToastUtils.showToast(this, jsonObject.getString("retDesc"));
-            wl.a().c(new HttpEvent(500, "充值成功"));
+            EventBus.getDefault().post(new HttpEvent(500, "充值成功"));
             finish();
         } catch (Exception e) {
             ToastUtils.showToast(this, "请求失败，请稍后重试");
