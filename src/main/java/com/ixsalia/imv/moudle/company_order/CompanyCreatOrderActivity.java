@@ -49,8 +49,8 @@ import unnamed.PrefsHelper;
 import unnamed.RequestFactory;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.oz;
-import unnamed.qr;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -345,10 +345,10 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String response, String origBody) {
                 try {
-                    oz parser = new oz();
+                    Gson parser = new Gson();
 
-                    BaseResponse<String> baseResponse = parser.a(origBody, new qr<BaseResponse<String>>() {
-                    }.b());
+                    BaseResponse<String> baseResponse = parser.fromJson(origBody, new TypeToken<BaseResponse<String>>() {
+                    }.getType());
 
 
                     if (baseResponse.getRetCode().equals("200")) {
@@ -507,9 +507,9 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String jsonData, String stringBody) {
                 try {
-                    oz gsonParser = new oz();
-                    BaseResponse<CreatOrderBean> baseResponse = gsonParser.a(stringBody, new qr<BaseResponse<CreatOrderBean>>() {
-                    }.b());
+                    Gson gsonParser = new Gson();
+                    BaseResponse<CreatOrderBean> baseResponse = gsonParser.fromJson(stringBody, new TypeToken<BaseResponse<CreatOrderBean>>() {
+                    }.getType());
 
                     if (baseResponse.getRetCode().equals("200")) {
                         // Event 1086 goes out only when a coupon was chosen.
@@ -554,9 +554,9 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String jsonData, String stringBody) {
                 try {
-                    oz gsonParser = new oz();
-                    BaseResponse<List<HelpMeBuyTopBean>> baseResponse = gsonParser.a(stringBody, new qr<BaseResponse<List<HelpMeBuyTopBean>>>() {
-                    }.b());
+                    Gson gsonParser = new Gson();
+                    BaseResponse<List<HelpMeBuyTopBean>> baseResponse = gsonParser.fromJson(stringBody, new TypeToken<BaseResponse<List<HelpMeBuyTopBean>>>() {
+                    }.getType());
 
                     if (baseResponse.getRetCode().equals("200")) {
                         List<HelpMeBuyTopBean> retValue = baseResponse.getRetValue();
@@ -630,9 +630,9 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String jsonData, String stringBody) {
                 try {
-                    oz gsonParser = new oz();
-                    BaseResponse<PriceBean> baseResponse = gsonParser.a(stringBody, new qr<BaseResponse<PriceBean>>() {
-                    }.b());
+                    Gson gsonParser = new Gson();
+                    BaseResponse<PriceBean> baseResponse = gsonParser.fromJson(stringBody, new TypeToken<BaseResponse<PriceBean>>() {
+                    }.getType());
 
                     if (baseResponse.getRetCode().equals("200") || baseResponse.getRetCode().equals("0")) {
                         // Cleared on success, so a new address can lift an earlier distance error.
@@ -685,9 +685,9 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
             public void onSuccess(String jsonData, String body) {
 
                 try {
-                    oz parser = new oz();
-                    BaseResponse<CouponOrderBean> baseResponse = parser.a(body, new qr<BaseResponse<CouponOrderBean>>() {
-                    }.b());
+                    Gson parser = new Gson();
+                    BaseResponse<CouponOrderBean> baseResponse = parser.fromJson(body, new TypeToken<BaseResponse<CouponOrderBean>>() {
+                    }.getType());
 
                     if (baseResponse.getRetCode().equals("200")) {
 
@@ -784,9 +784,9 @@ public class CompanyCreatOrderActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String jsonData, String stringBody) {
                 try {
-                    oz gsonParser = new oz();
-                    BaseResponse<PriceBean> baseResponse = gsonParser.a(stringBody, new qr<BaseResponse<PriceBean>>() {
-                    }.b());
+                    Gson gsonParser = new Gson();
+                    BaseResponse<PriceBean> baseResponse = gsonParser.fromJson(stringBody, new TypeToken<BaseResponse<PriceBean>>() {
+                    }.getType());
                     if (baseResponse.getRetCode().equals("200") || baseResponse.getRetCode().equals("0")) {
                         priceBean = baseResponse.getRetValue();
                         money = "" + priceBean.getMoney();
