@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.OnWheelItemSelectedListener;
 import unnamed.StringUtils;
-import unnamed.on;
+import com.contrarywind.adapter.WheelAdapter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -122,10 +122,10 @@ public class BangMaiDialogFragment extends BaseDialogFragment {
 
 
     /**
-     * Feeds a string list to a WheelView: a() returns the item count and a(index) returns the item
+     * Feeds a string list to a WheelView: getItemsCount() returns the item count and getItem(index) returns the item
      * at that index.
      */
-    class WheelDataAdapter implements on {
+    class WheelDataAdapter implements WheelAdapter<Object> {
 
         List<String> items;
 
@@ -134,12 +134,12 @@ public class BangMaiDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items.size();
         }
 
         @Override
-        public Object a(int index) {
+        public Object getItem(int index) {
             return items.get(index);
         }
     }
