@@ -10,7 +10,7 @@ import com.ixsalia.imv.moudle.bean.MessageBean;
 
 import java.util.List;
 
-import unnamed.fg;
+import com.bumptech.glide.Glide;
 import unnamed.ni;
 
 /**
@@ -36,9 +36,9 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean.RetBean, BaseVi
         helper.setText(R.id.message_title_tv,item.getPost_title());
         helper.setText(R.id.message_content_tv,item.getPost_content());
         // The row image comes from getImg() through this chain, which also passes R.mipmap.welcom.
-        fg.b(getContext()).a(item.getImg())
-                .a(new ni()
+        Glide.with(getContext()).load(item.getImg())
+                .apply(new ni()
                         .b(R.mipmap.welcom))
-                .a((ImageView) helper.getView(R.id.message_image_view));
+                .into((ImageView) helper.getView(R.id.message_image_view));
     }
 }
