@@ -11,7 +11,7 @@ import com.ixsalia.imv.moudle.bean.MessageBean;
 import java.util.List;
 
 import com.bumptech.glide.Glide;
-import unnamed.ni;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds a message row with its time, title, content and image.
@@ -37,8 +37,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean.RetBean, BaseVi
         helper.setText(R.id.message_content_tv,item.getPost_content());
         // The row image comes from getImg() through this chain, which also passes R.mipmap.welcom.
         Glide.with(getContext()).load(item.getImg())
-                .apply(new ni()
-                        .b(R.mipmap.welcom))
+                .apply(new RequestOptions()
+                        .placeholder(R.mipmap.welcom))
                 .into((ImageView) helper.getView(R.id.message_image_view));
     }
 }
