@@ -105,7 +105,7 @@ public class GoodTypeFragment extends BaseDialogFragment {
         try {
             // The tag passed when showing the dialog must be a JSON BaseResponse of
             // HelpMeBuyTopBean list. If parsing fails, the grid is left without an adapter.
-            BaseResponse answer = (BaseResponse) new GsonParser().parse(getTag(), new TypeReference<BaseResponse<List<HelpMeBuyTopBean>>>() {
+            BaseResponse answer = new GsonParser().parse(getTag(), new TypeReference<BaseResponse<List<HelpMeBuyTopBean>>>() {
             }.getType());
             GoodTypeAdapters adapter = new GoodTypeAdapters((List<HelpMeBuyTopBean>) answer.getRetValue(), params);
             history_recycle_view.setAdapter(adapter);

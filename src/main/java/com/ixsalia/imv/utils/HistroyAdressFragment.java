@@ -69,7 +69,7 @@ public class HistroyAdressFragment extends BaseDialogFragment {
         try {
             // The tag must be a JSON BaseResponse of HistoryAddressBean list. On any parse failure
             // the list stays empty and nothing is reported.
-            BaseResponse answer = (BaseResponse) new GsonParser().parse(getTag(), new TypeReference<BaseResponse<List<HistoryAddressBean>>>() {
+            BaseResponse answer = new GsonParser().parse(getTag(), new TypeReference<BaseResponse<List<HistoryAddressBean>>>() {
             }.getType());
             HistoryAddressAdapter adapter = new HistoryAddressAdapter((List<HistoryAddressBean>) answer.getRetValue());
             adapter.setHideIcons(true);
