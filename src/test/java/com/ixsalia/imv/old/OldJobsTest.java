@@ -114,7 +114,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void h1_guideWelcomeLoginThenHomeWithMapTabsAndDrawer() {
+    public void guideWelcomeLoginThenHomeWithMapTabsAndDrawer() {
         State.User user = server.state().addUser(PHONE, "abc123");
         user.money = 25.5;
         coupon(user, "满20减5", "2099-12-31");
@@ -149,7 +149,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void h1_welcomeSendsAStoredSessionHomeOnlyWhileTheServerKeepsIt() {
+    public void welcomeSendsAStoredSessionHomeOnlyWhileTheServerKeepsIt() {
         State.User user = server.state().addUser(PHONE, "abc123");
         State.Session session = server.state().newSession();
         session.userId = user.user_id;
@@ -168,7 +168,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void i5_couponsByStateMessagesUnpaidRechargeCardRechargeAndBalanceDetail() {
+    public void couponsByStateMessagesUnpaidRechargeCardRechargeAndBalanceDetail() {
         State.User user = server.state().addUser(PHONE, "abc123");
         user.money = 25.5;
         coupon(user, "满20减5", "2099-12-31");
@@ -238,7 +238,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void i5_messagesLoadTheNextPageWithoutRepeats() {
+    public void messagesLoadTheNextPageWithoutRepeats() {
         server.state().addUser(PHONE, "abc123");
         for (int i = 1; i <= 12; i++)
             server.state().messages.add(Json.map("notice_id", i, "admin_id", "", "type", 1, "title", "通知" + i, "thumb", "",
@@ -259,7 +259,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void i5_couponsRetriedAfterANetworkErrorAreNotRepeated() {
+    public void couponsRetriedAfterANetworkErrorAreNotRepeated() {
         State.User user = server.state().addUser(PHONE, "abc123");
         for (int i = 1; i <= 12; i++) coupon(user, "券" + i, "2099-12-31");
         MainActivity main = oldLogin(server, PHONE);
@@ -279,7 +279,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void i5_rechargeCardRefusesAWrongPasswordAndASecondUse() {
+    public void rechargeCardRefusesAWrongPasswordAndASecondUse() {
         State.User user = server.state().addUser(PHONE, "abc123");
         server.state().rechargeCards.put("8800001", Json.map("card_password", "654321", "money", "50", "used", 0));
         MainActivity main = oldLogin(server, PHONE);
@@ -308,7 +308,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void i6_helpPageThenSettingsChangeThePhoneAndLogInAgain() {
+    public void helpPageThenSettingsChangeThePhoneAndLogInAgain() {
         State.User user = server.state().addUser(PHONE, "abc123");
         server.state().servicePhones.put("13", "0531-88886666");
         MainActivity main = oldLogin(server, PHONE);
@@ -344,7 +344,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void i6_anotherAccountsPhoneIsRefusedAndLogOutEndsTheSession() {
+    public void anotherAccountsPhoneIsRefusedAndLogOutEndsTheSession() {
         State.User user = server.state().addUser(PHONE, "abc123");
         server.state().addUser("13700002222", "abc123");
         MainActivity main = oldLogin(server, PHONE);
@@ -368,7 +368,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void h1_loginRefusesAWrongCodeAndStaysOnTheLoginScreen() {
+    public void loginRefusesAWrongCodeAndStaysOnTheLoginScreen() {
         server.state().addUser(PHONE, "abc123");
         LoginActivity login = oldStartToLogin();
         type(login, R.id.phone_et, PHONE);
@@ -384,7 +384,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void h1_homeCouponPopUpClaimsTheOffersOfThePlace() {
+    public void homeCouponPopUpClaimsTheOffersOfThePlace() {
         State.User user = server.state().addUser(PHONE, "abc123");
         server.state().couponOffers.add(Json.map("coupon_id", 5, "admin_id", "13", "title", "开业礼", "type", 1, "money", "3",
                 "full_money", "10", "discount", "0", "height_money", "0", "limit_type", 2, "after_days", 7, "num", 10));
@@ -400,7 +400,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void i4_addressIsAddedPickedForAnOrderAndDeleted() {
+    public void addressIsAddedPickedForAnOrderAndDeleted() {
         server.state().addUser(PHONE, "abc123");
         MainActivity main = oldLogin(server, PHONE);
         State.User user = server.state().userByMobile(PHONE);
@@ -451,7 +451,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void i4_placesOfASearchAfterOneOutOfRangeWasClearedAreListed() throws Exception {
+    public void placesOfASearchAfterOneOutOfRangeWasClearedAreListed() throws Exception {
         server.state().addUser(PHONE, "abc123");
         MainActivity main = oldLogin(server, PHONE);
         click(root(main), R.id.address);
@@ -475,7 +475,7 @@ public class OldJobsTest {
     }
 
     @Test
-    public void h1_anUpdatePromptStaysThroughARotation() {
+    public void anUpdatePromptStaysThroughARotation() {
         server.state().addUser(PHONE, "abc123");
         server.state().release.putAll(Json.map("android_last_version", "1.0.1", "android_update_info", List.of("修复已知问题")));
         MainActivity main = oldLogin(server, PHONE);
