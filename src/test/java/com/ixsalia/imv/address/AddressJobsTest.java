@@ -62,7 +62,7 @@ import stub.server.Orders;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part G: saved addresses, common addresses, filling an order address, splitting pasted text. */
+/** Saved addresses, common addresses, filling an order address, splitting pasted text. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
     private StubServer server;

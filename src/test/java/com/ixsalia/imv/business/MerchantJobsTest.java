@@ -84,7 +84,7 @@ import stub.server.Orders;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part E: the merchant home, merchant, cash-on-delivery, package and photo orders, ticket text, platforms. */
+/** The merchant home, merchant, cash-on-delivery, package and photo orders, ticket text, platforms. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest {
     private static final String SHOP = "13900000011";

@@ -69,7 +69,7 @@ import stub.server.Orders;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part B: home dashboard, pop-ups, city switch, queue order, freight, live order events, merchant home. */
+/** Home dashboard, pop-ups, city switch, queue order, freight, live order events, merchant home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String MOBILE = "13912345678";

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part A: first start, log-in by SMS code or password, register, reset, returning user, web page. */
+/** First start, log-in by SMS code or password, register, reset, returning user, web page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
     private StubServer server;

@@ -77,7 +77,7 @@ import stub.server.Json;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part F: the profile hub, profile, wallet, recharge, withdraw and bills. */
+/** The profile hub, profile, wallet, recharge, withdraw and bills. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private StubServer server;

@@ -59,7 +59,7 @@ import stub.server.Json;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part F: settings, password, phone, account deletion, messages, sharing and the salesperson. */
+/** Settings, password, phone, account deletion, messages, sharing and the salesperson. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsJobsTest {
     private StubServer server;

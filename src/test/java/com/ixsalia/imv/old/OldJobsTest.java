@@ -87,7 +87,7 @@ import stub.server.Json;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part H and I4-I6: the older version from its start (moudle/login/GuideActivity) against the stand-in server. */
+/** The older version from its start (moudle/login/GuideActivity) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OldJobsTest {
     private static final String PHONE = "13912345678";

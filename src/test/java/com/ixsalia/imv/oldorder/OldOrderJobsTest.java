@@ -87,7 +87,7 @@ import java.util.concurrent.TimeUnit;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part I: the older version's order making and payment (I1), its order lists (I2) and company orders (I3). */
+/** The older version's order making and payment, its order lists and company orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OldOrderJobsTest {
     private StubServer server;

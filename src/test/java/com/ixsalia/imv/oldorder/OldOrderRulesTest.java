@@ -62,7 +62,7 @@ import stub.server.Json;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part I: the rules the older order screens rest on: coupons, the wallet, service hours and range, cancelling, tips, platform orders. */
+/** The rules the older order screens rest on: coupons, the wallet, service hours and range, cancelling, tips, platform orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OldOrderRulesTest {
     private StubServer server;

@@ -54,7 +54,7 @@ import stub.server.Json;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part C: creating help-send, help-pick, help-buy and freight orders, and paying them. */
+/** Creating help-send, help-pick, help-buy and freight orders, and paying them. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAndPayTest {
     private StubServer server;

@@ -55,7 +55,7 @@ import java.util.Map;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** Part D: my orders, their detail, cancel, tip, rating, search, the rider and a changed address. */
+/** My orders, their detail, cancel, tip, rating, search, the rider and a changed address. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     private StubServer server;
