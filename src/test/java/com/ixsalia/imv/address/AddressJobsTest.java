@@ -124,8 +124,6 @@ public class AddressJobsTest {
         return o;
     }
 
-    // ---- G1 ----
-
     @Test
     public void savedAddressIsAddedEditedAndDeleted() {
         Screens.login(server, ME, 1);
@@ -194,8 +192,6 @@ public class AddressJobsTest {
         assertTrue(s.addresses.isEmpty());
     }
 
-    // ---- G2 ----
-
     @Test
     public void commonAddressIsPickedIntoAnOrderAndOneIsDeleted() {
         State.User u = s.addUser(ME, "abc123");
@@ -250,8 +246,6 @@ public class AddressJobsTest {
         assertTrue(s.hiddenCommon.get(u.user_id).iterator().next().startsWith("3|解放路5号|"));
     }
 
-    // ---- G3 ----
-
     @Test
     public void orderAddressIsFilledByPhoneSearchAndMap() {
         State.User u = s.addUser(ME, "abc123");
@@ -303,8 +297,6 @@ public class AddressJobsTest {
         assertEquals(near, text(send, R.id.tv_address_name_receive));
         assertEquals("李四 13900000002", text(send, R.id.tv_address_detail_receive));
     }
-
-    // ---- G4 ----
 
     @Test
     public void pastedTextBecomesTwoAddresses() {
