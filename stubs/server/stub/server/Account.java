@@ -1,4 +1,4 @@
-// Stand-in backend (stubs/server): part A: device, SMS codes, login, register, password, session, ad plans, socket binding.
+// Stand-in backend (stubs/server): device, SMS codes, login, register, password, session, ad plans, socket binding.
 package stub.server;
 
 import com.hl.base.api.Method;

@@ -1,4 +1,4 @@
-// Stand-in backend (stubs/server): part G: saved and common addresses, places picked on the map, pasted-text parsing.
+// Stand-in backend (stubs/server): saved and common addresses, places picked on the map, pasted-text parsing.
 package stub.server;
 
 import com.hl.base.api.Method;

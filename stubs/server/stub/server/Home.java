@@ -1,4 +1,4 @@
-// Stand-in backend (stubs/server): part B: the home screen: service area, riders, notices, coupons, release, queue orders.
+// Stand-in backend (stubs/server): the home screen: service area, riders, notices, coupons, release, queue orders.
 package stub.server;
 
 import com.hl.base.api.Method;

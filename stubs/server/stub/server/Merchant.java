@@ -1,4 +1,4 @@
-// Stand-in backend (stubs/server): part E: merchant home, merchant, package and photo orders, ticket text, delivery platforms.
+// Stand-in backend (stubs/server): merchant home, merchant, package and photo orders, ticket text, delivery platforms.
 package stub.server;
 
 import com.hl.base.api.Method;

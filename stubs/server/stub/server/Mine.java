@@ -1,4 +1,4 @@
-// Stand-in backend (stubs/server): part F: profile, wallet, recharge, withdraw, bills, settings, password, phone, notices, sharing, salesperson, coupons.
+// Stand-in backend (stubs/server): profile, wallet, recharge, withdraw, bills, settings, password, phone, notices, sharing, salesperson, coupons.
 package stub.server;
 
 import com.hl.base.api.Method;

@@ -1,4 +1,4 @@
-// Stand-in backend (stubs/server): parts C/D: quotes, coupons for an order, orders, payments, fees, refunds, ratings, search.
+// Stand-in backend (stubs/server): quotes, coupons for an order, orders, payments, fees, refunds, ratings, search.
 package stub.server;
 
 import com.hl.base.api.Method;
