@@ -148,7 +148,7 @@ public class State {
         return s.toString();
     }
 
-    // ---- Mine (part F): profile, wallet, withdrawals, bills, settings, notices, sharing, salesperson ----
+    // ---- Mine: profile, wallet, withdrawals, bills, settings, notices, sharing, salesperson ----
     /* Rows of coupons this area reads (COUPON_LIST, USER_INFO coupon_count): user_id, coupon_detail_id, coupon_type
      * (1 money off, 2 discount, 3 random), title, money, full_money, discount, height_money, start_date and end_date
      * (yyyy-MM-dd), used (1 once an order used it). Rows of messages (NOTICE_LIST): notice_id, admin_id ("" for
@@ -222,7 +222,7 @@ public class State {
         return String.format(java.util.Locale.ROOT, "%.2f", v);
     }
 
-    // ---- Home (part B): service areas, riders on duty, vehicles, home coupons, release, queue orders ----
+    // ---- Home: service areas, riders on duty, vehicles, home coupons, release, queue orders ----
     /* Rows of messages (NOTICE_HOME, NOTICE_DETAIL) and of coupons (COUPON_GET adds them) have the keys told in Mine's block. */
     /** Service areas (agents): admin_id (digits), pid (its city's admin_id; "0" for a city), province, city,
      * district ("" for the whole city), capital (the city's initial), lat/lon (the agent's office), radius (km),
@@ -281,7 +281,7 @@ public class State {
         return a;
     }
 
-    // ---- Orders (parts C/D): partner shops, fees, search history (orders, coupons, bills: see Orders) ----
+    // ---- Orders: partner shops, fees, search history (orders, coupons, bills: see Orders) ----
     /** Partner shops GET_SHOP_LIST answers by distance (CooperationShopBean keys). */
     public final List<Map<String, Object>> shops = new ArrayList<>(List.of(
             Json.map("shop_name", "泉城便利店", "shop_detail", "历下区泉城路12号", "shop_moreaddress", "一楼", "shop_lat", "36.6555",
@@ -298,7 +298,7 @@ public class State {
     /** The reasons CancelOrderActivity offers (GET_CANCEL_ORDER_INFO). */
     public final List<String> cancelReasons = new ArrayList<>(List.of("计划有变，不需要了", "信息填写错误", "骑手接单太慢", "其他原因"));
 
-    // ---- Addresses (part G): saved addresses are rows of addresses (user_id, address_id, latitude, longitude,
+    // ---- Addresses: saved addresses are rows of addresses (user_id, address_id, latitude, longitude,
     // address_name, moreaddress (the place's detail line), detail_address (floor, room), user_name, tel, poi_uid 1 default / -1) ----
     /** Places the user confirmed on the map (USER_SEARCH_ADDRESS), newest first: user_id, latitude, longitude, address, detail_address. */
     public final List<Map<String, Object>> placeHistory = new ArrayList<>();
@@ -310,7 +310,7 @@ public class State {
     public final Map<String, Map<String, Object>> rechargeCards = new LinkedHashMap<>(Map.of(
             "8800000001", Json.map("card_password", "123456", "money", "50", "used", 0)));
 
-    // ---- Merchant (part E): price systems, package receivers being quoted, delivery platforms (photo orders are orders: see Merchant) ----
+    // ---- Merchant: price systems, package receivers being quoted, delivery platforms (photo orders are orders: see Merchant) ----
     /** Per admin_id, the price systems a merchant chooses between (BUSINESS_PRICE_TYPE: business_id, tag_name, is_default); fewer than two: no choice. */
     public final Map<String, List<Map<String, Object>>> priceTypes = new LinkedHashMap<>();
     /** Package receivers quoted and not yet ordered, by order_number (PACKAGE_ORDER_CREATE_SINGLE; see Merchant). */
@@ -320,7 +320,7 @@ public class State {
     /** Platform authorisations handed out and not yet called back, by their state code: user_id, platform (ele, kry). */
     public final Map<String, Map<String, Object>> platformAuths = new LinkedHashMap<>();
 
-    // ---- LegacyOrders (part I): the merchant's orders on delivery platforms (the older version's company orders) ----
+    // ---- LegacyOrders: the merchant's orders on delivery platforms (the older version's company orders) ----
     /** Platform orders waiting for a delivery: user_id (the merchant), order_id (the platform's), source ("eleme"), consignee,
      * phone, address, delivery_geo ("lat,lng"), shop_name, shop_address, shop_geo, total_price (the goods), create_time
      * (seconds), remark {description, groups: [{items: [{name, quantity, total}]}]}, send_order_id (its delivery order once sent). */
