@@ -159,7 +159,7 @@ public class MineSettingsJobsTest {
         UpdateMobileActivity check = follow(UpdateMobileActivity.class);
         click(root(check), R.id.tv_get_code);
         waitFor(() -> "验证码已发送".equals(lastToast()));
-        type(check, R.id.edt_code, server.state().smsCodes.get("13900000001"));
+        type(check, R.id.edt_code, server.state().smsCodes.get(ME));
         click(root(check), R.id.tv_confirm);
 
         UpdateMobileSecondActivity change = follow(UpdateMobileSecondActivity.class);
@@ -183,15 +183,15 @@ public class MineSettingsJobsTest {
         LogOutActivity first = follow(LogOutActivity.class);
         click(root(first), R.id.tv_log_out);
         LogOutSecondActivity second = follow(LogOutSecondActivity.class);
-        assertEquals("13900000001", text(second, R.id.tv_mobile));
+        assertEquals(ME, text(second, R.id.tv_mobile));
         click(root(second), R.id.tv_get_code);
         waitFor(() -> "验证码已发送".equals(lastToast()));
-        String code = server.state().smsCodes.get("13900000001");
+        String code = server.state().smsCodes.get(ME);
 
         type(second, R.id.edt_code, code.equals("000000") ? "111111" : "000000");
         click(root(second), R.id.tv_confirm);
         waitFor(() -> "验证码错误".equals(lastToast()));
-        assertNotNull(server.state().userByMobile("13900000001"));
+        assertNotNull(server.state().userByMobile(ME));
 
         type(second, R.id.edt_code, code);
         click(root(second), R.id.tv_confirm);
