@@ -326,7 +326,7 @@ public class MineJobsTest {
         click(root(apply), R.id.tv_shop_location);
         Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
         assertEquals(SearchAddressActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(apply).receiveResult(pick, -1, new Intent().putExtra("result", new MapAddressBean(36.65, 117.12, "泉城广场", "历下区泉城广场")));
+        shadowOf(apply).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("result", new MapAddressBean(36.65, 117.12, "泉城广场", "历下区泉城广场")));
         assertEquals("历下区泉城广场", text(apply, R.id.tv_shop_location));
 
         click(root(apply), R.id.tv_confirm);
