@@ -1436,7 +1436,7 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
             }
             if (mPrice.getCustom_money_data() != null && mPrice.getCustom_money_data().size() > 0) {
                 for (int i = 0; i < mPrice.getCustom_money_data().size(); i++) {
-                    PriceBean.CustomMoneyDataBean customMoneyDataBean = (PriceBean.CustomMoneyDataBean) mPrice.getCustom_money_data().get(i);
+                    PriceBean.CustomMoneyDataBean customMoneyDataBean = mPrice.getCustom_money_data().get(i);
                     datas.add(new PriceDetailBean(customMoneyDataBean.getName(), customMoneyDataBean.getMoney() + "元"));
                 }
             }

@@ -142,7 +142,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                 if (Utils.isFastClick(view.getId())) return;
                 // The row is read at tap time. The delete confirmation and the later price update
                 // both act on this row and this position.
-                PackageReceiveAddressBean receiveBean = (PackageReceiveAddressBean) mPackageOrderAddressAdapter.getData().get(position);
+                PackageReceiveAddressBean receiveBean = mPackageOrderAddressAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_take_photo://拍照
                         // mPosEdit records which row the result belongs to. onActivityResult,
@@ -576,7 +576,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                 break;
             case RECEIVE_ADDRESS_REQUEST_CODE:
                 DefaultAddressBean address = data.getParcelableExtra("address");
-                receiveBean = (PackageReceiveAddressBean) mPackageOrderAddressAdapter.getData().get(mPosEdit);
+                receiveBean = mPackageOrderAddressAdapter.getData().get(mPosEdit);
                 receiveBean.setAddressBean(address);
                 mPackageOrderAddressAdapter.notifyItemChanged(mPosEdit);
 
@@ -596,7 +596,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                 }
                 break;
             case REMARK_REQUEST_CODE:
-                updateRemark((PackageReceiveAddressBean) mPackageOrderAddressAdapter.getData().get(mPosEdit), mPosEdit, data.getStringExtra("remark"));
+                updateRemark(mPackageOrderAddressAdapter.getData().get(mPosEdit), mPosEdit, data.getStringExtra("remark"));
                 break;
             case REQUEST_CODE_TAKE_PHOTO:
                 if (resultCode != RESULT_OK) break;
@@ -778,7 +778,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectAddress(SelectAddressEvent event) {
         DefaultAddressBean address = event.getAddressBean();
-        PackageReceiveAddressBean receiveBean = (PackageReceiveAddressBean) mPackageOrderAddressAdapter.getData().get(mPosEdit);
+        PackageReceiveAddressBean receiveBean = mPackageOrderAddressAdapter.getData().get(mPosEdit);
         receiveBean.setAddressBean(address);
         mPackageOrderAddressAdapter.notifyItemChanged(mPosEdit);
 
@@ -800,7 +800,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void identifyTipResult(IdentifyTipResultEvent event) {
         DefaultAddressBean address = event.getAddressBean();
-        PackageReceiveAddressBean receiveBean = (PackageReceiveAddressBean) mPackageOrderAddressAdapter.getData().get(mPosEdit);
+        PackageReceiveAddressBean receiveBean = mPackageOrderAddressAdapter.getData().get(mPosEdit);
         receiveBean.setAddressBean(address);
         mPackageOrderAddressAdapter.notifyItemChanged(mPosEdit);
 

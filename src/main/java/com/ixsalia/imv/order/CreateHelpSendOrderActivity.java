@@ -2032,7 +2032,7 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
             // reci_address_floor falls back to "无" when empty, and delivery_time falls back to
             // "0". coupon_detail_id and coupon_money carry what the last quote chain stored, which
             // may be empty.
-            PostRequest<BaseResponse<CreateOrderBean>> post = (PostRequest<BaseResponse<CreateOrderBean>>) OkGo
+            PostRequest<BaseResponse<CreateOrderBean>> post = OkGo
                     .<BaseResponse<CreateOrderBean>>post("https://api.courier-app.example/v1/entry")
                     .tag(this)
                     .params("method", Method.CREATE_ORDER)
