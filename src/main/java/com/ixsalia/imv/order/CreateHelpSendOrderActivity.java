@@ -800,8 +800,7 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                         // mFee picks the highlighted option. "0" is no tip, the preset values
                         // match their buttons, and any other value is a custom tip put back into
                         // the input with the keyboard shown.
-                        String fee = mFee;
-                        switch (fee) {
+                        switch (mFee) {
                             case "0":
                                 tvFeeNo.setBackgroundResource(R.drawable.bg_fee_select);
                                 tvFeeNo.setTextColor(getResources().getColor(R.color.color_orange));
@@ -1887,9 +1886,8 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
         // while getVehicle is pending or after it failed, shows a notice whose confirm closes the
         // screen. Every other case places a normal order.
         if ("caocaosong".equals(type) && "1".equals(work_status)) {
-            String key = time;
             StringBuilder sb = new StringBuilder();
-            sb.append(key);
+            sb.append(time);
             sb.append("000");
             String result = sb.toString();//秒级时间戳补成毫秒级
 
