@@ -133,7 +133,7 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
     /**
      * 1 is shop purchase (TYPE_SHOP) and 2 is nearby purchase.
      */
-    private int mBuyType = 1;
+    private int mBuyType = TYPE_SHOP;
     private String mPricePre = "";
     private String mArriveTime = "0";
     /**
@@ -290,7 +290,7 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
             // The scan request code (REQUEST_CODE_SCAN). The scanned text is parsed as JSON, and
             // only payloads of type "caocaosong" are used. They fill the rider mobile, type and QR
             // time and start the rider status lookup.
-            case 1001:
+            case REQUEST_CODE_SCAN:
                 String codedContent = data.getStringExtra("codedContent");
                 try {
                     placeOrderBean = GsonUtils.getInstance().fromJson(codedContent.toString().trim(), PlaceOrderBean.class);
