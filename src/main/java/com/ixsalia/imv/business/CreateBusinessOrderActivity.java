@@ -579,7 +579,7 @@ public class CreateBusinessOrderActivity extends BaseActivity {
         } else if (media.isCut()) {
             path = media.getCutPath();
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // 适配Android 10
                 path = media.getAndroidQToPath();
             } else {
@@ -1034,9 +1034,8 @@ public class CreateBusinessOrderActivity extends BaseActivity {
                                 edtFee.findFocus();
                                 edtFee.requestFocus();
                                 InputMethodManager inputManager = (InputMethodManager) CreateBusinessOrderActivity.this.getSystemService(INPUT_METHOD_SERVICE);
-                                // Flag 2 is InputMethodManager.SHOW_FORCED.
                                 if (inputManager != null)
-                                    inputManager.showSoftInput(edtFee, 2);
+                                    inputManager.showSoftInput(edtFee, InputMethodManager.SHOW_FORCED);
                                 mFeeView = edtFee;
                         }
                         View.OnClickListener feeClickListener = new View.OnClickListener() {

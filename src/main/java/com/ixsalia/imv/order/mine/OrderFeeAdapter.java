@@ -41,7 +41,7 @@ public class OrderFeeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (position == pos) {
             tv.setBackgroundResource(R.drawable.shape_orange_4);
             // Context.getColor(int) exists only from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tv.setTextColor(context.getColor(R.color.white));
             }
 
