@@ -161,7 +161,7 @@ public class PicReviewActivity extends BaseActivity {
 
 
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.map_marker_review));
         myLocationStyle.strokeColor(getResources().getColor(android.R.color.transparent));
         myLocationStyle.strokeWidth(0);
@@ -373,7 +373,7 @@ public class PicReviewActivity extends BaseActivity {
                 // Every keystroke starts a new search, so results can arrive out of order. Only
                 // the result whose query equals this call's query is applied.
                 if (poiResult == null || poiResult.getQuery().queryEquals(query)) {
-                    if(rCode == 1000 && poiResult != null){
+                    if(rCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null){
                         LogUtils.e(poiResult.toString());
                         ArrayList<PoiItem> poiItemList = poiResult.getPois();
                         // Only the first POI is used. An empty list leaves the marker and the

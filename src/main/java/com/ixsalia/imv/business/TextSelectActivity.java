@@ -203,7 +203,7 @@ public class TextSelectActivity extends BaseActivity {
             @Override
             public void onPoiSearched(final PoiResult poiResult, final int i) {
                 // Results for any other query or with any other code are ignored without feedback.
-                if (poiResult != null && poiResult.getQuery().queryEquals(query) && i == 1000) {
+                if (poiResult != null && poiResult.getQuery().queryEquals(query) && i == AMapException.CODE_AMAP_SUCCESS) {
                     ArrayList<PoiItem> pois = poiResult.getPois();
                     if (pois != null && !pois.isEmpty()) {
                         PoiItem poiItem = pois.get(0);

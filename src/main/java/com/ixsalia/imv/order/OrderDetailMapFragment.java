@@ -61,7 +61,7 @@ public class OrderDetailMapFragment extends SupportMapFragment {
         mMap.setMinZoomLevel(10);
         mMap.setMaxZoomLevel(20);
         MyLocationStyle myLocationStyle = new MyLocationStyle();// 设置小蓝点的图标
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.location_icon)); // 图标
         myLocationStyle.strokeColor(getResources().getColor(android.R.color.transparent)); // 设置圆形的边框颜色
         myLocationStyle.strokeWidth(0); // 设置圆形的边框粗细
