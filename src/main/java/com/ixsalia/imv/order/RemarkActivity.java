@@ -30,6 +30,7 @@ import com.hl.base.api.Method;
 import com.hl.utils.SimpleTextChangeListener;
 import com.hl.utils.Utils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -688,12 +689,12 @@ public class RemarkActivity extends BaseActivity {
                         } else if (v.getId() == R.id.tv_album) {
                             if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
 
-                                // Gallery pick: selectionMode(1) allows one image and
+                                // Gallery pick: selectionMode(PictureConfig.SINGLE) allows one image and
                                 // isCamera(false) hides the camera tile. The image is cropped 1:1
                                 // with a circular dim overlay and then compressed at quality 80.
                                 PictureSelector.create(RemarkActivity.this)
                                         .openGallery(PictureMimeType.ofImage())
-                                        .selectionMode(1)
+                                        .selectionMode(PictureConfig.SINGLE)
                                         .isCamera(false)
                                         .isCompress(true)
                                         .compressQuality(80)
@@ -745,7 +746,7 @@ public class RemarkActivity extends BaseActivity {
                                                 if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
                                                     PictureSelector.create(RemarkActivity.this)
                                                             .openGallery(PictureMimeType.ofImage())
-                                                            .selectionMode(1)
+                                                            .selectionMode(PictureConfig.SINGLE)
                                                             .isCamera(false)
                                                             .isCompress(true)
                                                             .compressQuality(80)
@@ -775,7 +776,7 @@ public class RemarkActivity extends BaseActivity {
                                                         public void onGranted(@NonNull List<String> permissionsGranted) {
                                                             PictureSelector.create(RemarkActivity.this)
                                                                     .openGallery(PictureMimeType.ofImage())
-                                                                    .selectionMode(1)
+                                                                    .selectionMode(PictureConfig.SINGLE)
                                                                     .isCamera(false)
                                                                     .isCompress(true)
                                                                     .compressQuality(80)
@@ -934,7 +935,7 @@ public class RemarkActivity extends BaseActivity {
                             if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
                                 PictureSelector.create(RemarkActivity.this)
                                         .openGallery(PictureMimeType.ofImage())
-                                        .selectionMode(1)
+                                        .selectionMode(PictureConfig.SINGLE)
                                         .isCamera(false)
                                         .isCompress(true)
                                         .compressQuality(80)
@@ -981,7 +982,7 @@ public class RemarkActivity extends BaseActivity {
                                                 if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
                                                     PictureSelector.create(RemarkActivity.this)
                                                             .openGallery(PictureMimeType.ofImage())
-                                                            .selectionMode(1)
+                                                            .selectionMode(PictureConfig.SINGLE)
                                                             .isCamera(false)
                                                             .isCompress(true)
                                                             .compressQuality(80)
@@ -1011,7 +1012,7 @@ public class RemarkActivity extends BaseActivity {
                                                         public void onGranted(@NonNull List<String> permissionsGranted) {
                                                             PictureSelector.create(RemarkActivity.this)
                                                                     .openGallery(PictureMimeType.ofImage())
-                                                                    .selectionMode(1)
+                                                                    .selectionMode(PictureConfig.SINGLE)
                                                                     .isCamera(false)
                                                                     .isCompress(true)
                                                                     .compressQuality(80)
