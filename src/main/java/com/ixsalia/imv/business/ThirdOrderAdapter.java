@@ -35,12 +35,12 @@ public class ThirdOrderAdapter extends BaseQuickAdapter<ThirdOrderBean.DataBean,
                 .into(iv);
         // surplus_time is in seconds; for example, 90 becomes 90000 ms. The 1000L keeps the
         // product in long arithmetic.
-        long second = item.getSurplus_time() * 1000L;
-        if (second > 0) {
+        long millis = item.getSurplus_time() * 1000L;
+        if (millis > 0) {
             CountdownView tv_order_time_countdown = helper.getView(R.id.tv_order_time_countdown);
             // Rows are recycled, so every bind restarts the countdown or hides it. Zero or
             // negative time hides both the countdown and its tip.
-            tv_order_time_countdown.start(second);
+            tv_order_time_countdown.start(millis);
             helper.setVisible(R.id.tv_order_time_countdown, true)
                     .setVisible(R.id.tv_order_time_countdown_tip, true);
         } else {
