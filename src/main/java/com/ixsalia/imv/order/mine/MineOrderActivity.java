@@ -180,8 +180,7 @@ public class MineOrderActivity extends BaseActivity {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String now = TimeUtils.getNowString(simpleDateFormat);
                 // An end date equal to today, in yyyy-MM-dd, is shown as "今天".
-                boolean b = TextUtils.equals(mEndData, now);
-                if (b) {
+                if (TextUtils.equals(mEndData, now)) {
                     binding.tvTime.setText(getTimeSpan(mStartData)+"-今天");
                 } else {
                     binding.tvTime.setText(getTimeSpan(mStartData) + "-" + getTimeSpan(mEndData));
