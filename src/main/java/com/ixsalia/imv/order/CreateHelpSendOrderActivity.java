@@ -268,8 +268,8 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
     }
 
     private void showGuide() {
-        boolean first = SPUtils.getInstance().getBoolean("send_order", false);
-        if (!first) {
+        boolean guideShown = SPUtils.getInstance().getBoolean("send_order", false);
+        if (!guideShown) {
             SPUtils.getInstance().put("send_order", true);
             AnyLayer.dialog(this)
                     .setGravity(Gravity.TOP)
