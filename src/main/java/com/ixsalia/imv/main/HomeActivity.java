@@ -399,7 +399,7 @@ public class HomeActivity extends BaseActivity {
                     EventBus.getDefault().post(new PermissionLocationSuccessEvent());
                 }
             }
-        }else if (requestCode == 7805){
+        }else if (requestCode == GPSUtils.GPS_REQUEST_CODE){
             locationPermission();
         }
     }
