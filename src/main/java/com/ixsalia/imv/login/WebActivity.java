@@ -46,7 +46,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        setResult(-1);
+        setResult(RESULT_OK);
         binding.toolbar.setTitle(getIntent().getStringExtra("web_title"));
         binding.toolbar.setLeftClickListener(new View.OnClickListener() {
             @Override
