@@ -988,7 +988,7 @@ public class CreatePaiduiOrderActivity extends BaseActivity {
                             // The amount passed to payment is the server's order money plus fee,
                             // not the locally computed total, formatted to two decimals.
                             String price = String.format("%.2f", (createOrderBean.getOrder_money() + createOrderBean.getFee()));
-                            OrderPayActivity.start(1, createOrderBean.getOrder_id(), price, 1800, 11);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, createOrderBean.getOrder_id(), price, 1800, OrderPayActivity.FINISH_TYPE_NORMAL);
                             // Closes PaiduiActivity as well as this screen once the order exists.
                             ActivityUtils.finishActivity(PaiduiActivity.class);
                             finish();
