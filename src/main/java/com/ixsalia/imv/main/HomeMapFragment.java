@@ -103,7 +103,7 @@ public class HomeMapFragment extends SupportMapFragment {
         //地图定位样式
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         //定位类型
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         //使用 一个dot icon来描绘定位点
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.location_icon));
         //设置定位圆的边框颜色
