@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.hl.base.app.CustomConfigs;
 import com.hl.base.fragment.BaseFragment;
 import com.hl.utils.Utils;
 import com.ixsalia.imv.R;
@@ -177,7 +178,7 @@ public class HelpPickFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode 100 with data is handled. A cancelled screen returns RESULT_CANCELED (0)
         // and is ignored.
-        if (null != data && resultCode == 100) {
+        if (null != data && resultCode == CustomConfigs.ADDRESS_EDIT_RESULT_CODE) {
             int box_type = data.getIntExtra("type", 0);
             // Because of the swap, this tab's pick box (type 2) writes the parent's receive
             // address, and type 3 writes its pick address.

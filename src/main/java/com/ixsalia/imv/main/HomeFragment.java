@@ -2387,7 +2387,7 @@ public class HomeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(data!=null){
-            if (resultCode == 100) {
+            if (resultCode == CustomConfigs.ADDRESS_EDIT_RESULT_CODE) {
                 int  type = data.getIntExtra("type",0);
                 if(type == 2){
                     create_from=true;

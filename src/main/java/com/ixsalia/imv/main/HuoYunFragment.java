@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hl.base.api.BaseResponse;
 import com.hl.base.api.JsonCallback;
 import com.hl.base.api.Method;
+import com.hl.base.app.CustomConfigs;
 import com.hl.base.fragment.BaseFragment;
 import com.hl.utils.Utils;
 import com.lzy.okgo.OkGo;
@@ -257,7 +258,7 @@ public class HuoYunFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with code 100 and a data intent are handled.
-        if(null != data && resultCode == 100) {
+        if(null != data && resultCode == CustomConfigs.ADDRESS_EDIT_RESULT_CODE) {
             int type = data.getIntExtra("type", 0);
             if (type == 2) {
                 HomeFragment homeFragment = (HomeFragment) getParentFragment();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.hl.base.app.CustomConfigs;
 import com.hl.base.fragment.BaseFragment;
 import com.hl.utils.Utils;
 import com.ixsalia.imv.R;
@@ -164,7 +165,7 @@ public class ZrzsFragment extends BaseFragment {
         if(null != data){
             // Only result code 100 with data counts as a chosen address. Every other result is
             // ignored.
-            if (resultCode == 100){
+            if (resultCode == CustomConfigs.ADDRESS_EDIT_RESULT_CODE){
                 int type = data.getIntExtra("type", 0);
                 if (type == 2){
                     HomeFragment parentFragment = (HomeFragment) getParentFragment();
