@@ -26,6 +26,7 @@ import com.hl.base.api.BaseResponse;
 import com.hl.base.api.DialogCallback;
 import com.hl.base.api.JsonCallback;
 import com.hl.base.api.Method;
+import com.hl.base.app.CustomConfigs;
 import com.hl.base.weight.MoneyTextWatcher;
 import com.hl.utils.SimpleTextChangeListener;
 import com.hl.utils.Utils;
@@ -186,13 +187,13 @@ public class CreatePaiduiOrderActivity extends BaseActivity {
 
     public void clickCommentPickAddress() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
+        bundle.putInt("type", CustomConfigs.PICK_TYPE);
         ActivityUtils.startActivityForResult(bundle, this, CommentAddressActivity.class, PICK_ADDRESS_REQUEST_CODE);
     }
 
     public void clickEditPickAddress() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
+        bundle.putInt("type", CustomConfigs.PICK_TYPE);
         bundle.putParcelable("data", mPickAddress);
         ActivityUtils.startActivityForResult(bundle, this, EditAddressActivity.class, PICK_ADDRESS_REQUEST_CODE);
     }

@@ -48,7 +48,7 @@ public class HelpPickFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // type 2 marks the pick box and type 3 the receive box. onActivityResult routes on
                 // the returned "type" extra.
-                bundle.putInt("type", 2);
+                bundle.putInt("type", CustomConfigs.PICK_TYPE);
                 bundle.putInt("pick", 1);
                 // The cast assumes this fragment sits inside HomeFragment; any other parent throws
                 // ClassCastException.
@@ -68,7 +68,7 @@ public class HelpPickFragment extends BaseFragment {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", CustomConfigs.RECEIVE_TYPE);
                 HomeFragment parentFragment = (HomeFragment) getParentFragment();
                 if (parentFragment != null) {
                     bundle.putParcelable("data", parentFragment.mPickAddress);
@@ -85,7 +85,7 @@ public class HelpPickFragment extends BaseFragment {
                 }
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 2);
+                bundle.putInt("type", CustomConfigs.PICK_TYPE);
                 ActivityUtils.startActivityForResult(bundle, HelpPickFragment.this, CommentAddressActivity.class, 0);
             }
         });
@@ -96,7 +96,7 @@ public class HelpPickFragment extends BaseFragment {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", CustomConfigs.RECEIVE_TYPE);
                 ActivityUtils.startActivityForResult(bundle, HelpPickFragment.this, CommentAddressActivity.class, 0);
             }
         });
@@ -182,14 +182,14 @@ public class HelpPickFragment extends BaseFragment {
             int box_type = data.getIntExtra("type", 0);
             // Because of the swap, this tab's pick box (type 2) writes the parent's receive
             // address, and type 3 writes its pick address.
-            if (2 == box_type) {
+            if (CustomConfigs.PICK_TYPE == box_type) {
                 HomeFragment parentFragment = (HomeFragment) getParentFragment();
                 if (parentFragment != null) {
                     create_from = true;
                     parentFragment.setReceiveAddress((DefaultAddressBean) data.getParcelableExtra("address"));
 
                 }
-            } else if (3 == box_type) {
+            } else if (CustomConfigs.RECEIVE_TYPE == box_type) {
                 HomeFragment parentFragment = (HomeFragment) getParentFragment();
                 if (parentFragment != null) {
                     create_from = true;

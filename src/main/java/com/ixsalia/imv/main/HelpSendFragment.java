@@ -47,7 +47,7 @@ public class HelpSendFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // type 2 marks the pick box and type 3 the receive box. onActivityResult routes on
                 // the returned "type" extra.
-                bundle.putInt("type", 2);
+                bundle.putInt("type", CustomConfigs.PICK_TYPE);
                 // The cast assumes the parent is HomeFragment; any other parent throws
                 // ClassCastException.
                 HomeFragment parentFragment = (HomeFragment) getParentFragment();
@@ -64,7 +64,7 @@ public class HelpSendFragment extends BaseFragment {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", CustomConfigs.RECEIVE_TYPE);
                 HomeFragment parentFragment = (HomeFragment) getParentFragment();
                 if (parentFragment != null) {
                     bundle.putParcelable("data", parentFragment.mReceiveAddress);
@@ -80,7 +80,7 @@ public class HelpSendFragment extends BaseFragment {
                 }
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 2);
+                bundle.putInt("type", CustomConfigs.PICK_TYPE);
                 ActivityUtils.startActivityForResult(bundle, HelpSendFragment.this, CommentAddressActivity.class, 0);
             }
         });
@@ -91,7 +91,7 @@ public class HelpSendFragment extends BaseFragment {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", CustomConfigs.RECEIVE_TYPE);
                 ActivityUtils.startActivityForResult(bundle, HelpSendFragment.this, CommentAddressActivity.class, 0);
             }
         });
@@ -174,13 +174,13 @@ public class HelpSendFragment extends BaseFragment {
             int box_type = data.getIntExtra("type", 0);
             // type 2 sets the parent's pick address through insurePickAddress, and type 3 sets its
             // receive address.
-            if (2 == box_type) {
+            if (CustomConfigs.PICK_TYPE == box_type) {
                 HomeFragment parentFragment = (HomeFragment) getParentFragment();
                 if (parentFragment != null) {
                     create_from = true;
                     parentFragment.insurePickAddress((DefaultAddressBean) data.getParcelableExtra("address"));
                 }
-            } else if (3 == box_type) {
+            } else if (CustomConfigs.RECEIVE_TYPE == box_type) {
                 HomeFragment parentFragment = (HomeFragment) getParentFragment();
                 if (parentFragment != null) {
                     create_from = true;

@@ -2115,7 +2115,7 @@ public class HomeFragment extends BaseFragment {
                     return;
                 }
                 Bundle param = new Bundle();
-                param.putInt("type", 2);
+                param.putInt("type", CustomConfigs.PICK_TYPE);
                 param.putParcelable("data", mHuoYunQu);
                 ActivityUtils.startActivityForResult(param, HomeFragment.this, EditAddressHuoYunActivity.class, 0);
             }
@@ -2128,7 +2128,7 @@ public class HomeFragment extends BaseFragment {
                     return;
                 }
                 Bundle param = new Bundle();
-                param.putInt("type", 3);
+                param.putInt("type", CustomConfigs.RECEIVE_TYPE);
                 param.putParcelable("data", mHuoYunShou);
                 ActivityUtils.startActivityForResult(param, HomeFragment.this, EditAddressHuoYunActivity.class, 0);
             }
@@ -2143,7 +2143,7 @@ public class HomeFragment extends BaseFragment {
                     return;
                 }
                 Bundle param = new Bundle();
-                param.putInt("type", 2);
+                param.putInt("type", CustomConfigs.PICK_TYPE);
                 ActivityUtils.startActivityForResult(param, HomeFragment.this, CommentAddressActivity.class, 0);
                 dialog.dismiss();
             }
@@ -2156,7 +2156,7 @@ public class HomeFragment extends BaseFragment {
                     return;
                 }
                 Bundle param = new Bundle();
-                param.putInt("type", 3);
+                param.putInt("type", CustomConfigs.RECEIVE_TYPE);
                 ActivityUtils.startActivityForResult(param, HomeFragment.this, CommentAddressActivity.class, 0);
                 dialog.dismiss();
             }
@@ -2389,11 +2389,11 @@ public class HomeFragment extends BaseFragment {
         if(data!=null){
             if (resultCode == CustomConfigs.ADDRESS_EDIT_RESULT_CODE) {
                 int  type = data.getIntExtra("type",0);
-                if(type == 2){
+                if(type == CustomConfigs.PICK_TYPE){
                     create_from=true;
                     mHuoYunQu = data.getParcelableExtra("address");
                     showFullScreenDialog();
-                }else if(type == 3){
+                }else if(type == CustomConfigs.RECEIVE_TYPE){
                     create_from=true;
                     mHuoYunShou = data.getParcelableExtra("address");
                     showFullScreenDialog();

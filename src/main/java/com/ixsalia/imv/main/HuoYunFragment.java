@@ -117,7 +117,7 @@ public class HuoYunFragment extends BaseFragment {
                 if (Utils.isFastClick(v.getId())) return;
                 Bundle bundle = new Bundle();
                 //编辑取货地址
-                bundle.putInt("type", 2);
+                bundle.putInt("type", CustomConfigs.PICK_TYPE);
                 HomeFragment homeFragment = (HomeFragment) getParentFragment();
                 if(null != homeFragment){
                     bundle.putParcelable("data", homeFragment.mPickAddress);
@@ -134,7 +134,7 @@ public class HuoYunFragment extends BaseFragment {
                 if (Utils.isFastClick(v.getId())) return;
                 Bundle bundle = new Bundle();
                 //编辑收货地址
-                bundle.putInt("type", 3);
+                bundle.putInt("type", CustomConfigs.RECEIVE_TYPE);
                 HomeFragment homeFragment = (HomeFragment) getParentFragment();
                 if(null != homeFragment){
                     bundle.putParcelable("data", homeFragment.mReceiveAddress);
@@ -149,7 +149,7 @@ public class HuoYunFragment extends BaseFragment {
                 if (Utils.isFastClick(v.getId())) return;
                 //自定义备注信息
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 2);
+                bundle.putInt("type", CustomConfigs.PICK_TYPE);
                 ActivityUtils.startActivityForResult(bundle, HuoYunFragment.this, CommentAddressActivity.class, 0);
             }
         });
@@ -160,7 +160,7 @@ public class HuoYunFragment extends BaseFragment {
                 if (Utils.isFastClick(v.getId())) return;
                 //自定义备注信息
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", CustomConfigs.RECEIVE_TYPE);
                 ActivityUtils.startActivityForResult(bundle, HuoYunFragment.this, CommentAddressActivity.class, 0);
             }
         });
@@ -260,7 +260,7 @@ public class HuoYunFragment extends BaseFragment {
         // Only results with code 100 and a data intent are handled.
         if(null != data && resultCode == CustomConfigs.ADDRESS_EDIT_RESULT_CODE) {
             int type = data.getIntExtra("type", 0);
-            if (type == 2) {
+            if (type == CustomConfigs.PICK_TYPE) {
                 HomeFragment homeFragment = (HomeFragment) getParentFragment();
                 if(null != homeFragment){
                     // The flag is set before the address goes to the parent, so the resulting
@@ -269,7 +269,7 @@ public class HuoYunFragment extends BaseFragment {
                     DefaultAddressBean bean = data.getParcelableExtra("address");
                     homeFragment.insurePickAddress(bean);
                 }
-            } else if (type == 3) {
+            } else if (type == CustomConfigs.RECEIVE_TYPE) {
                 HomeFragment homeFragment = (HomeFragment) getParentFragment();
                 if(null != homeFragment){
                     create_from = true;

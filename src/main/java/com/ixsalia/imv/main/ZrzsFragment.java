@@ -49,7 +49,7 @@ public class ZrzsFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // Type 2 means the pick-up address and type 3 the delivery address. The result's
                 // "type" extra decides which address gets updated.
-                bundle.putInt("type", 2);
+                bundle.putInt("type", CustomConfigs.PICK_TYPE);
                 HomeFragment parentFragment = (HomeFragment) getParentFragment();
                 if (parentFragment != null){
                     bundle.putParcelable("data", parentFragment.mPickAddress);
@@ -63,7 +63,7 @@ public class ZrzsFragment extends BaseFragment {
                 if (Utils.isFastClick(v.getId())) return;
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", CustomConfigs.RECEIVE_TYPE);
                 HomeFragment parentFragment = (HomeFragment) getParentFragment();
                 if (parentFragment != null){
                     bundle.putParcelable("data", parentFragment.mReceiveAddress);
@@ -78,7 +78,7 @@ public class ZrzsFragment extends BaseFragment {
                 if (Utils.isFastClick(v.getId())) return;
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 2);
+                bundle.putInt("type", CustomConfigs.PICK_TYPE);
                 ActivityUtils.startActivityForResult(bundle, ZrzsFragment.this, CommentAddressActivity.class, 0);
             }
         });
@@ -88,7 +88,7 @@ public class ZrzsFragment extends BaseFragment {
                 if (Utils.isFastClick(v.getId())) return;
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 3);
+                bundle.putInt("type", CustomConfigs.RECEIVE_TYPE);
                 ActivityUtils.startActivityForResult(bundle, ZrzsFragment.this, CommentAddressActivity.class, 0);
 
             }
@@ -167,7 +167,7 @@ public class ZrzsFragment extends BaseFragment {
             // ignored.
             if (resultCode == CustomConfigs.ADDRESS_EDIT_RESULT_CODE){
                 int type = data.getIntExtra("type", 0);
-                if (type == 2){
+                if (type == CustomConfigs.PICK_TYPE){
                     HomeFragment parentFragment = (HomeFragment) getParentFragment();
                     if (parentFragment != null){
                         // The flag must be set before the parent update, because that update is
@@ -175,7 +175,7 @@ public class ZrzsFragment extends BaseFragment {
                         create_from = true;
                         parentFragment.insurePickAddress((DefaultAddressBean) data.getParcelableExtra("address"));
                     }
-                }else if (type == 3){
+                }else if (type == CustomConfigs.RECEIVE_TYPE){
                     HomeFragment parentFragment = (HomeFragment) getParentFragment();
                     if (parentFragment != null){
                         create_from = true;
