@@ -79,7 +79,7 @@ public class CreatePaiduiOrderActivity extends BaseActivity {
 
     @Override
     public void getContentLayout() {
-        binding = (ActivityCreatePaiduiOrderBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_paidui_order);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_paidui_order);
         binding.setView(this);
     }
 

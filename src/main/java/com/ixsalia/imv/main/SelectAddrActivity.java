@@ -99,7 +99,7 @@ public class SelectAddrActivity extends BaseActivity {
         // request is in flight. An absent or empty cache leaves SourceDateList empty, and
         // setAdapter is skipped.
         String citysJson = SPUtils.getInstance().getString("citys");
-        List<CitySortModel> citySortModels = (List<CitySortModel>)new Gson().fromJson(citysJson, new TypeToken<List<CitySortModel>>(){}.getType());
+        List<CitySortModel> citySortModels = new Gson().fromJson(citysJson, new TypeToken<List<CitySortModel>>(){}.getType());
         if(citySortModels!=null&&citySortModels.size()>0) {
             SourceDateList = citySortModels;
         }
