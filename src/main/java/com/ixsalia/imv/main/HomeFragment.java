@@ -2214,7 +2214,6 @@ public class HomeFragment extends BaseFragment {
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(rv); // 将PagerSnapHelper附加到RecyclerView
 
-        TabLayout finalTl_vehicle = tl_vehicle;
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -2225,7 +2224,7 @@ public class HomeFragment extends BaseFragment {
                 // 滑动停止且吸附位置变化时同步选中的Tab
                 if (mCurrentPos != currentPos && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     mCurrentPos = currentPos;
-                    finalTl_vehicle.selectTab(finalTl_vehicle.getTabAt(currentPos));
+                    tl_vehicle.selectTab(tl_vehicle.getTabAt(currentPos));
                     HomeFragment mNearbyVehicleFragment = HomeFragment.this;
                     if (mNearbyVehicleFragment != null) {
                         mNearbyVehicleFragment.setCurrentVehicle(mVehicleAdapter.getData().get(currentPos).getId());
