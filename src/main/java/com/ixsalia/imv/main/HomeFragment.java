@@ -2225,9 +2225,9 @@ public class HomeFragment extends BaseFragment {
                 if (mCurrentPos != currentPos && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     mCurrentPos = currentPos;
                     tl_vehicle.selectTab(tl_vehicle.getTabAt(currentPos));
-                    HomeFragment mNearbyVehicleFragment = HomeFragment.this;
-                    if (mNearbyVehicleFragment != null) {
-                        mNearbyVehicleFragment.setCurrentVehicle(mVehicleAdapter.getData().get(currentPos).getId());
+                    HomeFragment homeFragment = HomeFragment.this;
+                    if (homeFragment != null) {
+                        homeFragment.setCurrentVehicle(mVehicleAdapter.getData().get(currentPos).getId());
                     }
 
                 }
