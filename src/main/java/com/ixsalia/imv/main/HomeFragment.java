@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // The result comes back to onActivityResult, which acts only on result code 100.
-                ActivityUtils.startActivityForResult(HomeFragment.this, RechargeActivity.class, REQUEST_CODE_ADDRESS);
+                ActivityUtils.startActivityForResult(HomeFragment.this, RechargeActivity.class, REQUEST_CODE_RECHARGE);
 
             }
         });
@@ -1006,7 +1006,7 @@ public class HomeFragment extends BaseFragment {
         mCurrentVehicle = currentVehicle;
     }
 
-    private final int REQUEST_CODE_ADDRESS = 222;
+    private final int REQUEST_CODE_RECHARGE = 222;
 
     /**
      * 货运
@@ -1997,7 +1997,7 @@ public class HomeFragment extends BaseFragment {
         iv_huoyun_recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.startActivityForResult(HomeFragment.this, RechargeActivity.class, REQUEST_CODE_ADDRESS);
+                ActivityUtils.startActivityForResult(HomeFragment.this, RechargeActivity.class, REQUEST_CODE_RECHARGE);
             }
         });
         rl_home_bottom.setOnClickListener(new View.OnClickListener() {
