@@ -123,10 +123,10 @@ public class ZrzsFragment extends BaseFragment {
         }
     }
 
-    public void setReceiveAddress(DefaultAddressBean pickAddress){
+    public void setReceiveAddress(DefaultAddressBean receiveAddress){
         if (binding != null){
-            binding.tvAddressNameReceive.setText(pickAddress != null ? pickAddress.addressName : "");
-            binding.tvAddressDetailReceive.setText(pickAddress != null ? String.format("%s %s",pickAddress.username,pickAddress.mobile) : "");
+            binding.tvAddressNameReceive.setText(receiveAddress != null ? receiveAddress.addressName : "");
+            binding.tvAddressDetailReceive.setText(receiveAddress != null ? String.format("%s %s",receiveAddress.username,receiveAddress.mobile) : "");
             createOrder();
         }
     }
