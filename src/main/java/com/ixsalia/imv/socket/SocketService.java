@@ -376,9 +376,9 @@ public class SocketService extends Service {
     }
 
     //注册事件监听
-    public void setSocketEventListener(String userPhone,SocketEventListener socketEventListener1){
+    public void setSocketEventListener(String userPhone,SocketEventListener listener){
         // Registering the same phone again replaces the earlier listener.
-        socketEventListener.put(userPhone,socketEventListener1);
+        socketEventListener.put(userPhone,listener);
     }
 
     /*
