@@ -1906,7 +1906,7 @@ public class CreateBusinessOrderActivity extends BaseActivity {
                                         // The amount handed to payment is order_money plus fee,
                                         // fixed to two decimals: 20.5 and 3 give "23.50".
                                         String s = String.format("%.2f", bean.getOrder_money() + bean.getFee());
-                                        OrderPayActivity.start(1, bean.getOrder_id(), s, 1800, 11);
+                                        OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, bean.getOrder_id(), s, 1800, OrderPayActivity.FINISH_TYPE_NORMAL);
                                         finish();
                                     } else {
                                         ToastUtils.showShort(response.body().getMsg());
@@ -2013,7 +2013,7 @@ public class CreateBusinessOrderActivity extends BaseActivity {
                             if (response.isSuccessful() && response.body().getCode() == 200) {
                                 CreateOrderBean bean = response.body().getData();
                                 String s = String.format("%.2f", bean.getOrder_money() + bean.getFee());
-                                OrderPayActivity.start(1, bean.getOrder_id(), s, 1800, 11);
+                                OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, bean.getOrder_id(), s, 1800, OrderPayActivity.FINISH_TYPE_NORMAL);
                                 finish();
                             } else {
                                 ToastUtils.showShort(response.body().getMsg());

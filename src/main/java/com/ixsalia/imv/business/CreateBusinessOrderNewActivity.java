@@ -2194,8 +2194,8 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                                                 double totalPrice = data.getOrder_money() + data.getFee();
 
                                                 String total = String.format("%.2f", totalPrice);
-                                                OrderPayActivity.start(1, data.getOrder_id(),
-                                                        total, 1800, 11);
+                                                OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, data.getOrder_id(),
+                                                        total, 1800, OrderPayActivity.FINISH_TYPE_NORMAL);
                                                 finish();
                                             } else {
                                                 ToastUtils.showShort(response.body().getMsg());
@@ -2301,7 +2301,7 @@ public class CreateBusinessOrderNewActivity extends BaseActivity {
                             CreateOrderBean data = response.body().getData();
                             double totalPrice = data.getOrder_money() + data.getFee();
                             String total = String.format("%.2f", totalPrice);
-                            OrderPayActivity.start(1, data.getOrder_id(), total, 1800, 11);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, data.getOrder_id(), total, 1800, OrderPayActivity.FINISH_TYPE_NORMAL);
                             finish();
 
                         } else {

@@ -1364,7 +1364,7 @@ public class CreatePackageOrderActivity extends BaseActivity {
                                 // The amount passed on is the shown total without "¥", so "¥12.5"
                                 // becomes "12.5". Empty text becomes "0".
                                 String price = binding.tvPrice.getText().toString().replace("¥", "");
-                                OrderPayActivity.start(mOrderType, response.body().getData().getPay_id(), TextUtils.isEmpty(price) ? "0" : price, 1800, 12);
+                                OrderPayActivity.start(mOrderType, response.body().getData().getPay_id(), TextUtils.isEmpty(price) ? "0" : price, 1800, OrderPayActivity.FINISH_TYPE_NONE);
                                 finish();
                             } else {
                                 ToastUtils.showShort(response.body().getMsg());

@@ -1639,7 +1639,7 @@ public class CreatePicOrderActivity extends BaseActivity {
                                     ActivityUtils.startActivity(bundle, OrderDetailActivity.class);
                                 } else {
                                     String amount = bean.getOrder_amount();
-                                    OrderPayActivity.start(1, bean.getOrder_id(), amount, 1800, 11);
+                                    OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, bean.getOrder_id(), amount, 1800, OrderPayActivity.FINISH_TYPE_NORMAL);
                                 }
                                 finish();
                             } else {

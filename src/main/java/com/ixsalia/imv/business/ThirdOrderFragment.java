@@ -356,7 +356,7 @@ public class ThirdOrderFragment extends BaseFragment {
                             // Only status 0 leads to the payment screen.
                             if (response.body().getData().getStatus() == 0) {
                                 //订单待支付
-                                OrderPayActivity.start(1, orderid, price, winNumber, 12);
+                                OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, orderid, price, winNumber, OrderPayActivity.FINISH_TYPE_NONE);
                             }
                         } else {
                             ToastUtils.showShort(response.body().getMsg());

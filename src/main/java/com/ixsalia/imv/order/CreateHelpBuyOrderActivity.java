@@ -1924,7 +1924,7 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
                                         // The form screen is finished after handing off to
                                         // payment, so back does not return to an order already
                                         // placed. The 30 * 60 argument equals 1800.
-                                        OrderPayActivity.start(1, data.getOrder_id(), amountValue, 30 * 60, 11);
+                                        OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, data.getOrder_id(), amountValue, 30 * 60, OrderPayActivity.FINISH_TYPE_NORMAL);
                                         finish();
                                     } else {
                                         ToastUtils.showShort(response.body().getMsg());
@@ -2031,7 +2031,7 @@ public class CreateHelpBuyOrderActivity extends BaseActivity {
                                 CreateOrderBean data = response.body().getData();
                                 double amount = data.getOrder_money() + data.getFee() + data.getPrepayment_money();
                                 String amountValue = String.format("%.2f", amount);
-                                OrderPayActivity.start(1, data.getOrder_id(), amountValue, 30 * 60, 11);
+                                OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, data.getOrder_id(), amountValue, 30 * 60, OrderPayActivity.FINISH_TYPE_NORMAL);
                                 finish();
                             } else {
                                 ToastUtils.showShort(response.body().getMsg());

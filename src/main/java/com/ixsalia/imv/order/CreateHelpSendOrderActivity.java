@@ -1972,7 +1972,7 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                                         // two decimals. For example, 18.5 + 3 gives "21.50".
                                         String amount = String.format("%.2f", data.getOrder_money() + data.getFee());
 
-                                        OrderPayActivity.start(1, data.getOrder_id(), amount, 1800, 11);
+                                        OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, data.getOrder_id(), amount, 1800, OrderPayActivity.FINISH_TYPE_NORMAL);
                                         // The form is finished once the pay screen starts, so
                                         // going back from payment does not return to this form.
                                         finish();
@@ -2087,7 +2087,7 @@ public class CreateHelpSendOrderActivity extends BaseActivity {
                         CreateOrderBean data = response.body().getData();
                         String amount = String.format("%.2f", data.getOrder_money() + data.getFee());
 
-                        OrderPayActivity.start(1, data.getOrder_id(), amount, 1800, 11);
+                        OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, data.getOrder_id(), amount, 1800, OrderPayActivity.FINISH_TYPE_NORMAL);
                         finish();
                     } else {
                         ToastUtils.showShort(response.body().getMsg());

@@ -1209,7 +1209,7 @@ public class CreateHuoYunOrderActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getCode() == 200) {
                     CreateOrderBean data = response.body().getData();
                     String amount = String.format("%.2f", data.getOrder_money() + data.getFee());
-                    OrderPayActivity.start(1, data.getOrder_id(), amount, 1800, 11);
+                    OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, data.getOrder_id(), amount, 1800, OrderPayActivity.FINISH_TYPE_NORMAL);
                     finish();
                 } else {
                     ToastUtils.showShort(response.body().getMsg());

@@ -183,7 +183,7 @@ public class OrderSearchActivity extends BaseActivity {
                         if (mOrderAdapter.getItemViewType(position) == 2) {
                             // Pay type 4 with the pay voucher number; these rows never go through
                             // getOrderStatus.
-                            OrderPayActivity.start(4, dataBean.getPay_voucher_no(), dataBean.getReal_amount(), (int) dataBean.getSurplus_time(), 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_PACKAGE, dataBean.getPay_voucher_no(), dataBean.getReal_amount(), (int) dataBean.getSurplus_time(), OrderPayActivity.FINISH_TYPE_NONE);
                         } else {
                             getOrderStatus(1, dataBean.getOrder_id(), false, dataBean);
                         }
@@ -471,7 +471,7 @@ public class OrderSearchActivity extends BaseActivity {
                                         // payType is what the tapped button passed in: 1 from the
                                         // pay button, 2 from the add-fee button. The surplus time
                                         // is narrowed to int.
-                                        OrderPayActivity.start(payType, orderId, dataBean.getReal_amount(), (int) dataBean.getSurplus_time(), 12);
+                                        OrderPayActivity.start(payType, orderId, dataBean.getReal_amount(), (int) dataBean.getSurplus_time(), OrderPayActivity.FINISH_TYPE_NONE);
                                     } else {
                                         showCancelDialog(dataBean);
                                     }
@@ -730,7 +730,7 @@ public class OrderSearchActivity extends BaseActivity {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
                             // Fee orders are paid with type 2 against the new order_fee_id. A
                             // fixed 1800 goes in the slot where list rows pass their surplus_time.
-                            OrderPayActivity.start(2, response.body().getData().getOrder_fee_id(), fee, 1800, 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_FEE, response.body().getData().getOrder_fee_id(), fee, 1800, OrderPayActivity.FINISH_TYPE_NONE);
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                         }
@@ -750,7 +750,7 @@ public class OrderSearchActivity extends BaseActivity {
                     @Override
                     public void onSuccess(@NonNull Response<BaseResponse<FeeOrderBean>> response) {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
-                            OrderPayActivity.start(2, response.body().getData().getOrder_fee_id(), fee, 1800, 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_FEE, response.body().getData().getOrder_fee_id(), fee, 1800, OrderPayActivity.FINISH_TYPE_NONE);
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                         }

@@ -137,7 +137,7 @@ public class AllOrderFragment extends BaseFragment {
                             // Rows of view type 2 go straight to payment with their pay_voucher_no
                             // and skip the status check. The cast to int drops any fraction of
                             // surplus_time.
-                            OrderPayActivity.start(4,dataBean.getPay_voucher_no(),dataBean.getReal_amount(), (int) dataBean.getSurplus_time(),12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_PACKAGE,dataBean.getPay_voucher_no(),dataBean.getReal_amount(), (int) dataBean.getSurplus_time(),OrderPayActivity.FINISH_TYPE_NONE);
                             return;
                         }
                         getOrderStatus(1, dataBean.getOrder_id(), false, dataBean);
@@ -552,7 +552,7 @@ public class AllOrderFragment extends BaseFragment {
                                     } else {
                                         // payType is used only here. Callers pass 1 for pay, 0 for
                                         // cancel and 2 for add fee.
-                                        OrderPayActivity.start(payType, orderId, dataBean.getReal_amount(), (int) dataBean.getSurplus_time(),12);
+                                        OrderPayActivity.start(payType, orderId, dataBean.getReal_amount(), (int) dataBean.getSurplus_time(),OrderPayActivity.FINISH_TYPE_NONE);
                                     }
                                     break;
                                 case 6:
@@ -601,7 +601,7 @@ public class AllOrderFragment extends BaseFragment {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
                             // The fee payment gets a fixed 30 * 60 = 1800 in the position where
                             // other callers pass surplus_time.
-                            OrderPayActivity.start(2, response.body().getData().getOrder_fee_id(), fee, 30 * 60, 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_FEE, response.body().getData().getOrder_fee_id(), fee, 30 * 60, OrderPayActivity.FINISH_TYPE_NONE);
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                         }
@@ -625,7 +625,7 @@ public class AllOrderFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<BaseResponse<FeeOrderBean>> response) {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
-                            OrderPayActivity.start(2, response.body().getData().getOrder_fee_id(), fee, 30 * 60, 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_FEE, response.body().getData().getOrder_fee_id(), fee, 30 * 60, OrderPayActivity.FINISH_TYPE_NONE);
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                         }

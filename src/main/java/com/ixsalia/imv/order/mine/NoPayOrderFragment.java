@@ -126,7 +126,7 @@ public class NoPayOrderFragment extends BaseFragment {
                     // Other rows must pass the status check first.
                     if (itemViewType == 2) {
                         //等待接单状态
-                        OrderPayActivity.start(4, item.getPay_voucher_no(), item.getReal_amount(), (int) item.getSurplus_time(), 12);
+                        OrderPayActivity.start(OrderPayActivity.PAY_TYPE_PACKAGE, item.getPay_voucher_no(), item.getReal_amount(), (int) item.getSurplus_time(), OrderPayActivity.FINISH_TYPE_NONE);
                     } else {
                         getOrderStatus(1, item.getOrder_id(), item, false);
                     }
@@ -226,7 +226,7 @@ public class NoPayOrderFragment extends BaseFragment {
                             if (orderStatusBean.getStatus() == 0) {
                                 if (!isCancel) {
                                     //可以支付
-                                    OrderPayActivity.start(payType, orderId, dataBean.getReal_amount(), (int) dataBean.getSurplus_time(), 12);
+                                    OrderPayActivity.start(payType, orderId, dataBean.getReal_amount(), (int) dataBean.getSurplus_time(), OrderPayActivity.FINISH_TYPE_NONE);
                                 } else {
                                     showCancelDialog(dataBean);
                                 }

@@ -588,7 +588,7 @@ public class NoReceiveOrderFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<BaseResponse<FeeOrderBean>> response) {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
-                            OrderPayActivity.start(2, response.body().getData().getOrder_fee_id(), fee, 1800, 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_FEE, response.body().getData().getOrder_fee_id(), fee, 1800, OrderPayActivity.FINISH_TYPE_NONE);
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                         }
@@ -608,7 +608,7 @@ public class NoReceiveOrderFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<BaseResponse<FeeOrderBean>> response) {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
-                            OrderPayActivity.start(2, response.body().getData().getOrder_fee_id(), fee, 1800, 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_FEE, response.body().getData().getOrder_fee_id(), fee, 1800, OrderPayActivity.FINISH_TYPE_NONE);
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                         }

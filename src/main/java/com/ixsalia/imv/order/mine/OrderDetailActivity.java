@@ -482,7 +482,7 @@ public class OrderDetailActivity extends BaseActivity {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
                             // Added time is paid with type 5, using the add_amount_id returned by
                             // the server and the amount computed in getSinglePrice.
-                            OrderPayActivity.start(5, response.body().getData().getAdd_amount_id(), amount, 1800, 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_HELP_BAN, response.body().getData().getAdd_amount_id(), amount, 1800, OrderPayActivity.FINISH_TYPE_NONE);
                         }
                     }
 
@@ -1290,7 +1290,7 @@ public class OrderDetailActivity extends BaseActivity {
                                         String amount = String.format("%.2f", Double.parseDouble(mOrderDetailBean.getReal_amount()) + Double.parseDouble(mOrderDetailBean.getFee()) + Double.parseDouble(mOrderDetailBean.getPrepayment_money()) - Double.parseDouble(mOrderDetailBean.getCoupon_money()));
                                         // The unpaid order opens payment with type 1, and the
                                         // remaining seconds are cast to int.
-                                        OrderPayActivity.start(1, dataBean.getOrder_id(), amount, (int) dataBean.getSurplus_time(), 12);
+                                        OrderPayActivity.start(OrderPayActivity.PAY_TYPE_NORMAL, dataBean.getOrder_id(), amount, (int) dataBean.getSurplus_time(), OrderPayActivity.FINISH_TYPE_NONE);
                                     }
                                     break;
                                 case 1:
@@ -1731,7 +1731,7 @@ public class OrderDetailActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResponse<FeeOrderBean>> response) {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
                             // Rewards open payment with type 6 and the server's order_fee_id.
-                            OrderPayActivity.start(6, response.body().getData().getOrder_fee_id(), fee, 1800, 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_REWARD, response.body().getData().getOrder_fee_id(), fee, 1800, OrderPayActivity.FINISH_TYPE_NONE);
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                         }
@@ -1758,7 +1758,7 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<BaseResponse<FeeOrderBean>> response) {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
-                            OrderPayActivity.start(2, response.body().getData().getOrder_fee_id(), fee, 1800, 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_FEE, response.body().getData().getOrder_fee_id(), fee, 1800, OrderPayActivity.FINISH_TYPE_NONE);
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                         }
@@ -1783,7 +1783,7 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<BaseResponse<FeeOrderBean>> response) {
                         if (response.isSuccessful() && response.body().getCode() == 200) {
-                            OrderPayActivity.start(2, response.body().getData().getOrder_fee_id(), fee, 1800, 12);
+                            OrderPayActivity.start(OrderPayActivity.PAY_TYPE_FEE, response.body().getData().getOrder_fee_id(), fee, 1800, OrderPayActivity.FINISH_TYPE_NONE);
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                         }
