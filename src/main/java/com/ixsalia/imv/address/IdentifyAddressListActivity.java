@@ -1,7 +1,6 @@
 package com.ixsalia.imv.address;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -55,9 +54,8 @@ public class IdentifyAddressListActivity extends BaseActivity {
                     return;
                 }
                 Intent intent = new Intent();
-                // The cast holds because the items came from a Parcelable list extra. The caller
-                // reads the item under "result" once RESULT_OK is set.
-                intent.putExtra("result", (Parcelable) identifyAddressAdapter.getItem(position));
+                // The caller reads the item under "result" once RESULT_OK is set.
+                intent.putExtra("result", identifyAddressAdapter.getItem(position));
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -209,7 +209,7 @@ public class SearchAddressActivity extends BaseActivity {
         mAddressSearchAdapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                HistoryListBean hbean= (HistoryListBean) mAddressSearchAdapter2.getData().get(position);
+                HistoryListBean hbean= mAddressSearchAdapter2.getData().get(position);
                 MapAddressBean bean=new MapAddressBean(hbean.getLatitude(),hbean.getLongitude(),hbean.getAddress(),hbean.getDetail_address());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("location", bean);

@@ -124,7 +124,7 @@ public class SearchMapActivity extends BaseActivity {
                 if (Utils.isFastClick(view.getId())) {
                     return;
                 }
-                MapAddressBean mapAddressBean = (MapAddressBean) mAddressSearchAdapter.getData().get(position);
+                MapAddressBean mapAddressBean = mAddressSearchAdapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("result", mapAddressBean);
                 // The chosen address goes back under "result" with RESULT_CANCELED. Callers read

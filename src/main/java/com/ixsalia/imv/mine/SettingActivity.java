@@ -57,7 +57,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void getContentLayout() {
         binding =
-                (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
+                DataBindingUtil.setContentView(this, R.layout.activity_setting);
         binding.setView(this);
     }
 

@@ -46,7 +46,7 @@ public class ShareActivity extends BaseActivity {
 
     @Override
     public void getContentLayout() {
-        binding = (ActivityShareBinding) DataBindingUtil.setContentView(this, R.layout.activity_share);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_share);
         binding.setView(this);
     }
 
