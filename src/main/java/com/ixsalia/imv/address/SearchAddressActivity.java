@@ -544,7 +544,7 @@ public class SearchAddressActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning with request code 7805 restarts the permission and location flow.
-        if (requestCode == 7805) {
+        if (requestCode == GPSUtils.GPS_REQUEST_CODE) {
             locationPermission();
         } else if (requestCode == REQUEST_CODE_SETTING) {
             locationPermission();

@@ -350,7 +350,7 @@ public class SearchAddressInMapActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning with request code 7805 or from app settings re-runs the permission check. The
         // user may have changed GPS or permission there.
-        if (requestCode == 7805) {
+        if (requestCode == GPSUtils.GPS_REQUEST_CODE) {
             locationPermission();
         } else if (requestCode == REQUEST_CODE_SETTING) {
             locationPermission();

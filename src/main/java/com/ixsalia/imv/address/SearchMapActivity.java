@@ -335,7 +335,7 @@ public class SearchMapActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back from either 7805 or the app settings screen runs the permission check again,
         // so location starts if access was granted there.
-        if (requestCode == 7805) {
+        if (requestCode == GPSUtils.GPS_REQUEST_CODE) {
             locationPermission();
         } else if (requestCode == REQUEST_CODE_SETTING) {
             locationPermission();

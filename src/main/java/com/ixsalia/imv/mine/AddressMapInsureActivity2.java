@@ -57,6 +57,7 @@ import com.hl.base.util.RecyclerViewUtils;
 import com.hl.base.weight.decoration.DividerItemDecoration;
 import com.hl.map.LocationHelper;
 import com.hl.map.MapInitializer;
+import com.hl.utils.GPSUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.ixsalia.imv.R;
@@ -275,7 +276,7 @@ public class AddressMapInsureActivity2 extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Both this request code and the settings return run the permission check again, which
         // starts location if it is now granted.
-        if (requestCode == 7805) {
+        if (requestCode == GPSUtils.GPS_REQUEST_CODE) {
             locationPermission();
         } else if (requestCode == REQUEST_CODE_SETTING) {
             locationPermission();

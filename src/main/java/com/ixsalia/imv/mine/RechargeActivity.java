@@ -1059,7 +1059,7 @@ public class RechargeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Both this request code and REQUEST_CODE_SETTING re-run the permission check when the
         // user comes back.
-        if (requestCode == 7805) {
+        if (requestCode == GPSUtils.GPS_REQUEST_CODE) {
             locationPermission();
 
         } else if (requestCode == REQUEST_CODE_SETTING) {
