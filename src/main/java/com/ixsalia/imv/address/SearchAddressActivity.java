@@ -496,7 +496,7 @@ public class SearchAddressActivity extends BaseActivity {
                 // latitude 36.651 is stored as "36.651". The city label is overwritten only when
                 // no admin city has been chosen.
                 if (aMapLocation != null) {
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         double latitude = aMapLocation.getLatitude();
                         double longitude = aMapLocation.getLongitude();
                         SPUtils.getInstance().put("city", aMapLocation.getCity());
@@ -599,10 +599,9 @@ public class SearchAddressActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int i) {
-                // Results that do not belong to this query are ignored. 1000 is the same success
-                // code as AMapException.CODE_AMAP_SUCCESS used in search().
+                // Results that do not belong to this query are ignored.
                 if (result != null && result.getQuery().queryEquals(query)) {
-                    if (i == 1000) {
+                    if (i == AMapException.CODE_AMAP_SUCCESS) {
                         ArrayList<PoiItem> items = result.getPois();
                         List<MapAddressBean> data = new ArrayList<>();
                         if (items != null) {
@@ -663,7 +662,7 @@ public class SearchAddressActivity extends BaseActivity {
             @Override
             public void onPoiSearched(PoiResult result, int i) {
                 if (result == null || result.getQuery().queryEquals(query)) {
-                    if (i == 1000 && result != null) {
+                    if (i == AMapException.CODE_AMAP_SUCCESS && result != null) {
                         ArrayList<PoiItem> items = result.getPois();
                         List<MapAddressBean> data = new ArrayList<>();
                         if (items != null) {
@@ -715,7 +714,7 @@ public class SearchAddressActivity extends BaseActivity {
             @Override
             public void onPoiSearched(PoiResult result, int i) {
                 if (result == null || result.getQuery().queryEquals(mSearchQuery)) {
-                    if (i == 1000 && result != null) {
+                    if (i == AMapException.CODE_AMAP_SUCCESS && result != null) {
                         ArrayList<PoiItem> items = result.getPois();
                         List<MapAddressBean> data = new ArrayList<>();
                         if (items != null) {

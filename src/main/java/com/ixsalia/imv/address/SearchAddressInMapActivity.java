@@ -303,7 +303,7 @@ public class SearchAddressInMapActivity extends BaseActivity {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 if (amapLocation != null) {
-                    if (amapLocation.getErrorCode() == 0) {
+                    if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         //可在其中解析amapLocation获取相应内容。
                         double locationLatitude = amapLocation.getLatitude();
                         double locationLongitude = amapLocation.getLongitude();
@@ -403,7 +403,7 @@ public class SearchAddressInMapActivity extends BaseActivity {
                 if (poiResult == null || poiResult.getQuery().queryEquals(query)) {// 是否是同一条
                     // Any other rCode, like an input-tips failure, clears the list so the "暂无地址"
                     // empty view shows.
-                    if (rCode == 1000 && poiResult != null) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
                         ArrayList<PoiItem> searchPois = poiResult.getPois(); // 返回搜索点poi
                         List<MapAddressBean> pois = new ArrayList<>();
                         if (searchPois != null) {
@@ -446,7 +446,7 @@ public class SearchAddressInMapActivity extends BaseActivity {
                 if (!keyword.trim().equals(binding.edtSearch.getText().toString().trim())) {
                     return;
                 }
-                if (rCode == 1000 && list != null) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && list != null) {
                     List<MapAddressBean> listBeans = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
                         Tip tip = list.get(i);

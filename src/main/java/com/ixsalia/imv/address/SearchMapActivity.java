@@ -295,7 +295,7 @@ public class SearchMapActivity extends BaseActivity {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         //可在其中解析aMapLocation获取相应内容。
                         double lat = aMapLocation.getLatitude();
                         double lng = aMapLocation.getLongitude();
@@ -463,7 +463,7 @@ public class SearchMapActivity extends BaseActivity {
                 // Results whose query does not equal the one this search was built with are
                 // ignored.
                 if (poiResult == null || poiResult.getQuery().queryEquals(query)) {
-                    if (code == 1000 && poiResult != null) {
+                    if (code == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
                         //搜索poi的结果
                         ArrayList<PoiItem> poiItems = poiResult.getPois();
                         List<MapAddressBean> mapAddressBeans = new ArrayList<>();
@@ -508,7 +508,7 @@ public class SearchMapActivity extends BaseActivity {
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-                if (rCode == 1000 && regeocodeResult.getRegeocodeAddress() != null) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && regeocodeResult.getRegeocodeAddress() != null) {
                     // The province, city and district names are removed from the formatted
                     // address, so "X省Y市Z区W路1号" becomes "W路1号".
                     String address = regeocodeResult.getRegeocodeAddress().getFormatAddress().replace(regeocodeResult.getRegeocodeAddress().getProvince(), "").replace(regeocodeResult.getRegeocodeAddress().getCity(), "").replace(regeocodeResult.getRegeocodeAddress().getDistrict(), "");

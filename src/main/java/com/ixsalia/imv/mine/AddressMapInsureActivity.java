@@ -193,7 +193,7 @@ public class AddressMapInsureActivity extends BaseActivity {
         // being geocoded.
         mMap.setPointToCenter(ScreenUtils.getScreenWidth() / 2, ConvertUtils.dp2px(170));
         MyLocationStyle style = new MyLocationStyle();
-        style.myLocationType(1);
+        style.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         style.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.map_marker_review));
         style.strokeColor(getResources().getColor(android.R.color.transparent));
         style.strokeWidth(0);
@@ -326,8 +326,7 @@ public class AddressMapInsureActivity extends BaseActivity {
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
-                // 1000 is the success code.
-                if (code == 1000 && regeocodeResult.getRegeocodeAddress() != null) {
+                if (code == AMapException.CODE_AMAP_SUCCESS && regeocodeResult.getRegeocodeAddress() != null) {
                     // Removes the province, city and district from the formatted address, leaving
                     // the street-level part as the name.
                     String address = regeocodeResult.getRegeocodeAddress().getFormatAddress().replace(regeocodeResult.getRegeocodeAddress().getProvince(), "").replace(regeocodeResult.getRegeocodeAddress().getCity(), "").replace(regeocodeResult.getRegeocodeAddress().getDistrict(), "");
@@ -380,7 +379,7 @@ public class AddressMapInsureActivity extends BaseActivity {
             public void onPoiSearched(PoiResult poiResult, int resultCode) {
                 // Ignores results that belong to a different query object.
                 if (poiResult == null || poiResult.getQuery().queryEquals(query)) {
-                    if (resultCode == 1000 && poiResult != null) {
+                    if (resultCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
                         LogUtils.e(poiResult.toString());
                         ArrayList<PoiItem> pois = poiResult.getPois();
                         if (pois != null && pois.size() > 0) {

@@ -228,7 +228,7 @@ public class AddressMapInsureActivity2 extends BaseActivity {
                 if (mapLocation2 != null) {
                     // Only error code 0 is used. Any other code is just logged and the listener
                     // stays registered, so a later good fix is still handled.
-                    if (mapLocation2.getErrorCode() == 0) {
+                    if (mapLocation2.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         double mLat = mapLocation2.getLatitude();
                         double mLng = mapLocation2.getLongitude();
                         // Must be written before searchData3 runs, since the search reads its city
@@ -331,7 +331,7 @@ public class AddressMapInsureActivity2 extends BaseActivity {
                     // Responses whose query does not match this request are ignored, so the list
                     // is not filled from another search.
                     if (poiResult.getQuery().queryEquals(query)) {// 是否是同一条
-                        if (i == 1000) { // 返回poi搜索结果
+                        if (i == AMapException.CODE_AMAP_SUCCESS) { // 返回poi搜索结果
                             ArrayList<PoiItem> poiItems = poiResult.getPois();
                             List<MapAddressBean> data = new ArrayList<>();
                             if (poiItems != null) {
@@ -547,7 +547,7 @@ public class AddressMapInsureActivity2 extends BaseActivity {
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                if (i == 1000 && regeocodeResult.getRegeocodeAddress() != null) {
+                if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult.getRegeocodeAddress() != null) {
                     String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                     String province = regeocodeResult.getRegeocodeAddress().getProvince();
                     String city = regeocodeResult.getRegeocodeAddress().getCity();

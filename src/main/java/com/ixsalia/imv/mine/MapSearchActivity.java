@@ -375,7 +375,7 @@ public class MapSearchActivity extends BaseActivity {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         //定位成功回调信息，设置相关消息
                         double latitude = aMapLocation.getLatitude();//获取纬度
                         double longitude = aMapLocation.getLongitude();//获取经度

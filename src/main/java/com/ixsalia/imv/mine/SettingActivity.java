@@ -387,7 +387,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (null != aMapLocation) {
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         locationHelper.removeLocationListener(this);
                         double lat = aMapLocation.getLatitude();
                         double lng = aMapLocation.getLongitude();
