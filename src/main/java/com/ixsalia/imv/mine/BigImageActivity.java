@@ -58,9 +58,9 @@ public class BigImageActivity extends BaseActivity {
                     .addOnClickToDismissListener(R.id.tv_confirm, new Layer.OnClickListener() {
                         @Override
                         public void onClick(@NonNull Layer layer, @NonNull View v) {
-                            // -1 is RESULT_OK. The launching intent is sent back, so the caller
+                            // The launching intent is sent back, so the caller
                             // gets its own extras (such as "url") to tell which image to delete.
-                            setResult(-1, getIntent());
+                            setResult(RESULT_OK, getIntent());
                             finish();
                         }
                     })
