@@ -22,6 +22,7 @@ import com.hl.base.api.BaseResponse;
 import com.hl.base.api.DialogCallback;
 import com.hl.base.api.JsonCallback;
 import com.hl.base.api.Method;
+import com.hl.base.app.CustomConfigs;
 import com.hl.base.util.RecyclerViewUtils;
 import com.hl.base.weight.decoration.DividerItemDecoration;
 import com.hl.utils.SimpleTextChangeListener;
@@ -257,7 +258,7 @@ public class CommentAddressActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("address", dataBean);
         intent.putExtra("type", type);
-        setResult(100, intent);
+        setResult(CustomConfigs.ADDRESS_EDIT_RESULT_CODE, intent);
         finish();
     }
 

@@ -28,6 +28,7 @@ import com.hl.base.api.BaseResponse;
 import com.hl.base.api.DialogCallback;
 import com.hl.base.api.JsonCallback;
 import com.hl.base.api.Method;
+import com.hl.base.app.CustomConfigs;
 import com.hl.base.weight.decoration.DividerItemDecoration;
 import com.hl.utils.PhoneUtils;
 import com.hl.utils.SimpleTextChangeListener;
@@ -445,7 +446,7 @@ public class EditAddressHuoYunActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("address", bean);
                 intent.putExtra("type", type);
-                setResult(100, intent);
+                setResult(CustomConfigs.ADDRESS_EDIT_RESULT_CODE, intent);
                 finish();
             }
 

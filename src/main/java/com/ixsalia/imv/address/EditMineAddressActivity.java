@@ -19,6 +19,7 @@ import com.hl.base.activity.BaseActivity;
 import com.hl.base.api.BaseResponse;
 import com.hl.base.api.DialogCallback;
 import com.hl.base.api.Method;
+import com.hl.base.app.CustomConfigs;
 import com.hl.utils.PhoneUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -251,7 +252,7 @@ public class EditMineAddressActivity extends BaseActivity {
                         ToastUtils.showShort(response.body().getMsg());
                         if (response.isSuccessful() && response.body().getCode() == 200) {
                             // Result code 100 with no data tells the caller to reload its list.
-                            setResult(100);
+                            setResult(CustomConfigs.ADDRESS_EDIT_RESULT_CODE);
                             finish();
                         }
                     }
@@ -277,7 +278,7 @@ public class EditMineAddressActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResponse> response) {
                         ToastUtils.showShort(response.body().getMsg());
                         if (response.isSuccessful() && response.body().getCode() == 200) {
-                            setResult(100);
+                            setResult(CustomConfigs.ADDRESS_EDIT_RESULT_CODE);
                             finish();
                         }
                     }
