@@ -414,7 +414,7 @@ public class EditAddressActivity extends BaseActivity {
                                 ModifyAddressBean result = response.body().getData();
                                 // Success leads straight to payment with the fee id and distance
                                 // fee from the response.
-                                OrderPayActivity.start(2, result.getOrder_fee_id(), result.getAddr_distance_money(), 1800, 12);
+                                OrderPayActivity.start(OrderPayActivity.PAY_TYPE_FEE, result.getOrder_fee_id(), result.getAddr_distance_money(), 1800, OrderPayActivity.FINISH_TYPE_NONE);
                                 finish();
                             } else {
                                 ToastUtils.showShort(response.body().getMsg());

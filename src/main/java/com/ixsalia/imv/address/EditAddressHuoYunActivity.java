@@ -417,7 +417,7 @@ public class EditAddressHuoYunActivity extends BaseActivity {
                             // message and still closes the screen.
                             if (response.isSuccessful() && response.body().getCode() == 200) {
                                 ModifyAddressBean info = response.body().getData();
-                                OrderPayActivity.start(2, info.getOrder_fee_id(), info.getAddr_distance_money(), 1800, 12);
+                                OrderPayActivity.start(OrderPayActivity.PAY_TYPE_FEE, info.getOrder_fee_id(), info.getAddr_distance_money(), 1800, OrderPayActivity.FINISH_TYPE_NONE);
                                 finish();
                             } else {
                                 ToastUtils.showShort(response.body().getMsg());
