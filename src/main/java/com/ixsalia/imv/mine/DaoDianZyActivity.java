@@ -400,8 +400,7 @@ public class DaoDianZyActivity extends BaseActivity {
         try {
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            String url = cursor.getString(columnIndex);
-            return url;
+            return cursor.getString(columnIndex);
         } finally {
             cursor.close();
         }

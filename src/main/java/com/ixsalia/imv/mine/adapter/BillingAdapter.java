@@ -33,7 +33,6 @@ public class BillingAdapter extends BaseQuickAdapter<BillingBean.DataBean.DataBe
             colorRes = R.color.color_tv;
         }
 
-        BillingBean.DataBean data = new BillingBean.DataBean();
         // The tip text is cleared unless is_refund_all is 1, so a recycled row never keeps an old
         // refund label.
         helper.setText(R.id.tv_title, item.getPurse_type_text())

@@ -187,9 +187,8 @@ public class SortCityActivity2 extends BaseActivity {
             filterDateList.clear();
             for (CitySortModel sortModel : SourceDateList) {
                 String name = sortModel.getName();
-                String shortName = name;
-                if (shortName.toUpperCase().contains(filterStr.toString().toUpperCase())
-                        || PinyinUtils.getPingYin(shortName).toUpperCase().startsWith(filterStr.toString().toUpperCase())) {
+                if (name.toUpperCase().contains(filterStr.toString().toUpperCase())
+                        || PinyinUtils.getPingYin(name).toUpperCase().startsWith(filterStr.toString().toUpperCase())) {
                     filterDateList.add(sortModel);
                 }
             }
