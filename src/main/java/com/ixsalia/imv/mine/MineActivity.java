@@ -83,7 +83,7 @@ public class MineActivity extends BaseActivity {
         // The ad request is skipped only when the stored mobile equals this fixed number; calling
         // equals on the literal keeps a missing value from throwing.
         if (!"13000000000".equals(SPUtils.getInstance().getString("mobile"))) {
-            getShareData();
+            getAdvertising();
         }
 
         // The in-store entry follows the same role rule as the user-type label: hidden for role 1,
@@ -326,7 +326,7 @@ public class MineActivity extends BaseActivity {
     /**
      * 获取广告请求
      */
-    private void getShareData() {
+    private void getAdvertising() {
         OkGo.<BaseResponse<AdPlanBean>>post("https://api.delivery.example/v1/entry")
                 .tag(this)
                 .params("method", Method.AD_PLAN)
