@@ -492,11 +492,11 @@ public class EditAddressHuoYunActivity extends BaseActivity {
                             }
                             // The suggestion query is city, county and detail joined with no
                             // separator, searched within the city as region.
-                            String city = (info.getCity_name() == null ? "" : info.getCity_name())
+                            String query = (info.getCity_name() == null ? "" : info.getCity_name())
                                     + (info.getCounty_name() == null ? "" : info.getCounty_name())
                                     + (info.getDetail() == null ? "" : info.getDetail());
                             String region = info.getCity_name();
-                            getIdentifyAddress(region, city);
+                            getIdentifyAddress(region, query);
                         } else {
                             ToastUtils.showShort(response.body().getMsg());
                             hideProgress();

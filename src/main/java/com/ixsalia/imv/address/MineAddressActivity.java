@@ -144,11 +144,11 @@ public class MineAddressActivity extends BaseActivity {
     private void getAddress() {
         // "sign" names the signed parameters as a comma-separated list in the order they are
         // added. Keep it in step with the params.
-        PostRequest<BaseResponse<List<MineAddressBean>>> params = OkGo.<BaseResponse<List<MineAddressBean>>>post("https://api.delivery.example/v1/entry")
+        PostRequest<BaseResponse<List<MineAddressBean>>> request = OkGo.<BaseResponse<List<MineAddressBean>>>post("https://api.delivery.example/v1/entry")
                 .tag(this)
                 .params("method", Method.GET_MY_ADDRESS)
                 .params("sign", "method");
-        params.execute(new DialogCallback<BaseResponse<List<MineAddressBean>>>(this) {
+        request.execute(new DialogCallback<BaseResponse<List<MineAddressBean>>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<List<MineAddressBean>>> response) {
                 // Any other outcome clears the list, so the adapter falls back to its empty view.
@@ -173,12 +173,12 @@ public class MineAddressActivity extends BaseActivity {
     }
 
     private void delAddress(String address_id, int isDefault) {
-        PostRequest<BaseResponse> params = OkGo.<BaseResponse>post("https://api.delivery.example/v1/entry")
+        PostRequest<BaseResponse> request = OkGo.<BaseResponse>post("https://api.delivery.example/v1/entry")
                 .tag(this)
                 .params("method", Method.DELETE_ADDRESS)
                 .params("address_id", address_id)
                 .params("sign", "method,address_id");
-        params.execute(new DialogCallback<BaseResponse>(this) {
+        request.execute(new DialogCallback<BaseResponse>(this) {
             @Override
             public void onSuccess(Response<BaseResponse> response) {
                 // The server message is toasted whatever the result code, so failures are shown to

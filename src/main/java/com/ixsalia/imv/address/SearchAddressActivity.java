@@ -372,9 +372,9 @@ public class SearchAddressActivity extends BaseActivity {
                     @Override
                     public void bindData(@NonNull Layer layer) {
                         TextView title = layer.requireViewById(R.id.tv_title);
-                        TextView cancel = layer.requireViewById(R.id.tv_message);
+                        TextView message = layer.requireViewById(R.id.tv_message);
                         title.setText("温馨提示");
-                        cancel.setText("为了验证用户真实性，选择地址需要获取您手机定位权限！");
+                        message.setText("为了验证用户真实性，选择地址需要获取您手机定位权限！");
                     }
                 }).show();
             }
@@ -421,9 +421,9 @@ public class SearchAddressActivity extends BaseActivity {
                 @Override
                 public void bindData(@NonNull Layer layer) {
                     TextView title = layer.requireViewById(R.id.tv_title);
-                    TextView cancel = layer.requireViewById(R.id.tv_message);
+                    TextView message = layer.requireViewById(R.id.tv_message);
                     title.setText("温馨提示");
-                    cancel.setText("为了验证用户真实性，选择地址需要获取您手机定位权限！");
+                    message.setText("为了验证用户真实性，选择地址需要获取您手机定位权限！");
                 }
             }).show();
         }
@@ -465,10 +465,10 @@ public class SearchAddressActivity extends BaseActivity {
                         @Override
                         public void bindData(@NonNull Layer layer) {
                             TextView title = layer.requireViewById(R.id.tv_title);
-                            TextView cancel = layer.requireViewById(R.id.tv_message);
+                            TextView message = layer.requireViewById(R.id.tv_message);
                             TextView confirm = layer.requireViewById(R.id.tv_confirm);
                             title.setText("温馨提示");
-                            cancel.setText("为了验证用户真实性，选择地址需要获取您手机定位权限！, 是否去设置");
+                            message.setText("为了验证用户真实性，选择地址需要获取您手机定位权限！, 是否去设置");
                             confirm.setText("去设置");
                         }
                     }).show();

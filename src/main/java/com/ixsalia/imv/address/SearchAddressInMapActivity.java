@@ -435,11 +435,11 @@ public class SearchAddressInMapActivity extends BaseActivity {
     }
 
     private void search(String keyword) {
-        InputtipsQuery inputTips = new InputtipsQuery(keyword, mCity);
+        InputtipsQuery query = new InputtipsQuery(keyword, mCity);
         // Tips are limited to mCity. mCity stays null until a location fix, so intent-started
         // searches run with no city.
-        inputTips.setCityLimit(true);
-        Inputtips inputtips = new Inputtips(this, inputTips);
+        query.setCityLimit(true);
+        Inputtips inputtips = new Inputtips(this, query);
         inputtips.setInputtipsListener(new Inputtips.InputtipsListener() {
             @Override
             public void onGetInputtips(List<Tip> list, int rCode) {

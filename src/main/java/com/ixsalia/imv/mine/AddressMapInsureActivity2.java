@@ -220,24 +220,24 @@ public class AddressMapInsureActivity2 extends BaseActivity {
      * initializer creates, not a new one per screen.
      */
     private void initLocation() {
-        LocationHelper mapLocation = AppInitializer.getInstance(Utils.getApp()).initializeComponent(MapInitializer.class);
-        mLocationHelper = mapLocation;
-        mapLocation.setMapLocationListener(mLocationListener = new AMapLocationListener() {
+        LocationHelper locationHelper = AppInitializer.getInstance(Utils.getApp()).initializeComponent(MapInitializer.class);
+        mLocationHelper = locationHelper;
+        locationHelper.setMapLocationListener(mLocationListener = new AMapLocationListener() {
             @Override
-            public void onLocationChanged(AMapLocation mapLocation2) {
-                if (mapLocation2 != null) {
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation != null) {
                     // Only error code 0 is used. Any other code is just logged and the listener
                     // stays registered, so a later good fix is still handled.
-                    if (mapLocation2.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
-                        double mLat = mapLocation2.getLatitude();
-                        double mLng = mapLocation2.getLongitude();
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                        double mLat = aMapLocation.getLatitude();
+                        double mLng = aMapLocation.getLongitude();
                         // Must be written before searchData3 runs, since the search reads its city
                         // from the "city" preference.
-                        SPUtils.getInstance().put("city", mapLocation2.getCity());
+                        SPUtils.getInstance().put("city", aMapLocation.getCity());
                         SPUtils.getInstance().put("lat", String.valueOf(mLat));
                         SPUtils.getInstance().put("lng", String.valueOf(mLng));
-                        AddressMapInsureActivity2.this.mCity = mapLocation2.getCity();
-                        AddressMapInsureActivity2.this.mLocation = mapLocation2.getAddress();
+                        AddressMapInsureActivity2.this.mCity = aMapLocation.getCity();
+                        AddressMapInsureActivity2.this.mLocation = aMapLocation.getAddress();
                         AddressMapInsureActivity2.this.mLat = String.valueOf(mLat);
                         AddressMapInsureActivity2.this.mLng = String.valueOf(mLng);
                         AddressMapInsureActivity2.this.now_mLat = mLat;
@@ -245,7 +245,7 @@ public class AddressMapInsureActivity2 extends BaseActivity {
                         AddressMapInsureActivity2.this.mLatLng = new LatLng(mLat, mLng);
                         // Removed after the first good fix, so the position is taken once. Later
                         // centering follows the camera, not new fixes.
-                        mapLocation.removeLocationListener(this);
+                        locationHelper.removeLocationListener(this);
 
                         // The automatic nearby search only runs while the search box is empty, so
                         // text the user typed is left alone.
@@ -254,13 +254,13 @@ public class AddressMapInsureActivity2 extends BaseActivity {
                         }
                     } else {
                         LogUtils.e("AmapError", "location Error, ErrCode:"
-                                + mapLocation2.getErrorCode() + ", errInfo:"
-                                + mapLocation2.getErrorInfo());
+                                + aMapLocation.getErrorCode() + ", errInfo:"
+                                + aMapLocation.getErrorInfo());
                     }
                 }
             }
         });
-        mapLocation.start();
+        locationHelper.start();
     }
 
     @Override
