@@ -186,10 +186,10 @@ public class EditAddressHuoYunActivity extends BaseActivity {
         });
         binding.edtMobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Focus alone decides whether typing searches, so leaving the field also stops
                 // lookups.
-                if (b) {
+                if (hasFocus) {
                     isNeedSearch = true;
                 } else {
                     isNeedSearch = false;

@@ -598,10 +598,10 @@ public class SearchAddressActivity extends BaseActivity {
         }
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult result, int i) {
+            public void onPoiSearched(PoiResult result, int rCode) {
                 // Results that do not belong to this query are ignored.
                 if (result != null && result.getQuery().queryEquals(query)) {
-                    if (i == AMapException.CODE_AMAP_SUCCESS) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                         ArrayList<PoiItem> items = result.getPois();
                         List<MapAddressBean> data = new ArrayList<>();
                         if (items != null) {
@@ -660,9 +660,9 @@ public class SearchAddressActivity extends BaseActivity {
         }
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult result, int i) {
+            public void onPoiSearched(PoiResult result, int rCode) {
                 if (result == null || result.getQuery().queryEquals(query)) {
-                    if (i == AMapException.CODE_AMAP_SUCCESS && result != null) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null) {
                         ArrayList<PoiItem> items = result.getPois();
                         List<MapAddressBean> data = new ArrayList<>();
                         if (items != null) {
@@ -712,9 +712,9 @@ public class SearchAddressActivity extends BaseActivity {
         }
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult result, int i) {
+            public void onPoiSearched(PoiResult result, int rCode) {
                 if (result == null || result.getQuery().queryEquals(mSearchQuery)) {
-                    if (i == AMapException.CODE_AMAP_SUCCESS && result != null) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null) {
                         ArrayList<PoiItem> items = result.getPois();
                         List<MapAddressBean> data = new ArrayList<>();
                         if (items != null) {

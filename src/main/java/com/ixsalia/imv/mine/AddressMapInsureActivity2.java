@@ -326,12 +326,12 @@ public class AddressMapInsureActivity2 extends BaseActivity {
         }
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int i) {
+            public void onPoiSearched(PoiResult poiResult, int rCode) {
                 if (null != poiResult && poiResult.getQuery() != null) { // 搜到poiitem数据
                     // Responses whose query does not match this request are ignored, so the list
                     // is not filled from another search.
                     if (poiResult.getQuery().queryEquals(query)) {// 是否是同一条
-                        if (i == AMapException.CODE_AMAP_SUCCESS) { // 返回poi搜索结果
+                        if (rCode == AMapException.CODE_AMAP_SUCCESS) { // 返回poi搜索结果
                             ArrayList<PoiItem> poiItems = poiResult.getPois();
                             List<MapAddressBean> data = new ArrayList<>();
                             if (poiItems != null) {
@@ -546,8 +546,8 @@ public class AddressMapInsureActivity2 extends BaseActivity {
         //设置监听
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult.getRegeocodeAddress() != null) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && regeocodeResult.getRegeocodeAddress() != null) {
                     String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                     String province = regeocodeResult.getRegeocodeAddress().getProvince();
                     String city = regeocodeResult.getRegeocodeAddress().getCity();
@@ -584,10 +584,10 @@ public class AddressMapInsureActivity2 extends BaseActivity {
         }
 
         @Override
-        public View getInfoWindow(Marker arg0) {
+        public View getInfoWindow(Marker marker) {
             mView = LayoutInflater.from(mContext).inflate(R.layout.search_info_window, null);
             //绘制Marker上的点触发的弹出窗的内容
-            render(arg0);
+            render(marker);
             return mView;
         }
 

@@ -106,10 +106,10 @@ public class BalanceDetailActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+            public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
                 // Whenever the panel settles back at start, all three filter panels are hidden,
                 // whatever collapsed it.
-                if(i==R.id.start){
+                if(currentId==R.id.start){
                     binding.clType.setVisibility(View.GONE);
                     binding.llTime.setVisibility(View.GONE);
                     binding.clSuccess.setVisibility(View.GONE);

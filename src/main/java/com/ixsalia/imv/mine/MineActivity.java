@@ -132,8 +132,8 @@ public class MineActivity extends BaseActivity {
                                         .addDataBindCallback(new Layer.DataBindCallback() {
                                             @Override
                                             public void bindData(@NonNull Layer layer) {
-                                                View viewById = layer.requireViewById(R.id.ll_guide);
-                                                viewById.setPadding(0, Utils.getStatusBarHeight() + ConvertUtils.dp2px(215), 0, 0);
+                                                View llGuide = layer.requireViewById(R.id.ll_guide);
+                                                llGuide.setPadding(0, Utils.getStatusBarHeight() + ConvertUtils.dp2px(215), 0, 0);
                                             }
                                         })
                                         .show();

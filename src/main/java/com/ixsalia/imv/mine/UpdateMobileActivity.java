@@ -101,13 +101,13 @@ public class UpdateMobileActivity extends BaseActivity {
         // requested once the 60 seconds run out.
         mCountDownTimer = new CountDownTimer(defaultTimer, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 binding.tvGetCode.setClickable(false);
                 binding.tvGetCode.setBackgroundResource(R.drawable.stroke_orange_15);
                 binding.tvGetCode.setTextColor(getResources().getColor(R.color.color_orange));
-                // l / 1000L is long division and truncates before rounding, so 59800 ms left shows
-                // 59.
-                binding.tvGetCode.setText(String.format(getString(R.string.format_get_code), MathKt.roundToInt(l / 1000L)));
+                // millisUntilFinished / 1000L is long division and truncates before rounding, so
+                // 59800 ms left shows 59.
+                binding.tvGetCode.setText(String.format(getString(R.string.format_get_code), MathKt.roundToInt(millisUntilFinished / 1000L)));
             }
 
             @Override

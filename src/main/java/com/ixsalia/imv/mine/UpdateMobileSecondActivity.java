@@ -101,12 +101,12 @@ public class UpdateMobileSecondActivity extends BaseActivity {
 
             //每隔一秒回调一次onTick()
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 binding.tvGetCode.setClickable(false);
                 binding.tvGetCode.setBackgroundResource(R.drawable.stroke_orange_15);
                 binding.tvGetCode.setTextColor(getResources().getColor(R.color.color_orange));
                 // Long division truncates first, so 59800 ms left shows 59.
-                binding.tvGetCode.setText(String.format(getString(R.string.format_get_code), MathKt.roundToInt(l / 1000L)));
+                binding.tvGetCode.setText(String.format(getString(R.string.format_get_code), MathKt.roundToInt(millisUntilFinished / 1000L)));
             }
 
             //倒计时完成后回调
