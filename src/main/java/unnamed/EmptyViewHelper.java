@@ -89,7 +89,7 @@ public final class EmptyViewHelper {
 
     /** mode 0 shows the state row; any other mode clears it. */
     public static void showEmpty(String message, Activity activity, RecyclerView recyclerView, int mode) {
-        if (mode == 0) showEmpty(message, (View) null, recyclerView);
+        if (mode == 0) showEmpty(message, null, recyclerView);
         else showContent(null, recyclerView);
     }
 

@@ -136,7 +136,7 @@ public class JiaGeDetailFragment extends BaseDialogFragment {
             @Override
             public void onSuccess(String json, String result) {
                 try {
-                    BaseResponse answer = (BaseResponse) new GsonParser().parse(result, new TypeReference<BaseResponse<MoneyDatailBean>>() {
+                    BaseResponse answer = new GsonParser().parse(result, new TypeReference<BaseResponse<MoneyDatailBean>>() {
                     }.getType());
                     String code = answer.getRetCode();
                     if (code.equals("200")) {

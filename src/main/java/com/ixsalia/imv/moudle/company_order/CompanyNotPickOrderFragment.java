@@ -199,14 +199,14 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
                 switch (view.getId()) {
                     case R.id.phone: {
                         //拨打电话
-                        CompanyNotBean.DataBean item = (CompanyNotBean.DataBean) CompanyNotPickOrderFragment.this.adapter.getData().get(position);
+                        CompanyNotBean.DataBean item = CompanyNotPickOrderFragment.this.adapter.getData().get(position);
 
                         StringUtils.callPhone(getActivity(), item.getReci_mobile());
                         break;
                     }
                     case R.id.cancle: {
                         //订单取消
-                        CompanyNotBean.DataBean item = (CompanyNotBean.DataBean) CompanyNotPickOrderFragment.this.adapter.getData().get(position);
+                        CompanyNotBean.DataBean item = CompanyNotPickOrderFragment.this.adapter.getData().get(position);
                         // Cancel does not open the dialog directly; it checks the order's status
                         // first.
                         checkOrderStatus(item);

@@ -185,7 +185,7 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
                 switch (view.getId()) {
                     case R.id.phone: {
                         //拨打电话
-                        CompanyNotBean.DataBean item = (CompanyNotBean.DataBean) CompanyNotReceOrderFragment.this.adapter.getData().get(position);
+                        CompanyNotBean.DataBean item = CompanyNotReceOrderFragment.this.adapter.getData().get(position);
 
                         StringUtils.callPhone(context, item.getReci_mobile());
                         break;
@@ -193,7 +193,7 @@ public class CompanyNotReceOrderFragment extends BaseFragment {
                     // This button dials the dispatcher's number, not the recipient's.
                     case R.id.peisong_number: {
                         //拨打电话
-                        CompanyNotBean.DataBean item = (CompanyNotBean.DataBean) CompanyNotReceOrderFragment.this.adapter.getData().get(position);
+                        CompanyNotBean.DataBean item = CompanyNotReceOrderFragment.this.adapter.getData().get(position);
 
                         StringUtils.callPhone(context, item.getDispatch_mobile());
                         break;

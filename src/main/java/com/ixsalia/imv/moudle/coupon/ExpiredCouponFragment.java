@@ -146,7 +146,7 @@ public class ExpiredCouponFragment extends BaseFragment {
                 switch (view.getId()) {
                     case R.id.rule_ll: {
                         CouponRuleFragment couponRuleFragment = new CouponRuleFragment();
-                        couponRuleFragment.setCoupon((CouponBean) ExpiredCouponFragment.this.adapter.getData().get(position));
+                        couponRuleFragment.setCoupon(ExpiredCouponFragment.this.adapter.getData().get(position));
                         couponRuleFragment.show(getActivity().getSupportFragmentManager(), "0");
                         break;
                     }

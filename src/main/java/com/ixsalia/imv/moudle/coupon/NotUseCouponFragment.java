@@ -140,7 +140,7 @@ public class NotUseCouponFragment extends BaseFragment {
                 switch (view.getId()) {
                     case R.id.rule_ll: {
                         CouponRuleFragment couponRuleFragment = new CouponRuleFragment();
-                        couponRuleFragment.setCoupon((CouponBean) NotUseCouponFragment.this.adapter.getData().get(position));
+                        couponRuleFragment.setCoupon(NotUseCouponFragment.this.adapter.getData().get(position));
                         couponRuleFragment.show(getActivity().getSupportFragmentManager(), "0");
                         break;
                     }

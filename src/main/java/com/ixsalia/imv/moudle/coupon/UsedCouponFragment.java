@@ -139,7 +139,7 @@ public class UsedCouponFragment extends BaseFragment {
                 switch (view.getId()) {
                     case R.id.rule_ll: {
                         CouponRuleFragment couponRuleFragment = new CouponRuleFragment();
-                        couponRuleFragment.setCoupon((CouponBean) UsedCouponFragment.this.adapter.getData().get(position));
+                        couponRuleFragment.setCoupon(UsedCouponFragment.this.adapter.getData().get(position));
                         couponRuleFragment.show(getActivity().getSupportFragmentManager(), "0");
                         break;
                     }

@@ -239,7 +239,7 @@ public class ChooseCouponActivity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                selectedCoupon = (CouponOrderBean.DataBean) ChooseCouponActivity.this.adapter.getItem(position);
+                selectedCoupon = ChooseCouponActivity.this.adapter.getItem(position);
                 couponId = selectedCoupon.getCoupon_detail_id();
 
                 // Tapping the coupon that is already selected deselects it. The stored integer is
@@ -273,7 +273,7 @@ public class ChooseCouponActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.rule_ll:
                     CouponRuleFragment couponRuleFragment = new CouponRuleFragment();
-                    couponRuleFragment.setOrderData((CouponOrderBean.DataBean) ChooseCouponActivity.this.adapter.getData().get(position));
+                    couponRuleFragment.setOrderData(ChooseCouponActivity.this.adapter.getData().get(position));
                     couponRuleFragment.show(getSupportFragmentManager(), "1");
                     break;
                 }

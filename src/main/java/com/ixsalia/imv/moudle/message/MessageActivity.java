@@ -92,7 +92,7 @@ public class MessageActivity extends BaseActivity {
                 TypeReference<BaseResponse<MessageBean>> typeReference = new TypeReference<BaseResponse<MessageBean>>() {
                 };
                 GsonParser parser = new GsonParser();
-                BaseResponse<MessageBean> bean = (BaseResponse<MessageBean>) parser.fromJson(result, typeReference.getType());
+                BaseResponse<MessageBean> bean = parser.fromJson(result, typeReference.getType());
                 // "200" and "0" both count as success. "400" means there is no data, or no more
                 // data.
                 if (bean.getRetCode().equals("200") || bean.getRetCode().equals("0")) {

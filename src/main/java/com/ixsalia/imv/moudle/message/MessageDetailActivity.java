@@ -86,7 +86,7 @@ public class MessageDetailActivity extends BaseActivity {
                 TypeReference<BaseResponse<MessageDetailBean>> typeReference = new TypeReference<BaseResponse<MessageDetailBean>>() {
                 };
                 GsonParser parser = new GsonParser();
-                BaseResponse<MessageDetailBean> bean = (BaseResponse<MessageDetailBean>) parser.fromJson(result, typeReference.getType());
+                BaseResponse<MessageDetailBean> bean = parser.fromJson(result, typeReference.getType());
                 if (bean.getRetCode().equals("200") || bean.getRetCode().equals("0")) {
                     MessageDetailBean ret = bean.getRetValue();
                     messageTimeTv.setText(ret.getPost_date());
