@@ -469,8 +469,7 @@ public class WriteAddressActivity extends BaseTitleActivity implements EventList
                 showPickInfo();
                 break;
             case 5082:
-                PickBean pick = RequestFactory.createPickBean(suggestions.get(Integer.valueOf(event.getResponse())));
-                pickBean = pick;
+                pickBean = RequestFactory.createPickBean(suggestions.get(Integer.valueOf(event.getResponse())));
                 showPickInfo();
                 break;
         }

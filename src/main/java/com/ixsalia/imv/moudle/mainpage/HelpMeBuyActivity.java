@@ -430,7 +430,6 @@ public class HelpMeBuyActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) { //更新收货、取货信息
         super.onActivityResult(requestCode, resultCode, data);
-        String receiveAddress;
         // The switch is on resultCode, which the child screens set. The requestCode check inside
         // each case tells the send and receive pickers apart. Case 1001 does not check
         // requestCode.
@@ -452,8 +451,7 @@ public class HelpMeBuyActivity extends BaseActivity {
                 if (requestReceiveCode == requestCode) { //收货地址
                     receivePick = (PickBean) data.getSerializableExtra("rece_info");
                     pick_number.setVisibility(View.VISIBLE);
-                    receiveAddress = receivePick.getAddress_name();
-                    pickAddressTv.setText(receiveAddress);
+                    pickAddressTv.setText(receivePick.getAddress_name());
                     pick_number.setText(receivePick.getPerson_name() + "  " + receivePick.getPhone());
                     updateLocation(sendLat, sendLng, receivePick.getLat(), receivePick.getLng());
                     if (isPickFromShop) {
