@@ -42,7 +42,7 @@ public class UpdateService extends Service {
         DownloadManager.Request request  = new DownloadManager.Request(resource);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         }
         request.setVisibleInDownloadsUi(true);
@@ -82,7 +82,7 @@ public class UpdateService extends Service {
             if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 long    downloadApkId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);//下载id
                 Log.d("kodulf", "id=" + downloadApkId);
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     Uri downUri = downloadManager.getUriForDownloadedFile(downloadApkId);
                     Log.d("kodulf", "uri=" + downUri);
                     if (downUri != null) {

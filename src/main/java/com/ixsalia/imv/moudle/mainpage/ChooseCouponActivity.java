@@ -163,7 +163,7 @@ public class ChooseCouponActivity extends BaseActivity {
 
                                 // Fewer than 10 items fits on one page, so load-more is switched
                                 // off instead of bound.
-                                if (baseResponse.getRetValue().getCoupon_list().size() < 10) {
+                                if (baseResponse.getRetValue().getCoupon_list().size() < pageSize) {
 
                                     recycleView.setAdapter(adapter);
                                     adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
