@@ -63,7 +63,7 @@ public class AllOrderFragment extends BaseFragment {
    * Size of the last page received. Fewer than 10 rows on the first page means no further page is
    * loaded.
    */
-  private int pageSize6 = 10;
+  private int lastPageSize = 10;
   /**
    * 1-based page sent with the latest request. tryLoadData resets it, and a failed later page rolls
    * it back.
@@ -110,7 +110,7 @@ public class AllOrderFragment extends BaseFragment {
                   new TypeReference<BaseResponse<OrderBean>>(){}.getType()
           );
           if (orderBaseResponse.getRetCode().equals("200")) {
-            pageSize6 = orderBaseResponse.getRetValue().getData().size();
+            lastPageSize = orderBaseResponse.getRetValue().getData().size();
 
             // A null adapter marks a fresh first load. tryLoadData nulls it so the list is rebuilt
             // rather than appended to.
@@ -121,7 +121,7 @@ public class AllOrderFragment extends BaseFragment {
 
               // A short first page, e.g. 7 rows, disables load-more. A full page of 10 arms
               // loading of page 2.
-              if (pageSize6 < 10) {
+              if (lastPageSize < 10) {
                 recyclerView.setAdapter(orderAdapter);
                 orderAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
               } else {
@@ -231,7 +231,7 @@ public class AllOrderFragment extends BaseFragment {
         pageIndex++;
         requestOrderList();
       }
-    }).attach(orderAdapter, recyclerView, pageSize6);
+    }).attach(orderAdapter, recyclerView, lastPageSize);
   }
 
   /**

@@ -44,7 +44,7 @@ public class CompanyReceOrderFragment extends BaseFragment {
      * Size of the most recently received page, starting at 10. A full page of 10 means another
      * page may follow.
      */
-    private int pageSize2 = 10;
+    private int lastPageSize = 10;
     private int pageIndex = 1;
     /** Bumped on every restart from page 1; replies of older requests are ignored. */
     private int requestGen = 0;
@@ -94,12 +94,12 @@ public class CompanyReceOrderFragment extends BaseFragment {
                     if (response1.getRetCode().equals("200")) {
                         // Example: 7 items on page 1 is below 10, so load-more is disabled. 10
                         // items arms a load of page 2.
-                        pageSize2 = response1.getRetValue().getData().size();
+                        lastPageSize = response1.getRetValue().getData().size();
                         if (orderAdapter == null) {
                             EmptyViewHelper.showContent(contentView,recyclerView);
                             orderAdapter = new CompanyNotPayAdapter(response1.getRetValue().getData());
                             recyclerView.setAdapter(orderAdapter);
-                            if (pageSize2 < 10) {
+                            if (lastPageSize < 10) {
                                 recyclerView.setAdapter(orderAdapter);
                                 orderAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
                             }else{
@@ -195,7 +195,7 @@ public class CompanyReceOrderFragment extends BaseFragment {
                 tryLoadData();
             }
         });
-        loadMoreHelper.setup(orderAdapter,recyclerView,pageSize2);
+        loadMoreHelper.setup(orderAdapter,recyclerView,lastPageSize);
     }
     private void resetAndLoad(){
         pageIndex = 1;

@@ -40,7 +40,7 @@ public class ExpiredCouponFragment extends BaseFragment {
      * Holds the size of the last page received, not a request setting. It is compared with 10 to
      * decide whether another page is requested.
      */
-    private int pageSize3 = 10;
+    private int lastPageSize = 10;
     /**
      * One-based number of the page that the next request asks for.
      */
@@ -76,13 +76,13 @@ public class ExpiredCouponFragment extends BaseFragment {
                 // Only codes "200" and "400" change the list. Any other code just closes the
                 // loading dialog.
                 if (response.getRetCode().equals("200")) {
-                    pageSize3 = response.getRetValue().size();
+                    lastPageSize = response.getRetValue().size();
                     // A null adapter marks the first successful page. Later pages are appended to
                     // the same adapter.
                     if (adapter == null) {
                         // A first page with zero items shows the empty view, but an empty adapter
                         // is still created.
-                        if (pageSize3 == 0) {
+                        if (lastPageSize == 0) {
                             EmptyViewHelper.setEmptyImage(R.mipmap.no_data);
                             EmptyViewHelper.setEmptyView("暂无优惠券", contentView, recyclerView);
                         }
@@ -91,7 +91,7 @@ public class ExpiredCouponFragment extends BaseFragment {
                         recyclerView.setAdapter(adapter);
                         // A page of 10 counts as full. With 7 items paging stops here; with 10
                         // items page 2 is set up.
-                        if (pageSize3 < 10) {
+                        if (lastPageSize < 10) {
                             // fewer than a full page: no more pages to load
                             recyclerView.setAdapter(adapter);
                             adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
@@ -167,6 +167,6 @@ public class ExpiredCouponFragment extends BaseFragment {
             }
         });
         // Passes on the size of the page just received, together with the adapter.
-        loadMoreHelper.attach(adapter, recyclerView, pageSize3);
+        loadMoreHelper.attach(adapter, recyclerView, lastPageSize);
     }
 }

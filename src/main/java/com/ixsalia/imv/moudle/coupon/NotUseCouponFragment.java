@@ -42,7 +42,7 @@ public class NotUseCouponFragment extends BaseFragment {
      * Holds the size of the last page received, not a request setting. It is compared with 10 to
      * decide whether another page is requested.
      */
-    private int pageSize4 = 10;
+    private int lastPageSize = 10;
     /**
      * One-based number of the page that the next request asks for.
      */
@@ -78,7 +78,7 @@ public class NotUseCouponFragment extends BaseFragment {
                 // Only codes "200" and "400" change the list. Any other code just closes the
                 // loading dialog.
                 if (response.getRetCode().equals("200")) {
-                    pageSize4 = response.getRetValue().size();
+                    lastPageSize = response.getRetValue().size();
                     // A null adapter marks the first successful page. Unlike the expired tab, an
                     // empty first page here sets no empty view; only code "400" shows one.
                     if (adapter == null) {
@@ -86,7 +86,7 @@ public class NotUseCouponFragment extends BaseFragment {
                         recyclerView.setAdapter(adapter);
                         // A page of 10 counts as full. With 7 items paging stops here; with 10
                         // items page 2 is set up.
-                        if (pageSize4 < 10) {
+                        if (lastPageSize < 10) {
                             // fewer than a full page: no more pages to load
                             recyclerView.setAdapter(adapter);
                             adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
@@ -167,6 +167,6 @@ public class NotUseCouponFragment extends BaseFragment {
                 tryLoadData();
             }
         });
-        loadMoreHelper.attach(adapter, recyclerView, pageSize4);
+        loadMoreHelper.attach(adapter, recyclerView, lastPageSize);
     }
 }

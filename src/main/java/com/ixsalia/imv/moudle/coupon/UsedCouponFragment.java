@@ -40,7 +40,7 @@ public class UsedCouponFragment extends BaseFragment {
      * Holds the size of the last page received, not a request setting. It is compared with 10 to
      * decide whether another page is requested.
      */
-    private int pageSize5 = 10;
+    private int lastPageSize = 10;
     /**
      * One-based number of the page that the next request asks for.
      */
@@ -76,7 +76,7 @@ public class UsedCouponFragment extends BaseFragment {
                 // Only codes "200" and "400" change the list. Any other code just closes the
                 // loading dialog.
                 if (response.getRetCode().equals("200")) {
-                    pageSize5 = response.getRetValue().size();
+                    lastPageSize = response.getRetValue().size();
                     // A null adapter marks the first successful page. An empty first page with
                     // code "200" leaves an empty adapter and shows no empty view.
                     if (adapter == null) {
@@ -85,7 +85,7 @@ public class UsedCouponFragment extends BaseFragment {
                         recyclerView.setAdapter(adapter);
                         // A page of 10 counts as full. With 7 items paging stops here; with 10
                         // items page 2 is set up.
-                        if (pageSize5 < 10) {
+                        if (lastPageSize < 10) {
                             // fewer than a full page: no more pages to load
                             recyclerView.setAdapter(adapter);
                             adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
@@ -159,6 +159,6 @@ public class UsedCouponFragment extends BaseFragment {
                 tryLoadData();
             }
         });
-        loadMoreHelper.attach(adapter, recyclerView, pageSize5);
+        loadMoreHelper.attach(adapter, recyclerView, lastPageSize);
     }
 }
