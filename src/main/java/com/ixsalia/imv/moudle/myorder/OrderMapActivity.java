@@ -346,15 +346,15 @@ public class OrderMapActivity extends BaseActivity {
     /**
      * 绑定订单详情数据
      */
-    private void bindOrderDetail(final OrderDetailBean string) {
-        userId = string.getUser_id();
-        dispatchId = string.getDispatch_id();
+    private void bindOrderDetail(final OrderDetailBean detail) {
+        userId = detail.getUser_id();
+        dispatchId = detail.getDispatch_id();
         // A null or non-numeric coordinate throws. The caller catches it, so the rest of the
         // screen stays as it was, but progress is still hidden.
-        double latReceiver = Double.valueOf(string.getReci_latit());//收货地经纬度
-        double lonReceiver = Double.valueOf(string.getReci_longit());
-        double latSender = Double.valueOf(string.getSend_latit());
-        double lonSender = Double.valueOf(string.getSend_longit());
+        double latReceiver = Double.valueOf(detail.getReci_latit());//收货地经纬度
+        double lonReceiver = Double.valueOf(detail.getReci_longit());
+        double latSender = Double.valueOf(detail.getSend_latit());
+        double lonSender = Double.valueOf(detail.getSend_longit());
 
         LatLng pickLatLng = new com.baidu.mapapi.model.LatLng(latSender, lonSender);
         receiverLatLng = new LatLng(latReceiver, lonReceiver);
@@ -366,32 +366,32 @@ public class OrderMapActivity extends BaseActivity {
 
         // Label order matters: the eleme source and then the vehicle blocks below overwrite these
         // texts, so the last matching block wins.
-        if (string.getOrder_type().equals("1")) {
+        if (detail.getOrder_type().equals("1")) {
             pay_time_type.setText("跑腿-帮送");
             not_pay_time_type.setText("跑腿-帮送");
-        } else if (string.getOrder_type().equals("2")) {
+        } else if (detail.getOrder_type().equals("2")) {
             pay_time_type.setText("跑腿-帮买");
             not_pay_time_type.setText("跑腿-帮买");
-            if (!string.getGive_price().equals("0.00")) {
+            if (!detail.getGive_price().equals("0.00")) {
                 yuGuLl.setVisibility(View.VISIBLE);
                 yuGuView.setVisibility(View.VISIBLE);
-                yuGuPrice.setText(string.getGive_price() + "元");
+                yuGuPrice.setText(detail.getGive_price() + "元");
             }
             xiaoPiaoLl.setVisibility(View.VISIBLE);
             xiaoPiaoView.setVisibility(View.VISIBLE);
-            if (string.getIs_invoice().equals("1")) {
+            if (detail.getIs_invoice().equals("1")) {
                 xiaoPiaoTv.setText("是");
             } else {
                 xiaoPiaoTv.setText("否");
             }
-        } else if (string.getOrder_type().equals("3")) {
+        } else if (detail.getOrder_type().equals("3")) {
             pay_time_type.setText("跑腿-帮取");
             not_pay_time_type.setText("跑腿-帮取");
-        } else if (string.getOrder_type().equals("4")) {
+        } else if (detail.getOrder_type().equals("4")) {
             pay_time_type.setText("商户");
             not_pay_time_type.setText("商户");
         }
-        if (string.getSource().equals("eleme")) {
+        if (detail.getSource().equals("eleme")) {
             pick_more.setVisibility(View.GONE);
             rece_more.setVisibility(View.GONE);
             pickAddressOrder.setVisibility(View.GONE);
@@ -409,19 +409,19 @@ public class OrderMapActivity extends BaseActivity {
         }
 
         // Vehicles 3–5 override the type label and image set above, and hide the goods row.
-        if (string.getVehicle().equals("3")) {
+        if (detail.getVehicle().equals("3")) {
             pay_time_type.setText("货运-三轮车");
             not_pay_time_type.setText("货运-三轮车");
             setPersonImages(R.mipmap.order_san_lun_che);
             wu_pin_ll.setVisibility(View.GONE);
             wu_pin_view.setVisibility(View.GONE);
-        } else if (string.getVehicle().equals("4")) {
+        } else if (detail.getVehicle().equals("4")) {
             pay_time_type.setText("货运-面包车");
             not_pay_time_type.setText("货运-面包车");
             setPersonImages(R.mipmap.order_mian_bao_che);
             wu_pin_ll.setVisibility(View.GONE);
             wu_pin_view.setVisibility(View.GONE);
-        } else if (string.getVehicle().equals("5")) {
+        } else if (detail.getVehicle().equals("5")) {
             pay_time_type.setText("货运-货车");
             not_pay_time_type.setText("货运-货车");
             setPersonImages(R.mipmap.order_huo_che);
@@ -435,40 +435,40 @@ public class OrderMapActivity extends BaseActivity {
         //根据订单状态绑定数据
         hideStatusViews();
 
-        if (string.getStatus().equals("9")) {
+        if (detail.getStatus().equals("9")) {
             pay_time_ll.setVisibility(View.VISIBLE);
             status_info_order.setText("订单已取消");
             MapUtils.fitBounds(baiduMap, pickLatLng, receiverLatLng, new com.baidu.mapapi.model.LatLng(0.0, 0.0));
             // A cancelled order needs no countdown, polling or socket.
             releaseResources();
             autoFitView = true;
-        } else if (string.getStatus().equals("0")) {
+        } else if (detail.getStatus().equals("0")) {
             status_info_order.setText("待支付");
             not_pay_time_ll.setVisibility(View.VISIBLE);
             order_status_rider.setVisibility(View.VISIBLE);
             not_pay_time_rl.setVisibility(View.VISIBLE);
             pay_time_ll.setVisibility(View.GONE);
-            remainingPayTime = string.getSurplus_time();
+            remainingPayTime = detail.getSurplus_time();
             // The countdown starts only when the server reports time left. It ticks every second
             // with what 0.
             if (remainingPayTime > 0) {
                 timer = new Timer();
                 timer.schedule(new PositionTimerTask(false), 0, 1000);
             }
-        } else if (string.getStatus().equals("1")) {
+        } else if (detail.getStatus().equals("1")) {
             order_status_rider.setVisibility(View.VISIBLE);
             sure_pay.setVisibility(View.GONE);
             status_info_order.setText("待接单");
             // Waiting for a rider: the socket connects so status pushes arrive, but no position
             // polling is started.
             connectSocket();
-        } else if (string.getStatus().equals("7")) {
+        } else if (detail.getStatus().equals("7")) {
             status_info_order.setText("订单已完成");
             pei_info_order.setVisibility(View.VISIBLE);
             not_pay_time_ll.setVisibility(View.VISIBLE);
             pay_time_ll.setVisibility(View.GONE);
-            RequestFactory.loadImage(OrderMapActivity.this, string.getAvatar(), image_view);
-            peisongyuanOrder.setText(string.getDispatch_name().toString());
+            RequestFactory.loadImage(OrderMapActivity.this, detail.getAvatar(), image_view);
+            peisongyuanOrder.setText(detail.getDispatch_name().toString());
         } else {
             connectSocket();
             // Only one position timer is started, no matter how many times the detail reloads. It
@@ -481,13 +481,13 @@ public class OrderMapActivity extends BaseActivity {
             // socket survives later reloads. Server status "2" maps to socket status "1", picking
             // up.
             if (!StringUtils.isNotEmpty(orderStatus)) {
-                if (string.getStatus().equals("2")) {
+                if (detail.getStatus().equals("2")) {
                     orderStatus = "1";
                 } else {
                     orderStatus = "2";
                 }
             }
-            if (string.getStatus().equals("2")) {
+            if (detail.getStatus().equals("2")) {
                 status_info_order.setText("骑手正在取货");
             } else {
                 status_info_order.setText("骑手正在送货");
@@ -495,69 +495,69 @@ public class OrderMapActivity extends BaseActivity {
             pei_info_order.setVisibility(View.VISIBLE);
             not_pay_time_ll.setVisibility(View.VISIBLE);
             pay_time_ll.setVisibility(View.GONE);
-            RequestFactory.loadImage(OrderMapActivity.this, string.getAvatar(), image_view);
-            peisongyuanOrder.setText(string.getDispatch_name().toString());
+            RequestFactory.loadImage(OrderMapActivity.this, detail.getAvatar(), image_view);
+            peisongyuanOrder.setText(detail.getDispatch_name().toString());
         }
-        if (string.getOrder_type().equals("2")) {
+        if (detail.getOrder_type().equals("2")) {
             pickAddressOrder.setVisibility(View.GONE);
             pick_detail.setVisibility(View.GONE);
-            if (!string.getSend_address().equals("附近购买")) {
-                pick_more.setText(string.getSend_address_floor());
+            if (!detail.getSend_address().equals("附近购买")) {
+                pick_more.setText(detail.getSend_address_floor());
             } else {
                 pick_more.setVisibility(View.GONE);
             }
         }
         // Runs after the order-type-2 block, so the floor text is set here for every order.
-        pick_more.setText(string.getSend_address_floor());
-        rece_more.setText(string.getReci_address_floor());
+        pick_more.setText(detail.getSend_address_floor());
+        rece_more.setText(detail.getReci_address_floor());
 
-        pickOrder.setText(string.getSend_address());
-        receOrder.setText(string.getReci_address());
-        String details_address = string.getSend_details_address();
-        String details_address1 = string.getReci_details_address();
+        pickOrder.setText(detail.getSend_address());
+        receOrder.setText(detail.getReci_address());
+        String details_address = detail.getSend_details_address();
+        String details_address1 = detail.getReci_details_address();
         if (StringUtils.isNotEmpty(details_address)) {
             pick_detail.setVisibility(View.VISIBLE);
-            pick_detail.setText(string.getSend_details_address());
+            pick_detail.setText(detail.getSend_details_address());
         } else {
             pick_detail.setVisibility(View.GONE);
         }
 
         if (StringUtils.isNotEmpty(details_address1)) {
             rece_detail.setVisibility(View.VISIBLE);
-            rece_detail.setText(string.getReci_details_address());
+            rece_detail.setText(detail.getReci_details_address());
         } else {
             rece_detail.setVisibility(View.GONE);
         }
 
-        pickAddressOrder.setText(string.getSend_name() + "  " + string.getSend_mobile());
-        distanceOrder.setText(string.getCollect_name() + "  " + string.getReci_mobile());
-        good_type.setText(string.getRes_type());
-        dispatchMobile = string.getDispatch_mobile() + "";
-        peisongfeiOrder.setText("¥" + string.getReal_amount());
+        pickAddressOrder.setText(detail.getSend_name() + "  " + detail.getSend_mobile());
+        distanceOrder.setText(detail.getCollect_name() + "  " + detail.getReci_mobile());
+        good_type.setText(detail.getRes_type());
+        dispatchMobile = detail.getDispatch_mobile() + "";
+        peisongfeiOrder.setText("¥" + detail.getReal_amount());
         // Total due is real_amount + fee − coupon_money, e.g. 12.00 + 2.00 − 3.00 gives 11.00
         // before formatting. Any of the three that is not numeric throws and ends the binding
         // here.
-        payAmount = "" + StringUtils.formatMoney(Double.valueOf(string.getReal_amount()) + Double.valueOf(string.getFee()) - Double.valueOf(string.getCoupon_money()));
+        payAmount = "" + StringUtils.formatMoney(Double.valueOf(detail.getReal_amount()) + Double.valueOf(detail.getFee()) - Double.valueOf(detail.getCoupon_money()));
         order_money.setText("支付" + payAmount + "元");
-        bianhaoOrder.setText(string.getOrder_number());
-        timeOrder.setText(RequestFactory.formatTime(string.getOrder_time()));
-        distance.setText(string.getTotal_mileage() + "公里");
-        receAddressOrder.setText(string.getReci_mobile());
-        String reservation_time = string.getReservation_time();
+        bianhaoOrder.setText(detail.getOrder_number());
+        timeOrder.setText(RequestFactory.formatTime(detail.getOrder_time()));
+        distance.setText(detail.getTotal_mileage() + "公里");
+        receAddressOrder.setText(detail.getReci_mobile());
+        String reservation_time = detail.getReservation_time();
         if (StringUtils.isNotEmpty(reservation_time)) {
             yu_yue_time.setText(RequestFactory.formatTime(reservation_time));
         } else {
             yu_yue_time.setText("立即送达");
         }
 
-        String source = string.getSource();
+        String source = detail.getSource();
         if (source.equals("caocaosong")) {
             laiyuanOrder.setText("迅达跑腿");
         } else if (source.equals("eleme")) {
             look_detail.setVisibility(View.GONE);
             laiyuanOrder.setText("饿了么");
         }
-        String remark = string.getRemark();
+        String remark = detail.getRemark();
         if (!StringUtils.isNotEmpty(remark)) {
             buchongshuomingOrder.setText("您未填写哦");
         } else {
@@ -955,14 +955,14 @@ public class OrderMapActivity extends BaseActivity {
         riderMarker = (Marker) baiduMap.addOverlay(overlayOptions);
     }
 
-    public void showRiderInfoWindow(com.baidu.mapapi.model.LatLng lat) {
+    public void showRiderInfoWindow(com.baidu.mapapi.model.LatLng position) {
         View view = LayoutInflater.from(this).inflate(R.layout.map_info_window, null);
         TextView contentTv = view.findViewById(R.id.info);
         // Only statuses "1" and "2" set text. With any other value the window shows no text.
         if (StringUtils.isNotEmpty(orderStatus)) {
             switch (orderStatus) {
                 case "2":
-                    double distance = DistanceUtil.getDistance(receiverLatLng, lat);
+                    double distance = DistanceUtil.getDistance(receiverLatLng, position);
                     contentTv.setText("距离收货地" + MapUtils.formatDistance(distance));
                     break;
                 case "1":
@@ -972,7 +972,7 @@ public class OrderMapActivity extends BaseActivity {
         }
 
         // The -90 pixel offset lifts the window above the marker icon.
-        InfoWindow mInfoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(view), lat, -90, new InfoWindow.OnInfoWindowClickListener() {
+        InfoWindow mInfoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(view), position, -90, new InfoWindow.OnInfoWindowClickListener() {
             @Override
             public void onInfoWindowClick() {
 
@@ -980,7 +980,7 @@ public class OrderMapActivity extends BaseActivity {
         });
         baiduMap.showInfoWindow(mInfoWindow);
         // Each update recentres the map on the rider.
-        MapUtils.moveTo(lat.latitude, lat.longitude, baiduMap);
+        MapUtils.moveTo(position.latitude, position.longitude, baiduMap);
     }
 
     /**
