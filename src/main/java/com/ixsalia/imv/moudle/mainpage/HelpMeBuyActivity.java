@@ -143,7 +143,7 @@ public class HelpMeBuyActivity extends BaseActivity {
     /**
      * True means the coupon label shows coupon text. False means it shows the amount taken off.
      */
-    private boolean couponTextShown2 = true;
+    private boolean couponTextShown = true;
     private boolean isCouponCancelled = false;//是否点击取消优惠券
     private boolean isNearby = false;
     /**
@@ -155,7 +155,7 @@ public class HelpMeBuyActivity extends BaseActivity {
     /**
      * True until the goods type picker has been shown automatically once.
      */
-    private boolean dummyFlag = true;
+    private boolean autoShowGoodType = true;
     @BindView(R.id.phoneNumberEt)
     TextView phoneNumberEt;
     private String givePrice;
@@ -531,12 +531,12 @@ public class HelpMeBuyActivity extends BaseActivity {
         unSignMap.put("res_type", selectedShop.getType_name());
         // Both flags use the same encoding: "1" means yes and "2" means no. For example, keep-warm
         // off and no invoice send is_incubator=2 and is_invoice=2.
-        String value = "1";//保温包 1、是 2 、不用保温包
-        String value2 = "2";//是否需要开发票 1、需要  2、不用开发票
-        if (!baoWenChecked) value = "2";
-        if (invoiceChecked) value2 = "1";
-        unSignMap.put("is_incubator", value);
-        unSignMap.put("is_invoice", value2);
+        String incubator = "1";//保温包 1、是 2 、不用保温包
+        String invoice = "2";//是否需要开发票 1、需要  2、不用开发票
+        if (!baoWenChecked) incubator = "2";
+        if (invoiceChecked) invoice = "1";
+        unSignMap.put("is_incubator", incubator);
+        unSignMap.put("is_invoice", invoice);
         // The signature covers only the keys listed here, in this order. For each of them,
         // unSignMap must hold the same value that httpParams sends. Fields such as remark,
         // give_price and the address ids are sent unsigned.
@@ -578,9 +578,9 @@ public class HelpMeBuyActivity extends BaseActivity {
 
         httpParams.put("res_type", selectedShop.getType_name());
         httpParams.put("reci_mobile", receivePick.getPhone());
-        httpParams.put("is_incubator", value);
+        httpParams.put("is_incubator", incubator);
         httpParams.put("give_price", givePrice);
-        httpParams.put("is_invoice", value2);
+        httpParams.put("is_invoice", invoice);
         httpParams.put("collect_name", receivePick.getPerson_name());
         httpParams.put("coupon_detail_id", couponDetailId);
         httpParams.put("coupon_money", couponMoney);
@@ -654,9 +654,9 @@ public class HelpMeBuyActivity extends BaseActivity {
                     refreshPriceIfReady();
                     // The goods type picker opens by itself once, after the first successful list
                     // load.
-                    if (dummyFlag) { //第一次请求触发
+                    if (autoShowGoodType) { //第一次请求触发
                         GoodTypeFragment.newInstance(positionMap.get("position")).show(getSupportFragmentManager(), goodTypeTag);
-                        dummyFlag = false;
+                        autoShowGoodType = false;
                     }
                 } else {
                     DialogHelper.dismissLoading();
@@ -761,7 +761,7 @@ public class HelpMeBuyActivity extends BaseActivity {
                     if (baseResponse.getRetCode().equals("200")) {
                         String couponCount = baseResponse.getRetValue().getCoupon_count();
                         if (couponCount.equals("0")) {
-                            couponTextShown2 = true;
+                            couponTextShown = true;
                             couponCount = "暂无可用优惠券";
                             couponDetailId = "";
                             coupon_tv.setTextColor(getResources().getColor(R.color.gray_999999));
@@ -769,9 +769,9 @@ public class HelpMeBuyActivity extends BaseActivity {
                             if (isCouponCancelled) {
                                 couponDetailId = "";
                                 couponCount = couponCount + "张可用优惠券";
-                                couponTextShown2 = true; //显示优惠券数量
+                                couponTextShown = true; //显示优惠券数量
                             } else {
-                                couponTextShown2 = false; //隐藏优惠券数量
+                                couponTextShown = false; //隐藏优惠券数量
                                 couponPosition = "2";
                                 List<CouponOrderBean.DataBean> couponList = baseResponse.getRetValue().getCoupon_list();
                                 couponDetailId = couponList.get(0).getCoupon_detail_id(); //默认选中第一个优惠券
@@ -822,9 +822,9 @@ public class HelpMeBuyActivity extends BaseActivity {
                         orderMoney = priceBean.getOrder_money() + "";
                         totalMoney = priceBean.getTotal_money() + "";
                         couponMoney = priceBean.getCoupon_money() + ""; //优惠券金额
-                        // When couponTextShown2 is true, the coupon count or the "no coupon" text
+                        // When couponTextShown is true, the coupon count or the "no coupon" text
                         // is shown. When it is false, the discount amount is shown instead.
-                        if (couponTextShown2) {
+                        if (couponTextShown) {
                             coupon_tv.setText(couponText);
                         } else {
                             coupon_tv.setText("已减" + couponMoney + "元");
