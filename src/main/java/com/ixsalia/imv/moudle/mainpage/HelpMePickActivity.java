@@ -419,9 +419,9 @@ public class HelpMePickActivity extends BaseActivity {
         OkGoUtils.RequestOption option = RequestFactory.agentIdOption(this,lat,lng);
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String ext1) {
+            public void onSuccess(String s, String json) {
                 try{
-                    BaseResponse<AgentIdBean> response = new GsonParser().fromJson(ext1,new JsonTypeToken<BaseResponse<AgentIdBean>>(){}.getType());
+                    BaseResponse<AgentIdBean> response = new GsonParser().fromJson(json,new JsonTypeToken<BaseResponse<AgentIdBean>>(){}.getType());
                     if(response.getRetCode().equals("200")){
                         adminIdError = false;
                         AgentIdBean bean = response.getRetValue();
@@ -454,7 +454,7 @@ public class HelpMePickActivity extends BaseActivity {
         OkGoUtils.RequestOption option = RequestFactory.agentStatusOption(this,adminId);
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String ext1) {
+            public void onSuccess(String s, String json) {
                 try{
                    JSONObject jsonObject= new JSONObject(s);
                    // On "401", the first two lines of retDesc, split on "\n", go to the toast, and
@@ -523,20 +523,20 @@ public class HelpMePickActivity extends BaseActivity {
 
 
     private void submitOrder(){
-        // payType carries the insulation toggle: "1" when checked, "2" otherwise.
-        String payType = baoWenChecked ? "1" : "2";
+        // incubator carries the insulation toggle: "1" when checked, "2" otherwise.
+        String incubator = baoWenChecked ? "1" : "2";
         String remarkText = remark_et.getText().toString();
         String remark = remarkText.equals("请填写备注内容") ? "" : remarkText;
         // The text "立即送达" is sent as "0". Any other time_tv text is sent as shown.
         String deliveryTime = time_tv.getText().toString().equals("立即送达") ? "0" : time_tv.getText().toString();
         OkGoUtils.RequestOption option = RequestFactory.createOrderOption(this,selectedBean,pickBean,receiveBean,
                 pickLat+"",pickLng+"",receiveLat+"",receiveLng+"",deliveryTime,type,
-                orderType,couponDetailId,orderMoney,couponMoney,remark,payType,"2","");
+                orderType,couponDetailId,orderMoney,couponMoney,remark,incubator,"2","");
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String ext1) {
+            public void onSuccess(String s, String json) {
                 try{
-                    BaseResponse<CreatOrderBean> response = new GsonParser().fromJson(ext1,new JsonTypeToken<BaseResponse<CreatOrderBean>>(){}.getType());
+                    BaseResponse<CreatOrderBean> response = new GsonParser().fromJson(json,new JsonTypeToken<BaseResponse<CreatOrderBean>>(){}.getType());
                     if(response.getRetCode().equals("200")){
                         if(StringUtils.isNotEmpty(couponDetailId)){
                             EventHub.getInstance().post(new HttpEvent(1086,"用掉了优惠券"));
@@ -567,9 +567,9 @@ public class HelpMePickActivity extends BaseActivity {
         OkGoUtils.RequestOption option = RequestFactory.topBusinessOption(this, lat + "", lng + "", "1",adminId);
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String ext1) {
+            public void onSuccess(String s, String json) {
                 try{
-                    BaseResponse<List<HelpMeBuyTopBean>> response = new GsonParser().fromJson(ext1,new JsonTypeToken<BaseResponse<List<HelpMeBuyTopBean>>>(){}.getType());
+                    BaseResponse<List<HelpMeBuyTopBean>> response = new GsonParser().fromJson(json,new JsonTypeToken<BaseResponse<List<HelpMeBuyTopBean>>>(){}.getType());
                     // The raw response text becomes the tag that GoodTypeFragment is shown with.
                     fragmentTag = s;
                     if(response.getRetCode().equals("200")){
@@ -631,9 +631,9 @@ public class HelpMePickActivity extends BaseActivity {
                 deliveryTime, type,orderType, couponDetailId);
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String ext1) {
+            public void onSuccess(String s, String json) {
                 try{
-                    BaseResponse<PriceBean> response = new GsonParser().fromJson(ext1,new JsonTypeToken<BaseResponse<PriceBean>>(){}.getType());
+                    BaseResponse<PriceBean> response = new GsonParser().fromJson(json,new JsonTypeToken<BaseResponse<PriceBean>>(){}.getType());
                     // "200" and "0" both count as a valid price, and only then are coupons loaded.
                     if(response.getRetCode().equals("200") || response.getRetCode().equals("0")){
                         priceError = false;
@@ -681,9 +681,9 @@ public class HelpMePickActivity extends BaseActivity {
                 selectedBean.getRes_type_id(),type,orderType,orderMoney);
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String ext1) {
+            public void onSuccess(String s, String json) {
                 try{
-                    BaseResponse<CouponOrderBean> response = new GsonParser().fromJson(ext1,new JsonTypeToken<BaseResponse<CouponOrderBean>>(){}.getType());
+                    BaseResponse<CouponOrderBean> response = new GsonParser().fromJson(json,new JsonTypeToken<BaseResponse<CouponOrderBean>>(){}.getType());
                     if(response.getRetCode().equals("200")){
                         String count = response.getRetValue().getCoupon_count();
                         if(count.equals("0")){
@@ -743,9 +743,9 @@ public class HelpMePickActivity extends BaseActivity {
         OkGoUtils.RequestOption option = RequestFactory.priceOption(this, selectedBean, pickLat+"", pickLng+"", receiveLat+"", receiveLng+"", deliveryTime, type, orderType,couponDetailId);
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String ext1) {
+            public void onSuccess(String s, String json) {
                 try{
-                    BaseResponse<PriceBean> response = new GsonParser().fromJson(ext1,new JsonTypeToken<BaseResponse<PriceBean>>(){}.getType());
+                    BaseResponse<PriceBean> response = new GsonParser().fromJson(json,new JsonTypeToken<BaseResponse<PriceBean>>(){}.getType());
                     if(response.getRetCode().equals("200") || response.getRetCode().equals("0")){
                         priceBean = response.getRetValue();
                         orderMoney = priceBean.getOrder_money() + "";
@@ -832,7 +832,7 @@ public class HelpMePickActivity extends BaseActivity {
         OkGoUtils.RequestOption option = RequestFactory.confirmOrderOption(this,priceBean,orderId,totalMoney,couponMoney,orderType);
         option.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String ext1) {
+            public void onSuccess(String s, String json) {
                 DialogHelper.dismissLoading();
                 try{
                     JSONObject jsonObject = new JSONObject(s);
