@@ -30,25 +30,25 @@ public class DetailsOfBlancesAdapter extends BaseQuickAdapter<YuEDetails.DataBea
         // An unknown purse type leaves the label, sign and balance empty and keeps the current
         // text color.
         String detail="";
-        String number="";
+        String sign="";
         String balnce="";
         TextView textView=baseViewHolder.getView(R.id.money);
         // Recharge rows take their balance text from the bracketed parts of the change remark.
         if (dataBean.getPurse_type().equals("1")){
             detail="充值";
-            number="+";
+            sign="+";
             textView.setTextColor(getContext().getResources().getColor(R.color.app_color));
             balnce=extractParenthesized(dataBean.getChange_remark());
         }else if (dataBean.getPurse_type().equals("2")){
             detail="订单支付";
-            number="-";
+            sign="-";
             textView.setTextColor(getContext().getResources().getColor(R.color.red));
         }else if (dataBean.getPurse_type().equals("3")){
             detail="订单取消";
-            number="+";
+            sign="+";
             textView.setTextColor(getContext().getResources().getColor(R.color.common_color));
         }
-        baseViewHolder.setText(R.id.money,number+dataBean.getPurse_amount())
+        baseViewHolder.setText(R.id.money,sign+dataBean.getPurse_amount())
                 .setText(R.id.number,dataBean.getChange_remark())
                 .setText(R.id.time,dataBean.getChange_time())
                 .setText(R.id.detail,detail)

@@ -219,12 +219,12 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
 
             java.text.DateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date startDate = format.parse(start);
-            long endTime = startDate.getTime();
+            long startTime = startDate.getTime();
             long currentTime = System.currentTimeMillis(); //当前时间
             // 30 × 60 × 1000 = 1,800,000 ms.
             long time = 30 * 60 * 1000;//超时时间
-            long c = currentTime - endTime;//当前时间减去下单时间的时间段
-            long countdownTime = time - c;
+            long elapsed = currentTime - startTime;//当前时间减去下单时间的时间段
+            long countdownTime = time - elapsed;
             if (countdownTime > 0) {
                 pay.start(countdownTime);
                 pay.setVisibility(View.VISIBLE);

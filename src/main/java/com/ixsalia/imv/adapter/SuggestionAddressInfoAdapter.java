@@ -32,25 +32,25 @@ public class SuggestionAddressInfoAdapter extends BaseQuickAdapter<SuggestionAdd
     protected void convert(BaseViewHolder helper, SuggestionAddreeInfo bean) {
         ImageView image = helper.getView(R.id.image);
         TextView detail = helper.getView(R.id.address_tv_1);
-        TextView shop_name = helper.getView(R.id.address_tv);
+        TextView address = helper.getView(R.id.address_tv);
         TextView name = helper.getView(R.id.name_tv);
         image.setVisibility(View.GONE);
         detail.setVisibility(View.GONE);
 
         if (singleLineEllipsis) {
-            shop_name.setSingleLine();
+            address.setSingleLine();
             // valueOf("END") gives TruncateAt.END, putting the ellipsis at the end of the text.
-            shop_name.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+            address.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
             name.setSingleLine();
             name.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
         } else {
-            shop_name.setSingleLine(false);
-            shop_name.setEllipsize(null);
+            address.setSingleLine(false);
+            address.setEllipsize(null);
             name.setSingleLine(false);
             name.setEllipsize(null);
         }
 
-        shop_name.setText(bean.getAddress());
+        address.setText(bean.getAddress());
         name.setText(bean.getName());
     }
 
