@@ -71,9 +71,9 @@ public class SuggestionAdressInfoFragment extends BaseDialogFragment {
         try {
             // the tag carries the address list as JSON
             tagName = getTag();
-            BaseResponse<List<SuggestionAddreeInfo>> sss = new GsonParser().fromJson(tagName, new TypeReference<BaseResponse<List<SuggestionAddreeInfo>>>() {
+            BaseResponse<List<SuggestionAddreeInfo>> response = new GsonParser().fromJson(tagName, new TypeReference<BaseResponse<List<SuggestionAddreeInfo>>>() {
             }.getType());
-            SuggestionAddressInfoAdapter suggestionAddressInfoAdapter = new SuggestionAddressInfoAdapter(sss.getRetValue());
+            SuggestionAddressInfoAdapter suggestionAddressInfoAdapter = new SuggestionAddressInfoAdapter(response.getRetValue());
             recyclerView.setNestedScrollingEnabled(false);
             suggestionAddressInfoAdapter.setSingleLineEllipsis(true);
             recyclerView.setAdapter(suggestionAddressInfoAdapter);

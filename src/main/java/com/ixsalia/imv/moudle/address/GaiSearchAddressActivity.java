@@ -357,11 +357,11 @@ public class GaiSearchAddressActivity extends AppCompatActivity {
             }
             String uids = "";
             for (Iterator<SuggestionResult.SuggestionInfo> iterator = suggestionResult.getAllSuggestions().iterator(); iterator.hasNext(); ) {
-                SuggestionResult.SuggestionInfo poiInfo = iterator.next();
+                SuggestionResult.SuggestionInfo suggestion = iterator.next();
                 // Builds a comma-joined list with a trailing comma, e.g. "u1,u2,". Each uid is
                 // added before the point check, so suggestions removed below are still looked up.
-                uids += poiInfo.getUid() + ",";
-                if (poiInfo.getPt() == null) {
+                uids += suggestion.getUid() + ",";
+                if (suggestion.getPt() == null) {
                     iterator.remove();
                 }
             }

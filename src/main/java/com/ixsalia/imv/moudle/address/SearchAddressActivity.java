@@ -315,7 +315,7 @@ public class SearchAddressActivity extends AppCompatActivity implements EventLis
             JSONObject jsonObject = new JSONObject(params);
             searchEt.setText(jsonObject.getString("best_result"));
             searchEt.setSelection(searchEt.getText().length());
-        } catch (Exception r) {
+        } catch (Exception e) {
         }
     }
 

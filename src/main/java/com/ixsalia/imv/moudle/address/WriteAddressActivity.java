@@ -104,14 +104,14 @@ public class WriteAddressActivity extends BaseTitleActivity implements EventList
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        String str = "填写发货信息";
+        String title = "填写发货信息";
         // A null `currentLocation` or null status throws here and is swallowed, leaving the sender
         // title as the default.
         try {
-            str = CCSApplication.currentLocation.getStatus().equals("1") ? "填写发货信息" : "填写收货信息";
+            title = CCSApplication.currentLocation.getStatus().equals("1") ? "填写发货信息" : "填写收货信息";
         } catch (Exception e) {
         }
-        setTitleText(str);
+        setTitleText(title);
         initView();
         setupAppBarListener();
     }
