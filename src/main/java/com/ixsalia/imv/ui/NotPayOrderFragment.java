@@ -216,7 +216,7 @@ public class NotPayOrderFragment extends BaseFragment {
     @Override
     public void onHttpEvent(HttpEvent event) {
         // Tag 500 always reloads. Tag 900 reloads only when its payload is "操作订单". Tag 5000
-        // carries the link passed to claimReward.
+        // carries the order id passed to claimReward.
         switch (event.getTag()) {
             case 500: {
                 tryLoadData();
@@ -249,9 +249,9 @@ public class NotPayOrderFragment extends BaseFragment {
         tryLoadData();
     }
 
-    private void claimReward(String link) {
-        // Posts a claim for the link carried by a tag 5000 event.
-        final OkGoUtils.RequestOption requestOption = RequestFactory.claimRequest(context, link);
+    private void claimReward(String orderId) {
+        // Posts a claim for the order id carried by a tag 5000 event.
+        final OkGoUtils.RequestOption requestOption = RequestFactory.claimRequest(context, orderId);
 
         requestOption.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override

@@ -316,14 +316,14 @@ public class NotReceiveOrderFragment extends BaseFragment {
         alertDialogBuilder.setCancelButton("取消",
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 });
         alertDialogBuilder.setConfirmButton("确定",
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // Maps pay_method to a cancel mode: "1" or "4" gives 1, "2" or "5" gives
                         // 2, and "3" gives 0. Any other value sends nothing and just closes the
                         // dialog.
@@ -334,7 +334,7 @@ public class NotReceiveOrderFragment extends BaseFragment {
                         } else if (order.getPay_method().equals("3")) {
                             cancelOrderMethod3(order.getOrder_id());
                         }
-                        arg0.dismiss();
+                        dialog.dismiss();
                     }
                 });
         alertDialogBuilder.create();

@@ -168,9 +168,9 @@ public class ProgressOrderFragment extends BaseFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderBean.DataBean ride=(OrderBean.DataBean)  adapter.getData().get(position);
+                OrderBean.DataBean dataBean=(OrderBean.DataBean)  adapter.getData().get(position);
                 Intent intent=new Intent(context, OrderMapActivity.class);
-                intent.putExtra("id",ride.getOrder_id());
+                intent.putExtra("id",dataBean.getOrder_id());
                 startActivity(intent);
             }
         });
