@@ -130,13 +130,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     rightImageView.setVisibility(View.VISIBLE);
   }
 
-  protected void setLeftNavigation(int resId, ClickAction k) {
+  protected void setLeftNavigation(int resId, ClickAction action) {
     toolbar.setNavigationIcon(resId);
-    leftListener = k;
+    leftListener = action;
   }
 
-  protected void setTopRightImageView(ClickAction k) {
-    rightListener = k;
+  protected void setTopRightImageView(ClickAction action) {
+    rightListener = action;
   }
 
   @Override

@@ -337,10 +337,10 @@ public class BangSongFragment extends BaseNoLayFragment {
 
     /**
      * Hosts receive index 0 from BangSongFragment, 1 from BangQuFragment and 2 from
-     * BangMaiFragment. point is the layout height in pixels.
+     * BangMaiFragment. height is the layout height in pixels.
      */
     public interface HeightListener {
-        public void onHeightMeasured(int index, int point);
+        public void onHeightMeasured(int index, int height);
     }
 
 }
