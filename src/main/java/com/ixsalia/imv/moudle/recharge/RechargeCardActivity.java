@@ -50,7 +50,7 @@ public class RechargeCardActivity extends BaseTitleActivity {
     /**
      * True while the password field masks its text. The eye button flips it on each tap.
      */
-    private boolean passwordVisible = true;
+    private boolean passwordMasked = true;
     /**
      * Card number and password are read from the fields on submit and kept here for
      * requestRecharge.
@@ -129,14 +129,14 @@ public class RechargeCardActivity extends BaseTitleActivity {
         switch (view.getId()) {
 
             case R.id.get_code_button:
-                if (passwordVisible) {
+                if (passwordMasked) {
                     // Shows the text by setting the text class with the visible-password variation.
                     // The masked branch below restores the class and variation together.
                     rechargeCardPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    passwordVisible = false;
+                    passwordMasked = false;
                 } else {
                     rechargeCardPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    passwordVisible = true;
+                    passwordMasked = true;
                 }
                 break;
 
