@@ -185,8 +185,11 @@ public class MineAddressActivity extends BaseActivity {
                 // the user too.
                 ToastUtils.showShort(response.body().getMsg());
                 if (response.isSuccessful() && response.body().getCode() == 200) {
-                    // After a delete succeeds, the list is reloaded, which also posts the default
-                    // address again.
+                    // After a delete succeeds, a deleted default is posted as gone (a null bean) and
+                    // the list is reloaded, which also posts the default address again.
+                    if (isDefault == 1) {
+                        EventBus.getDefault().post(new DefaultAddressEvent(null));
+                    }
                     getAddress();
                 }
             }

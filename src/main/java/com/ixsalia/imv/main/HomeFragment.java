@@ -670,10 +670,10 @@ public class HomeFragment extends BaseFragment {
         if (mDefaultAddress != null) {
             Log.e("获取数据",mDefaultAddress.addressDetail);
         }
-        // Acts only when no default was known yet or the id differs. It clears the receive address
-        // first so an old destination is not kept against a new start point, then sets the new
-        // pick address.
-        if (mDefaultAddress == null || !TextUtils.equals(event.getBean().id, mDefaultAddress.id)) {
+        // Acts only when no default was known yet, the default is gone (a null bean) or the id
+        // differs. It clears the receive address first so an old destination is not kept against a
+        // new start point, then sets the new pick address.
+        if (mDefaultAddress == null || event.getBean() == null || !TextUtils.equals(event.getBean().id, mDefaultAddress.id)) {
             setReceiveAddress(null);
             mDefaultAddress = event.getBean();
             insurePickAddress(mDefaultAddress);

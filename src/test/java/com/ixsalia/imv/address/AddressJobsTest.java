@@ -180,6 +180,25 @@ public class AddressJobsTest {
     }
 
     @Test
+    public void deletingTheDefaultAddressTakesItOffHome() {
+        State.User u = s.addUser(ME, "abc123");
+        s.addresses.add(Json.map("user_id", u.user_id, "address_id", "71", "poi_uid", 1, "latitude", "36.660", "longitude", "117.100",
+                "address_name", "公司", "moreaddress", "历下区经十路1号", "detail_address", "8楼", "user_name", "张三", "tel", ME));
+        HomeActivity home = openHome();
+        View send = sendPanel(home);
+        waitFor(() -> "公司".equals(text(send, R.id.tv_address_name_pick)));
+        click(root(home), R.id.iv_mine);
+        click(root(Screens.follow(MineActivity.class)), R.id.ll_address_manage);
+        MineAddressActivity list = Screens.follow(MineAddressActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_address);
+        waitFor(() -> rows(rows) == 1);
+        clickRow(rows, 0, R.id.tv_right);
+        clickInDialog(R.id.tv_confirm);
+        waitFor(() -> s.rows(s.addresses, u.user_id).isEmpty() && rows(rows) == 0);
+        assertEquals("", text(send, R.id.tv_address_name_pick)); // home no longer starts orders from the deleted address
+    }
+
+    @Test
     public void savedAddressWithAnEmptyPhoneIsRefused() {
         Screens.login(server, ME, 1);
         EditMineAddressActivity add = Screens.launch(EditMineAddressActivity.class);
