@@ -250,6 +250,13 @@ public class SocketService extends Service {
         SocketManager.getInstance().connect();
     }
 
+    @Override
+    public void onDestroy() {
+        // Closes the socket that onCreate opened.
+        SocketManager.getInstance().close();
+        super.onDestroy();
+    }
+
     private void initForeground() {
         // Channel id and name are both the package name, and the builder uses the same id, so on
         // 8.0+ the notification goes to that channel.
