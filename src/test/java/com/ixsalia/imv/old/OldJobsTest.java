@@ -48,6 +48,7 @@ import com.ixsalia.imv.moudle.address.AddAdressActivity;
 import com.ixsalia.imv.moudle.address.CommonAddressActivity;
 import com.ixsalia.imv.moudle.address.GaiSearchAddressActivity;
 import com.ixsalia.imv.moudle.address.MyAddressActivity;
+import com.ixsalia.imv.moudle.company_order.CompanyOrderActivity;
 import com.ixsalia.imv.moudle.bean.PickBean;
 import com.ixsalia.imv.moudle.coupon.CouponActivity;
 import com.ixsalia.imv.moudle.login.GuideActivity;
@@ -78,10 +79,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.server.Json;
 import stub.server.State;
@@ -487,5 +492,33 @@ public class OldJobsTest {
         assertTrue(prompt.isShowing());
         assertEquals("V1.0.1", ((TextView) prompt.findViewById(R.id.version_name)).getText().toString());
         assertEquals(View.VISIBLE, prompt.findViewById(R.id.cancle).getVisibility());
+    }
+
+    @Test
+    public void sentCompanyOrdersAreAskedForOnceWhenTheAnswerIsNoList() throws Exception {
+        server.state().addUser(PHONE, "abc123");
+        MainActivity main = oldLogin(server, PHONE);
+        click(root(main), R.id.company_order_ll);
+        CompanyOrderActivity company = follow(CompanyOrderActivity.class);
+        Screens.waitForAnswers();
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", x -> { // a Wi-Fi login page answers every request
+            if (new String(x.getRequestBody().readAllBytes()).contains("orderstatuslist")) asked.incrementAndGet();
+            x.sendResponseHeaders(200, 0);
+            x.getResponseBody().write("<html>请登录</html>".getBytes());
+            x.close();
+        });
+        portal.start();
+        String up = System.getProperty("imv.server");
+        System.setProperty("imv.server", "http://127.0.0.1:" + portal.getAddress().getPort());
+        try {
+            ((ViewPager) company.findViewById(R.id.view_pager)).setCurrentItem(1, false); // 待接单
+            Screens.waitForAnswers();
+            assertEquals(1, asked.get());
+        } finally {
+            System.setProperty("imv.server", up);
+            portal.stop(0);
+        }
     }
 }

@@ -152,9 +152,13 @@ public class CompanyNotPickOrderFragment extends BaseFragment {
                     refreshLayout.setRefreshing(false);
 
                 } catch (Exception e) {
-                    // Any parse or list-update exception restarts from page 1 with a fresh
-                    // adapter.
-                    reloadFromFirstPage();
+                    // Any parse or list-update exception is shown as a failed page.
+                    refreshLayout.setRefreshing(false);
+                    if (pageIndex == 1) {
+                        EmptyViewHelper.showErrorView(contentView, recyclerView);
+                    } else {
+                        adapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
 
