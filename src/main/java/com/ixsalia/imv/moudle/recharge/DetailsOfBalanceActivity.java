@@ -40,7 +40,7 @@ public class DetailsOfBalanceActivity extends BaseActivity {
      */
     private int pageSize=10;
     /**
-     * Only loadNextPage increments this, and a failed later page decrements it again.
+     * Only loadNextPage increments this, and a failed later page keeps it.
      */
     private int page=1;
 
