@@ -631,7 +631,7 @@ public class HelpMeBuyActivity extends BaseActivity {
                 BaseResponse<List<HelpMeBuyTopBean>> baseResponse = new GsonParser().fromJson(s, new TypeHolder<BaseResponse<List<HelpMeBuyTopBean>>>() {
                 }.getType());
                 goodTypeTag = response;
-                if (baseResponse.getRetCode().equals("200")) {
+                if (baseResponse.getRetCode().equals("200") && !baseResponse.getRetValue().isEmpty()) {
                     shopList = baseResponse.getRetValue();
                     // On the first load the first type is selected. After the user has picked a
                     // type, the same index is reused if the new list still has it, and otherwise
