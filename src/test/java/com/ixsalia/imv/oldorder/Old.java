@@ -6,6 +6,7 @@ import static com.ixsalia.imv.Screens.clickRow;
 import static com.ixsalia.imv.Screens.follow;
 import static com.ixsalia.imv.Screens.followForResult;
 import static com.ixsalia.imv.Screens.giveResult;
+import static com.ixsalia.imv.Screens.layer;
 import static com.ixsalia.imv.Screens.root;
 import static com.ixsalia.imv.Screens.text;
 import static com.ixsalia.imv.Screens.waitFor;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -30,10 +32,13 @@ import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
 import com.ixsalia.imv.moudle.address.CommonAddressActivity;
 import com.ixsalia.imv.moudle.address.WriteAddressActivity;
+import com.ixsalia.imv.moudle.mainpage.BangMaiFragment;
+import com.ixsalia.imv.moudle.mainpage.HelpMeBuyActivity;
 import com.ixsalia.imv.moudle.myorder.PaySuccessActivity;
 import com.ixsalia.imv.moudle.myorder.SurePayActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -173,5 +178,21 @@ final class Old {
         assertEquals(index, pager.getCurrentItem());
         Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
         return page.getView().findViewById(R.id.recycleView);
+    }
+
+    /** Help-buy from home, bought nearby (the type the picker offers first) for the first common address, once priced. */
+    static HelpMeBuyActivity helpBuyNearby(MainActivity main) {
+        click(tab(main, BangMaiFragment.class), R.id.save);
+        HelpMeBuyActivity buy = follow(HelpMeBuyActivity.class);
+        click(layer(R.id.sure_tv), R.id.sure_tv);
+        click(root(buy), R.id.nearby);
+        common(buy, root(buy), R.id.rece_address_comment);
+        waitFor(() -> text(buy, R.id.shi_ji_pay).startsWith("¥"));
+        return buy;
+    }
+
+    /** Whether the app's loading spinner is on screen. */
+    static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 }

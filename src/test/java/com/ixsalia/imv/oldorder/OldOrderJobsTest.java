@@ -176,6 +176,23 @@ public class OldOrderJobsTest {
     }
 
     @Test
+    public void helpBuysSpinnerGoesWhenTheNetworkFails() {
+        MainActivity main = Old.start(server, 0);
+        Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
+        HelpMeBuyActivity buy = Old.helpBuyNearby(main);
+        System.setProperty("imv.server", "http://127.0.0.1:1"); // the network drops
+        click(root(buy), R.id.good_type); // another goods type: the price is asked again
+        View types = layer(R.id.sure_tv);
+        clickRow(types.findViewById(R.id.recycleView), 0, 0);
+        click(types, R.id.sure_tv);
+        Screens.waitForAnswers();
+        assertFalse("the price failed, the spinner stays", Old.loading());
+        click(root(buy), R.id.nearby); // nearby again: the agent of the spot is asked again
+        Screens.waitForAnswers();
+        assertFalse("the agent lookup failed, the spinner stays", Old.loading());
+    }
+
+    @Test
     public void ordersStandInTheirTabsOpenOnTheMapAndAreFoundBySearch() {
         MainActivity main = Old.start(server, 0);
         Old.order(server, 1, 0, "13900000002");

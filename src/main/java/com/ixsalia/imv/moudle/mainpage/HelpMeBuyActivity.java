@@ -386,6 +386,7 @@ public class HelpMeBuyActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                DialogHelper.dismissLoading();
             }
         };
         OkGoUtils.postJsonStringCallback(option);
@@ -667,6 +668,7 @@ public class HelpMeBuyActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                DialogHelper.dismissLoading();
             }
         };
         OkGoUtils.postJsonStringCallback(option);
@@ -739,6 +741,7 @@ public class HelpMeBuyActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                DialogHelper.dismissLoading();
             }
         };
         OkGoUtils.postJsonStringCallback(option);
