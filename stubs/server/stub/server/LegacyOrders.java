@@ -70,7 +70,9 @@ public class LegacyOrders {
                             "discount", c.get("discount"), "full_money", c.get("full_money"), "height_money", c.get("height_money"),
                             "admin_name", "全城通用", "range", String.valueOf(State.num(c.get("range"))), "vehicle",
                             String.valueOf(State.num(c.get("vehicle"))), "res_type_name", "全部品类", "end_date", c.get("end_date"), "can_use", "1"));
-            return ok("ok", map("coupon_count", String.valueOf(list.size()), "coupon_list", list));
+            // One page of them when "page" (from 1) is sent, else all; the count is of all.
+            int from = Math.min(list.size(), (Math.max(1, r.num("page")) - 1) * PAGE);
+            return ok("ok", map("coupon_count", String.valueOf(list.size()), "coupon_list", r.has("page") ? list.subList(from, Math.min(list.size(), from + PAGE)) : list));
         });
         old(h, HttpConfig.Create_Order, r -> {
             served(r);

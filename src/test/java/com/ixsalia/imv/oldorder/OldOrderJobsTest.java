@@ -38,6 +38,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.baidu.mapapi.map.MapView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.ixsalia.imv.MainActivity;
 import com.ixsalia.imv.R;
 import com.ixsalia.imv.Screens;
@@ -51,6 +53,7 @@ import com.ixsalia.imv.moudle.login.WelcomeActivity;
 import com.ixsalia.imv.moudle.mainpage.BangMaiFragment;
 import com.ixsalia.imv.moudle.mainpage.BangQuFragment;
 import com.ixsalia.imv.moudle.mainpage.BangSongFragment;
+import com.ixsalia.imv.moudle.mainpage.ChooseCouponActivity;
 import com.ixsalia.imv.moudle.mainpage.HelpMeBuyActivity;
 import com.ixsalia.imv.moudle.mainpage.HelpMePickActivity;
 import com.ixsalia.imv.moudle.mainpage.HuoYunFragment;
@@ -173,6 +176,21 @@ public class OldOrderJobsTest {
         PaySuccessActivity done = follow(PaySuccessActivity.class);
         assertEquals("微信支付", text(done, R.id.tv_2));
         assertEquals(text(pay, R.id.order_pay_tv), text(done, R.id.order_pay_tv));
+    }
+
+    @Test
+    public void couponsScrolledToTheEndOfTheChooserComeOnceEach() {
+        MainActivity main = Old.start(server, 0);
+        Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
+        for (int i = 0; i < 12; i++) Old.coupon(server, "1", "0");
+        HelpMeBuyActivity buy = Old.helpBuyNearby(main);
+        click(root(buy), R.id.coupon_ll);
+        RecyclerView list = followForResult(buy, ChooseCouponActivity.class).findViewById(R.id.recycleView);
+        waitFor(() -> rows(list) > 0);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getLoadMoreModule().loadMoreToLoading(); // the list scrolled to its end
+        waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
+        assertEquals(12, adapter.getData().size()); // ten, then the two left, none twice
     }
 
     @Test

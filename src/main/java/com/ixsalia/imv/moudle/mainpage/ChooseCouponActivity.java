@@ -132,6 +132,7 @@ public class ChooseCouponActivity extends BaseActivity {
                 cateId,
                 range,
                 veType, money);
+        requestOption.httpParams.put("page", page + "");
         requestOption.iPostJsonStringCb = new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String flag, String response) {
