@@ -22,16 +22,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -47,13 +50,18 @@ import com.ixsalia.imv.moudle.mainpage.HelpMePickActivity;
 import com.ixsalia.imv.moudle.mainpage.RemarkActivity;
 import com.ixsalia.imv.moudle.myorder.MyOrderActivity;
 import com.ixsalia.imv.moudle.myorder.OrderDetailActivity;
+import com.ixsalia.imv.moudle.myorder.PaySuccessActivity;
 import com.ixsalia.imv.moudle.myorder.SurePayActivity;
+import com.ixsalia.imv.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
@@ -180,6 +188,25 @@ public class OldOrderRulesTest {
         Screens.clickAgain(root(pay), R.id.save);
         assertNotSame(asked, shadowOf(pay).getLastRequestedPermission());
         assertNotEquals("支付失败", lastToast()); // Alipay (offline here) was never asked to pay
+    }
+
+    @Test
+    public void wechatsPaidAnswerAndTheStatusAskedOnReturnOpenOneSuccessScreen() {
+        MainActivity main = Old.start(server, 0);
+        Old.address(server, "大明湖", "明湖路8号", "李四", "13900000002", 36.670, 117.026);
+        SurePayActivity pay = Old.order(sendForm(main, 0), 0);
+        click(root(pay), R.id.save); // WeChat: the wallet is short
+        Screens.waitForAnswers();
+        Screens.onlyOrder(server).put("status", 1); // WeChat has told the server that it is paid
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(pay);
+        device.callActivityOnResume(pay); // back from WeChat, the screen asks for the order's status
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Screens.wechatAnswers(paid, WXPayEntryActivity.class);
+        follow(PaySuccessActivity.class);
+        Screens.waitForAnswers();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -433,6 +433,9 @@ public class SurePayActivity extends BaseTitleActivity {
     }
 
     private void onPaySuccess() {
+        if (isFinishing()){
+            return;
+        }
         if (StringUtils.isNotEmpty(orderType)){
             finish();
         }else {
